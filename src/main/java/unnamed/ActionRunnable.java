@@ -1,0 +1,34 @@
+/*
+ * Runnable adapter that runs its Action2 and discards the result. Every kind takes the same path,
+ * so kind does not change behavior, and the task must be set before run.
+ */
+package unnamed;
+
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public Action2 task;
+
+    public ActionRunnable(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Action2 task = this.task;
+        switch (kind) {
+            case 0: {
+                task.run();
+                return;
+            }
+            case 1: {
+                task.run();
+                return;
+            }
+            default: {
+                task.run();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Function reference that creates a view node for the ViewOwner it is bound to. It combines that
+ * view's display density and font scale with the given measure constraints and update callback in
+ * a ViewConfig.
+ */
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import java.lang.invoke.VarHandle;
+
+public final class AndroidViewFactory extends FunctionReferenceBase implements ThreeArgFunction {
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        // The first argument must be null; any other value goes to IndexErrorThrower.fail, and the
+        // call yields null.
+        if (p0 == null) {
+            long constraints = ((MeasureConstraints) p1).value;
+            Function1Task update = (Function1Task) p2;
+            View view = (ViewOwner) this.receiver;
+            Resources resources = view.getContext().getResources();
+            DensityImpl create = DensityFactory.create(resources.getDisplayMetrics().density, resources.getConfiguration().fontScale);
+            ViewConfig viewConfig = new ViewConfig();
+            viewConfig.density = create;
+            viewConfig.constraints = constraints;
+            viewConfig.update = update;
+            VarHandle.storeStoreFence();
+            return ViewNodeFactory.INSTANCE.create(view, null, viewConfig);
+        }
+        IndexErrorThrower.fail();
+        return null;
+    }
+
+    protected AndroidViewFactory() {
+        super(0, null, null, null, 0);
+    }
+}

@@ -1,0 +1,227 @@
+/*
+ * Initializers for the application's shared objects; each is chosen by label and reads the
+ * captured app. Label 0 builds the JsonSource store from shared preferences, a recordings
+ * directory, state flows and settings normalised by Core, then starts a settings coroutine. Label
+ * 1 builds a NetworkMonitor that records whether the active network has a given capability, and a
+ * default-network callback keeps that value updated. Label 2 builds a TranslationSession from the
+ * store and the monitor, so both must already be available. The default branch reports whether the
+ * session is idle.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.AudioAttributes;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.speech.tts.TextToSpeech;
+
+import com.kvp.dictum.DictumApp;
+import com.kvp.dictum.core.Core;
+
+import java.io.File;
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONObject;
+
+public final class AppStartupTask implements Function0Task {
+    public DictumApp app;
+    /**
+     * Fixed at construction; values 0 to 2 pick a builder, and any other value runs the idle
+     * check.
+     */
+    public final int label;
+
+    public AppStartupTask(int label) {
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke() {
+        DictumApp app = this.app;
+        switch (this.label) {
+            case 0: {
+                int stable = DictumApp.STABLE;
+                JsonSource jsonSource = new JsonSource();
+                SharedPreferences sharedPreferences = app.getSharedPreferences("dictum", 0);
+                jsonSource.prefs = sharedPreferences;
+                Context applicationContext = app.getApplicationContext();
+                // Throws NullPointerException when there is no application context, before the
+                // store keeps it.
+                applicationContext.getClass();
+                jsonSource.context = applicationContext;
+                jsonSource.apiKeyStore = new NamedEntry(app, "dictum.apikeys");
+                jsonSource.cloudStore = new NamedEntry(app, "dictum.cloud");
+                MultiHolder multiHolder = new MultiHolder(20, false);
+                File filesDir = app.getFilesDir();
+                File rawStore = new File(filesDir, "Recordings");
+                // Creates the Recordings folder under the app's files directory when needed; the
+                // boolean result of mkdirs is not checked.
+                rawStore.mkdirs();
+                multiHolder.payload = rawStore;
+                VarHandle.storeStoreFence();
+                jsonSource.recordingsStore = multiHolder;
+                SupervisorHandle supervisor = SupervisorFactory.create();
+                TaskDispatcher defaultDispatcher = DispatchConstants.DEFAULT;
+                // The store's scope combines a new supervisor with the primary context.
+                ScopeHandle scope = jsonSource.scope = ScopeFactory.create(ContextMerger.plus(supervisor, DefaultContexts.PRIMARY));
+                jsonSource.modeFlow = StateFlows.stateOf(RecordMode.Record);
+                String sharedSettings = sharedPreferences.getString("dictum.phone.shared.v1", null);
+                // A missing saved value becomes "", which is turned back into null before
+                // normalisation.
+                jsonSource.settingsJson = sharedSettings != null ? sharedSettings : "";
+                jsonSource.viewFlow = StateFlows.stateOf(new JSONObject());
+                StateCell phone = jsonSource.phone = StateFlows.stateOf(new JSONObject());
+                StateCell configFlow = jsonSource.configFlow = StateFlows.stateOf(new JSONObject());
+                jsonSource.recordings = new LocalRecordList();
+                jsonSource.modesFlow = StateFlows.stateOf(EmptyValues.LIST);
+                jsonSource.statusFlow = StateFlows.stateOf(null);
+                jsonSource.accountFlow = StateFlows.stateOf(null);
+                jsonSource.errorFlow = StateFlows.stateOf(null);
+                jsonSource.syncState = SyncStates.initial();
+                Core core = Core.INSTANCE;
+                // The catalog is fetched from Core and stored in configFlow before the settings
+                // are normalised.
+                configFlow.setValue(Core.call("catalog", new JSONObject()));
+                String settingsJson = jsonSource.settingsJson;
+                // For example, with no stored settings, "" becomes null, so Core normalises an
+                // absent value; the normalised JSON then replaces settingsJson and is written back
+                // to preferences under the same key.
+                String currentSettings = settingsJson.length() == 0 ? null : settingsJson;
+                String string = Core.call("settings.normalize", JsonBuilder.of(new JsonField("settings", currentSettings))).toString();
+                string.getClass();
+                jsonSource.settingsJson = string;
+                // apply commits to disk in the background, but later reads through this
+                // SharedPreferences object see the new value immediately.
+                sharedPreferences.edit().putString("dictum.phone.shared.v1", jsonSource.settingsJson).apply();
+                JsonField[] phoneFields = new JsonField[1];
+                // Phone settings live under a separate key and may be null; the normalised result
+                // goes only into the phone flow and is not written back.
+                String phoneSettings = sharedPreferences.getString("dictum.phone.settings.v1", null);
+                phoneFields[0] = new JsonField("phone", phoneSettings);
+                phone.setValue(Core.call("phone.normalize", JsonBuilder.of(phoneFields)));
+                jsonSource.updateView();
+                CollectorHelper.launch(scope, null, new SettingsInitializer(jsonSource, null, 0), 3);
+                jsonSource.ioContext = IoDispatcherProvider.shared.limited(1);
+                jsonSource.phoneFlow = StateFlows.stateOf(0);
+                // The observer holds the store and is passed to the history holder, which links
+                // the history state to this store.
+                SettingsObserver settingsObserver = new SettingsObserver(0);
+                settingsObserver.store = jsonSource;
+                VarHandle.storeStoreFence();
+                jsonSource.historyState = new HistoryStateHolder(settingsObserver);
+                VarHandle.storeStoreFence();
+                return jsonSource;
+            }
+            case 1: {
+                int stable = DictumApp.STABLE;
+                NetworkMonitor networkMonitor = new NetworkMonitor();
+                // The flag starts as true, so readers see connected until the check below runs.
+                StateCell connected = networkMonitor.connected = StateFlows.stateOf(Boolean.TRUE);
+                ConnectivityManager connectivityManager = app.getSystemService(ConnectivityManager.class);
+                // With no active network, getActiveNetwork returns null and getNetworkCapabilities
+                // then returns null, so connected becomes false.
+                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                connected.setValue(networkCapabilities != null && networkCapabilities.hasCapability(12));
+                // Later changes to the default network reach the monitor through this callback
+                // adapter.
+                connectivityManager.registerDefaultNetworkCallback(new NetworkCallbackAdapter(1, networkMonitor));
+                VarHandle.storeStoreFence();
+                return networkMonitor;
+            }
+            case 2: {
+                int stable = DictumApp.STABLE;
+                JsonSource store = app.getStore();
+                NetworkMonitor networkMonitor = (NetworkMonitor) app.networkMonitor.getValue();
+                // Both objects must be non-null; getClass throws NullPointerException otherwise.
+                store.getClass();
+                networkMonitor.getClass();
+                TranslationSession translationSession = new TranslationSession();
+                translationSession.context = app;
+                translationSession.store = store;
+                translationSession.connectivity = networkMonitor;
+                translationSession.state = StateFlows.stateOf(ProcessingStatus.Idle);
+                translationSession.session = StateFlows.stateOf(null);
+                translationSession.phrases = new LocalRecordList();
+                translationSession.pendingText = StateFlows.stateOf("");
+                translationSession.translationText = StateFlows.stateOf("");
+                // A single FALSE value seeds every boolean flag that starts off.
+                Boolean value = Boolean.FALSE;
+                translationSession.recording = StateFlows.stateOf(value);
+                translationSession.durationSeconds = StateFlows.stateOf(0.0);
+                translationSession.audioLevel = StateFlows.stateOf(0.0F);
+                translationSession.errorMessage = StateFlows.stateOf(null);
+                translationSession.pendingAudio = StateFlows.stateOf(value);
+                translationSession.inputText = StateFlows.stateOf("");
+                translationSession.lastPhrase = StateFlows.stateOf(null);
+                translationSession.displayLanguage = StateFlows.stateOf("es");
+                translationSession.phraseCount = StateFlows.stateOf(0);
+                ResultMap results = new ResultMap();
+                PersistentEntries empty = PersistentEntries.EMPTY;
+                // The result map's first record is stamped with the current snapshot's id.
+                StateSnapshot snapshot = SnapshotRegistry.currentSnapshot();
+                long snapshotId = snapshot.getId();
+                MapRecord primary = new MapRecord(snapshotId, empty);
+                // Outside the global snapshot a second record with id 1 is chained.
+                if (!(snapshot instanceof GlobalStateSnapshot)) {
+                    primary.next = new MapRecord(1L, empty);
+                }
+                results.primary = primary;
+                // Three entries are created with indices 0, 1 and 2, and each points back to the
+                // map.
+                results.secondary = new ResultEntry(results, 0);
+                results.tertiary = new ResultEntry(results, 1);
+                results.quaternary = new ResultEntry(results, 2);
+                VarHandle.storeStoreFence();
+                translationSession.results = results;
+                translationSession.kind = StateFlows.stateOf("memo");
+                translationSession.speechActive = StateFlows.stateOf(value);
+                translationSession.theirLanguage = StateFlows.stateOf("es");
+                translationSession.autoDetect = StateFlows.stateOf(value);
+                translationSession.interrupted = StateFlows.stateOf(value);
+                translationSession.scenario = StateFlows.stateOf(null);
+                translationSession.active = StateFlows.stateOf(Boolean.TRUE);
+                SpeechOutput tts = new SpeechOutput();
+                // The listener is linked to the output before TextToSpeech is built, because
+                // TextToSpeech reports the end of its initialisation through that listener.
+                TtsInitListener tts2 = new TtsInitListener();
+                tts2.output = tts;
+                VarHandle.storeStoreFence();
+                tts.tts = new TextToSpeech(app, tts2);
+                VarHandle.storeStoreFence();
+                translationSession.speaker = tts;
+                AudioCapture audioCapture = new AudioCapture();
+                audioCapture.audioManager = app.getSystemService(AudioManager.class);
+                // A focus request with these attribute values is built when the session is created
+                // and kept on the capture object.
+                audioCapture.focusRequest = new AudioFocusRequest.Builder(3)
+                        .setAudioAttributes(new AudioAttributes.Builder().setUsage(16).setContentType(1).build())
+                        .build();
+                // A CopyOnWriteArrayList lets code iterate over a snapshot of the listeners while
+                // listeners are added or removed.
+                audioCapture.listeners = new CopyOnWriteArrayList<>();
+                VarHandle.storeStoreFence();
+                translationSession.audioCapture = audioCapture;
+                translationSession.settings = new JSONObject();
+                translationSession.pendingPhrases = new ArrayList<>();
+                translationSession.aiReady = StateFlows.stateOf(value);
+                // The session date is the time this builder ran.
+                translationSession.sessionDate = new Date();
+                translationSession.lastText = "";
+                translationSession.sessionTitle = "";
+                VarHandle.storeStoreFence();
+                return translationSession;
+            }
+            default: {
+                int stable = DictumApp.STABLE;
+                // Returns true only when the session's state is exactly Idle.
+                return app.getSession().getState() == ProcessingStatus.Idle;
+            }
+        }
+    }
+}

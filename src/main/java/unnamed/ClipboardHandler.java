@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.ClipboardManager;
+
+public final class ClipboardHandler implements ClipboardTarget {
+    public FieldDescriptor2 host;
+
+    public final void setClipData(ClipPayload payload) {
+        FieldDescriptor2 api = host;
+        if (payload == null) {
+            ClipboardManager mgr = api.getClipboardManager();
+            mgr.clearPrimaryClip();
+        } else {
+            ClipboardManager mgr2 = api.getClipboardManager();
+            mgr2.setPrimaryClip(payload.clipData);
+        }
+    }
+}

@@ -1,0 +1,499 @@
+/*
+ * Packs ten unrelated callbacks into one class. The constructor fixes state, the creator fills up
+ * to four capture fields, and invoke casts those captures and its argument to the types that state
+ * expects. States 0, 2 and 4 run on each animation frame and may cancel their AnimationRun. States
+ * 1 and 3 set up registrations and return an object for disposal, and state 5 forwards a change.
+ * States 6, 7, 8 and the default add settings rows to a ResultSink. Captures must be set before
+ * invoke runs, and a capture of the wrong type fails with ClassCastException, which leaves invoke
+ * like any other throwable.
+ */
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ContinuationLambda implements Function1Task {
+   /**
+    * Fixed at construction; any value other than 0 to 8 runs the default branch.
+    */
+   public final int state;
+
+   /**
+    * The four captures are untyped and each case reads them in its own order, so whoever fills
+    * them must match the state passed to the constructor.
+    */
+   public Object firstCapture;
+   public Object secondCapture;
+   public Object thirdCapture;
+   public Object fourthCapture;
+
+   public ContinuationLambda(int state) {
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object param) {
+      try {
+         Unit unit = Unit.INSTANCE;
+         // Each state is the body of a different captured lambda.
+         switch (this.state) {
+            case 0: {
+               FlowCollector animatable = (FlowCollector)this.firstCapture;
+               AnimationStateBox endState = (AnimationStateBox)this.secondCapture;
+               Function1Task block = (Function1Task)this.thirdCapture;
+               BoolBox clampingNeeded = (BoolBox)this.fourthCapture;
+               AnimationRun run = (AnimationRun)param;
+               // The run's latest frame is copied into the animatable's internal state before
+               // clamping, so the clamp sees the current value.
+               AnimationUpdates.updateState(run, animatable.internalState);
+               MutableState valueState = run.valueState;
+               Object clamped = animatable.clamp(valueState.getValue());
+               // When the value is outside the bounds, the clamped value goes into both the
+               // animatable and the end state, the block sees the corrected value, and the run is
+               // cancelled. The flag tells the caller that the run was stopped by clamping.
+               if (!Intrinsics.areEqual(clamped, valueState.getValue())) {
+                  animatable.internalState.valueState.setValue(clamped);
+                  endState.valueState.setValue(clamped);
+                  // The block is optional and is called at most once per frame in either branch.
+                  if (block != null) {
+                     block.invoke(animatable);
+                  }
+
+                  run.cancel();
+                  clampingNeeded.value = true;
+               } else if (block != null) {
+                  block.invoke(animatable);
+               }
+
+               return unit;
+            }
+            case 1: {
+               EffectSpec spec = (EffectSpec)this.firstCapture;
+               Registry registry = (Registry)this.secondCapture;
+               RegistryKey key = (RegistryKey)this.thirdCapture;
+               RegistryContext context = (RegistryContext)this.fourthCapture;
+               DisposableScope scope = (DisposableScope)param;
+               // Nothing is registered while the spec is disabled, but a DisposeResult is still
+               // returned.
+               if (spec.isEnabled()) {
+                  FieldDescriptor2 descriptor = spec.descriptor;
+                  Handle startHandle = spec.startHandle;
+                  Handle endHandle = spec.endHandle;
+                  ObjectBox holder = new ObjectBox();
+                  TripleLambda callback = new TripleLambda(20);
+                  callback.first = descriptor;
+                  callback.second = startHandle;
+                  callback.third = holder;
+                  // The fence keeps the callback's field writes ordered before it is handed to
+                  // register, so it is never seen half filled.
+                  VarHandle.storeStoreFence();
+                  RegistryTarget target = registry.target;
+                  target.register(key, context, callback, endHandle);
+                  Registration registration = new Registration(registry, target);
+                  // One Registration is stored in the registry's current slot, in the holder the
+                  // callback reads, and on the spec. The holder is filled only after register
+                  // returns, so until this line the callback finds no registration in it.
+                  registry.current.set(registration);
+                  holder.value = registration;
+                  spec.registration = registration;
+               }
+
+               return new DisposeResult(1);
+            }
+            case 2: {
+               FloatBox previous = (FloatBox)this.firstCapture;
+               DeltaConsumer consumer = (DeltaConsumer)this.secondCapture;
+               FloatBox velocity = (FloatBox)this.thirdCapture;
+               ScrollContext context = (ScrollContext)this.fourthCapture;
+               AnimationRun run = (AnimationRun)param;
+               // The delta is measured against the value seen on the previous frame; for example,
+               // a value of 10 after a previous of 4 gives 6.
+               float delta = ((Number)run.valueState.getValue()).floatValue() - previous.value;
+               float consumed = consumer.consume(delta);
+               // previous always moves to the full frame value, even when the consumer took less
+               // than delta.
+               previous.value = ((Number)run.valueState.getValue()).floatValue();
+               velocity.value = ((Number)run.velocity()).floatValue();
+               // The run is cancelled once more than half a unit is left unconsumed. Delta 6 with
+               // 5 consumed leaves 1 and cancels; 5.8 consumed leaves 0.2 and the run continues.
+               if (Math.abs(delta - consumed) > 0.5F) {
+                  run.cancel();
+               }
+
+               // getClass here throws only if context is null; its value is otherwise unused.
+               context.getClass();
+               return unit;
+            }
+            case 3: {
+               ItemHost host = (ItemHost)this.firstCapture;
+               ItemProvider provider = (ItemProvider)this.secondCapture;
+               SharedState sharedState = (SharedState)this.thirdCapture;
+               StateHandle handle = (StateHandle)this.fourthCapture;
+               DisposableScope scope = (DisposableScope)param;
+               // The entry is fully built and fenced before host.entry is assigned, so a reader of
+               // host.entry sees all four fields set.
+               HostEntry entry = new HostEntry();
+               entry.provider = provider;
+               entry.state = sharedState;
+               entry.handle = handle;
+               entry.active = true;
+               VarHandle.storeStoreFence();
+               host.entry = entry;
+               // The returned DisposeLambda keeps a reference to the host; it is fenced before
+               // being returned.
+               DisposeLambda result = new DisposeLambda(9);
+               result.host = host;
+               VarHandle.storeStoreFence();
+               return result;
+            }
+            case 4: {
+               FloatBox previous = (FloatBox)this.firstCapture;
+               ScrollPerformer performer = (ScrollPerformer)this.secondCapture;
+               ScrollTarget target = (ScrollTarget)this.thirdCapture;
+               FloatPredicate shouldCancel = (FloatPredicate)this.fourthCapture;
+               AnimationRun run = (AnimationRun)param;
+               float delta = ((Number)run.valueState.getValue()).floatValue() - previous.value;
+               // A near-zero delta skips the scroll call and leaves previous unchanged.
+               if (!FloatChecks.isNearZero(delta)) {
+                  // If the performer consumes noticeably less than delta, the run is cancelled and
+                  // the method returns before previous advances or shouldCancel is asked.
+                  if (!FloatChecks.isNearZero(delta - performer.performScroll(target, delta))) {
+                     run.cancel();
+                     return unit;
+                  }
+
+                  // Adding delta brings previous to the current frame value, since delta was
+                  // computed from it.
+                  previous.value += delta;
+               }
+
+               // shouldCancel is asked on every frame that reaches here, including frames whose
+               // delta was near zero.
+               if ((Boolean)shouldCancel.invoke(previous.value)) {
+                  run.cancel();
+               }
+
+               return unit;
+            }
+            case 5: {
+               String current = (String)this.firstCapture;
+               String selected = (String)this.secondCapture;
+               Function1Task onChange = (Function1Task)this.thirdCapture;
+               JSONObject payload = (JSONObject)this.fourthCapture;
+               ((Boolean)param).booleanValue();
+               // The boolean argument is unboxed and ignored; onChange receives the payload only
+               // when current and selected differ.
+               if (!Intrinsics.areEqual(current, selected)) {
+                  onChange.invoke(payload);
+               }
+
+               return unit;
+            }
+            case 6: {
+               JSONObject settings = (JSONObject)this.firstCapture;
+               PhoneSettingsStore store = (PhoneSettingsStore)this.secondCapture;
+               JSONObject modeConfig = (JSONObject)this.thirdCapture;
+               MutableHolder holder = (MutableHolder)this.fourthCapture;
+               ResultSink sink = (ResultSink)param;
+               sink.getClass();
+               // The stored processingID becomes the row's selected value.
+               String processingId = settings.optString("processingID");
+               List noProcessing = ListFactory.listOf(new OptionItem("", "Без обработки"));
+               Iterable processings = store.getProcessings();
+               // The list's capacity comes from sizeOrDefault, with 10 as its fallback argument.
+               ArrayList processingOptions = new ArrayList(ListFactory.sizeOrDefault(processings, 10));
+
+               for (JSONObject processing : (Iterable<JSONObject>) processings) {
+                  // Each processing becomes one option, in the order the store returns them;
+                  // getString reads both id and name.
+                  String id = processing.getString("id");
+                  String name = processing.getString("name");
+                  processingOptions.add(new OptionItem(id, name));
+               }
+
+               // The option with the empty id always comes first, ahead of the store's
+               // processings.
+               List options = ListMerger.plus(noProcessing, processingOptions);
+               ConfirmOnlyListener onSelect = new ConfirmOnlyListener(2);
+               onSelect.owner = store;
+               onSelect.settings = settings;
+               VarHandle.storeStoreFence();
+               ComposeWidgets.addListItem(sink, "После записи", processingId, options, onSelect);
+               ImageVector icon = FilledIcons.tune;
+               // The icon vector is built only on first use and cached in FilledIcons.tune, so
+               // later calls reuse the same instance.
+               if (icon == null) {
+                  ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Tune", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                  int fillType = DefaultTint.value;
+                  SolidColor fill = new SolidColor(Colors.black);
+                  PathBuilder path = new PathBuilder();
+                  path.moveTo(3.0F, 17.0F);
+                  path.verticalLineToRelative(2.0F);
+                  path.horizontalLineToRelative(6.0F);
+                  path.verticalLineToRelative(-2.0F);
+                  path.lineTo(3.0F, 17.0F);
+                  path.close();
+                  path.moveTo(3.0F, 5.0F);
+                  path.verticalLineToRelative(2.0F);
+                  path.horizontalLineToRelative(10.0F);
+                  path.lineTo(13.0F, 5.0F);
+                  path.lineTo(3.0F, 5.0F);
+                  path.close();
+                  path.moveTo(13.0F, 21.0F);
+                  path.verticalLineToRelative(-2.0F);
+                  path.horizontalLineToRelative(8.0F);
+                  path.verticalLineToRelative(-2.0F);
+                  path.horizontalLineToRelative(-8.0F);
+                  path.verticalLineToRelative(-2.0F);
+                  path.horizontalLineToRelative(-2.0F);
+                  path.verticalLineToRelative(6.0F);
+                  path.horizontalLineToRelative(2.0F);
+                  path.close();
+                  path.moveTo(7.0F, 9.0F);
+                  path.verticalLineToRelative(2.0F);
+                  path.lineTo(3.0F, 11.0F);
+                  path.verticalLineToRelative(2.0F);
+                  path.horizontalLineToRelative(4.0F);
+                  path.verticalLineToRelative(2.0F);
+                  path.horizontalLineToRelative(2.0F);
+                  path.lineTo(9.0F, 9.0F);
+                  path.lineTo(7.0F, 9.0F);
+                  path.close();
+                  path.moveTo(21.0F, 13.0F);
+                  path.verticalLineToRelative(-2.0F);
+                  path.lineTo(11.0F, 11.0F);
+                  path.verticalLineToRelative(2.0F);
+                  path.horizontalLineToRelative(10.0F);
+                  path.close();
+                  path.moveTo(15.0F, 9.0F);
+                  path.horizontalLineToRelative(2.0F);
+                  path.lineTo(17.0F, 7.0F);
+                  path.horizontalLineToRelative(4.0F);
+                  path.lineTo(21.0F, 5.0F);
+                  path.horizontalLineToRelative(-4.0F);
+                  path.lineTo(17.0F, 3.0F);
+                  path.horizontalLineToRelative(-2.0F);
+                  path.verticalLineToRelative(6.0F);
+                  path.close();
+                  // All subpaths are collected in one path and added with a black solid fill.
+                  ImageVectorBuilder.addPath(builder, path.nodes, fill, 14336);
+                  icon = builder.build();
+                  FilledIcons.tune = icon;
+               }
+
+               // onOpen carries the mode config and holder, and the fence publishes them before
+               // the row receives it.
+               ModeSettingUpdater onOpen = new ModeSettingUpdater(1);
+               onOpen.config = modeConfig;
+               onOpen.holder = holder;
+               VarHandle.storeStoreFence();
+               ComposeWidgets.addIconItem(sink, "Настроить режим", icon, false, onOpen, 12);
+               return unit;
+            }
+            case 7: {
+               JSONObject settings = (JSONObject)this.firstCapture;
+               PhoneSettingsStore store = (PhoneSettingsStore)this.secondCapture;
+               String mode = (String)this.thirdCapture;
+               String scenarioId = (String)this.fourthCapture;
+               ResultSink sink = (ResultSink)param;
+               sink.getClass();
+               // Unlike state 6, the value is read with optStringOrNull, and a null result is
+               // replaced before it is used as the selected value.
+               String processingId = JsonBuilderKt.optStringOrNull("processingID", settings);
+               if (processingId == null) {
+                  processingId = "";
+               }
+
+               List noProcessing = ListFactory.listOf(new OptionItem("", "Без обработки"));
+               Iterable processings = store.getProcessings();
+               ArrayList processingOptions = new ArrayList(ListFactory.sizeOrDefault(processings, 10));
+
+               for (JSONObject processing : (Iterable<JSONObject>) processings) {
+                  String id = processing.getString("id");
+                  String name = processing.getString("name");
+                  processingOptions.add(new OptionItem(id, name));
+               }
+
+               List options = ListMerger.plus(noProcessing, processingOptions);
+               // Both listeners in this state get the store and scenarioId, fenced before each is
+               // handed to its row.
+               ConfirmCancelListener onSelect = new ConfirmCancelListener(13);
+               onSelect.editor = store;
+               onSelect.scenarioId = scenarioId;
+               VarHandle.storeStoreFence();
+               ComposeWidgets.addListItem(sink, "Обработка ИИ", processingId, options, onSelect);
+               // The second row appears only outside voice mode and only when settings contains
+               // processingID. The stored processWhen is normalised so that anything but now, for
+               // example a missing value, shows as onDemand.
+               if (!Intrinsics.areEqual(mode, "voice") && JsonBuilderKt.optStringOrNull("processingID", settings) != null) {
+                  String processWhenValue = settings.optString("processWhen");
+                  String processWhen;
+                  if (Intrinsics.areEqual(processWhenValue, "now")) {
+                     processWhen = "now";
+                  } else {
+                     processWhen = "onDemand";
+                  }
+
+                  List whenOptions = ListFactory.listOfArray(new OptionItem[]{new OptionItem("onDemand", "По кнопке в «Записях»"), new OptionItem("now", "Сразу после записи")});
+                  ConfirmCancelListener onWhen = new ConfirmCancelListener(14);
+                  onWhen.editor = store;
+                  onWhen.scenarioId = scenarioId;
+                  VarHandle.storeStoreFence();
+                  ComposeWidgets.addListItem(sink, "Когда", processWhen, whenOptions, onWhen);
+               }
+
+               return unit;
+            }
+            case 8: {
+               String engine = (String)this.firstCapture;
+               String cloudId = (String)this.secondCapture;
+               Iterable cloudServices = (List)this.thirdCapture;
+               PhoneSettingsStore store = (PhoneSettingsStore)this.fourthCapture;
+               ResultSink sink = (ResultSink)param;
+               sink.getClass();
+               List engineOptions = ListFactory.listOfArray(new OptionItem[]{new OptionItem("auto", "Телефон, при сбое — облако"), new OptionItem("apple", "Только телефон"), new OptionItem("cloud", "Облако, без связи — телефон")});
+               SettingsUpdater onEngine = new SettingsUpdater(11);
+               onEngine.settingsStore = store;
+               VarHandle.storeStoreFence();
+               ComposeWidgets.addListItem(sink, "Распознаёт", engine, engineOptions, onEngine);
+               // Only the engine value apple hides the cloud rows; auto, cloud or any other value
+               // shows them.
+               if (!Intrinsics.areEqual(engine, "apple")) {
+                  ArrayList cloudOptions = new ArrayList(ListFactory.sizeOrDefault(cloudServices, 10));
+
+                  for (JSONObject service : (Iterable<JSONObject>) cloudServices) {
+                     String id = service.getString("id");
+                     String name = service.getString("name");
+                     cloudOptions.add(new OptionItem(id, name));
+                  }
+
+                  SettingsUpdater onCloud = new SettingsUpdater(12);
+                  onCloud.settingsStore = store;
+                  VarHandle.storeStoreFence();
+                  ComposeWidgets.addListItem(sink, "Облако", cloudId, cloudOptions, onCloud);
+                  // This is a linear search for the service whose id equals cloudId. found ends as
+                  // null when nothing matches, for example with an empty list or an unknown id.
+                  Iterator iterator = cloudServices.iterator();
+                  Object found;
+                  do {
+                     if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                     }
+
+                     found = iterator.next();
+                  } while (!Intrinsics.areEqual(((JSONObject)found).getString("id"), cloudId));
+
+                  JSONObject selected = (JSONObject)found;
+                  // The details item is added only when a matching service was found.
+                  if (selected != null) {
+                     VoiceLambda details = new VoiceLambda(2);
+                     details.store = store;
+                     details.entry = selected;
+                     VarHandle.storeStoreFence();
+                     sink.addItem(new ComposableLambda(512011110, true, details));
+                  }
+               }
+
+               return unit;
+            }
+            default: {
+               String serviceId = (String)this.firstCapture;
+               PhoneSettingsStore store = (PhoneSettingsStore)this.secondCapture;
+               JSONObject serviceInfo = (JSONObject)this.thirdCapture;
+               MutableHolder holder = (MutableHolder)this.fourthCapture;
+               ResultSink sink = (ResultSink)param;
+               sink.getClass();
+               // In this state the service rows come from ServiceOptions.services, not from a
+               // capture.
+               Iterable services = ServiceOptions.services(store);
+               ArrayList serviceOptions = new ArrayList(ListFactory.sizeOrDefault(services, 10));
+
+               for (JSONObject service : (Iterable<JSONObject>) services) {
+                  String id = service.getString("id");
+                  String name = service.getString("name");
+                  serviceOptions.add(new OptionItem(id, name));
+               }
+
+               SettingsUpdater onService = new SettingsUpdater(13);
+               onService.settingsStore = store;
+               VarHandle.storeStoreFence();
+               ComposeWidgets.addListItem(sink, "Сервис", serviceId, serviceOptions, onService);
+               // Model rows appear only when service info was captured; a null serviceInfo leaves
+               // only the service row.
+               if (serviceInfo != null) {
+                  String defaultModel = serviceInfo.getString("defaultModel");
+                  JSONArray models = serviceInfo.getJSONArray("models");
+                  // Every model name is collected by index, from 0 up to but not including the
+                  // array length.
+                  IntSpan indices = MathUtils.until(0, models.length());
+                  ArrayList modelNames = new ArrayList(ListFactory.sizeOrDefault(indices, 10));
+                  Iterator indexIterator = indices.iterator();
+
+                  while (((IntSpanIterator)indexIterator).hasMore) {
+                     modelNames.add(models.getString(((IntSpanIterator)indexIterator).nextInt()));
+                  }
+
+                  String model = store.getSettings().optString("aiModel");
+                  // The default model is offered under an empty id and the other models under
+                  // their own names. With models a and b and default a, the options are (empty, a)
+                  // and (b, b).
+                  List defaultOption = ListFactory.listOf(new OptionItem("", defaultModel));
+                  ArrayList otherModels = new ArrayList();
+                  int count = modelNames.size();
+
+                  // Every occurrence of the default model is dropped here, so it is not listed
+                  // twice.
+                  for (int index = 0; index < count; index++) {
+                     Object modelName = modelNames.get(index);
+                     if (!Intrinsics.areEqual((String)modelName, defaultModel)) {
+                        otherModels.add(modelName);
+                     }
+                  }
+
+                  ArrayList modelOptions = new ArrayList(ListFactory.sizeOrDefault(otherModels, 10));
+                  count = otherModels.size();
+
+                  for (int index = 0; index < count; index++) {
+                     Object modelValue = otherModels.get(index);
+                     String modelName = (String)modelValue;
+                     modelOptions.add(new OptionItem(modelName, modelName));
+                  }
+
+                  List options = ListMerger.plus(defaultOption, modelOptions);
+                  SettingsUpdater onModel = new SettingsUpdater(14);
+                  onModel.settingsStore = store;
+                  VarHandle.storeStoreFence();
+                  ComposeWidgets.addListItem(sink, "Модель", model, options, onModel);
+                  // The extra composable receives the store, the service info, the holder and the
+                  // service id, fenced before it is wrapped and added.
+                  ComposeLambdaImpl extra = new ComposeLambdaImpl(6);
+                  extra.state1 = store;
+                  extra.state2 = serviceInfo;
+                  extra.state0 = holder;
+                  extra.state3 = serviceId;
+                  VarHandle.storeStoreFence();
+                  sink.addItem(new ComposableLambda(-1146699702, true, extra));
+               }
+
+               return unit;
+            }
+         }
+      } catch (Throwable thrown) {
+         // rethrow never returns; the throw only completes the method's return path.
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions (such as JSON errors) without declaring them.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      // The cast to T is erased at runtime, so the original throwable propagates unchanged and
+      // unwrapped.
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,28 @@
+/*
+ * Suspended-call state that stores a resumed result and re-enters the owner's run with itself as
+ * the continuation.
+ */
+package unnamed;
+
+public final class ContinuationState extends AbstractHandle {
+   public final Owner owner;
+   public Object result;
+   public ClickCallback delegate;
+   public Callback callback;
+   public float weight;
+   public int labelBits;
+
+   public ContinuationState(Owner owner, AbstractHandle completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object resume(Object result) {
+      this.result = result;
+      // Sets the sign bit and keeps the lower bits, so 2 becomes 0x80000002; the result is stored
+      // first so run can read it.
+      this.labelBits |= Integer.MIN_VALUE;
+      return owner.run(null, null, this);
+   }
+}

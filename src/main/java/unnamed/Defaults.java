@@ -1,0 +1,14 @@
+/*
+ * Exposes the constant zero, and loading the class also runs ml4.c and pv3.a.
+ */
+package unnamed;
+
+public abstract class Defaults {
+
+    public static final int zero = 0;
+
+    static {
+        ml4.c(0xFF666666L);
+        pv3.a(3);
+    }
+}

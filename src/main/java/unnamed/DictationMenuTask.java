@@ -1,0 +1,203 @@
+/*
+ * Fills a ResultSink with scenario menu entries, and kind picks the group: the mode list and
+ * switch, the AI service and model lists, a sheet entry, or the language list. Each entry reads
+ * its current value from the settings JSON. Each entry also gets its own ScenarioSettingUpdater,
+ * built with a distinct code and the shared provider and tag. The settings, provider and tag
+ * fields are assigned after construction and must be set before invoke runs. Any thrown exception,
+ * including a checked JSONException, leaves invoke unchecked.
+ */
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class DictationMenuTask implements Function1Task {
+    /**
+     * 0, 1 and 2 are handled explicitly; every other value builds the language list.
+     */
+    public final int kind;
+    public JSONObject settings;
+    public PhoneSettingsStore provider;
+    public String tag;
+
+    @Override
+    public final Object invoke(Object arg) {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    ResultSink sink = (ResultSink) arg;
+                    // Any stored kind other than "translate" shows as "rewrite", including a
+                    // missing key (optString gives ""). So the list always has a valid selection.
+                    String mode = a41.c(settings.optString("kind"), "translate") ? "translate" : "rewrite";
+                    List modes = ListFactory.listOfAll(new OptionItem[]{
+                            new OptionItem("rewrite", "Переписывает"),
+                            new OptionItem("translate", "Переводит")});
+                    // Updater codes 1, 2, 3, 4 and 12 keep each entry's updater distinct, while
+                    // all of them share this task's provider and tag.
+                    ScenarioSettingUpdater modeUpdater = new ScenarioSettingUpdater(1);
+                    modeUpdater.provider = provider;
+                    modeUpdater.tag = tag;
+                    // The fence keeps the field stores above from being reordered past the store
+                    // that hands the updater to the sink.
+                    VarHandle.storeStoreFence();
+                    Helpers.addListItem(sink, "Что делает", mode, modes, modeUpdater);
+                    // A missing key defaults to true, so the switch starts on.
+                    boolean showAfterInsert = settings.optBoolean("showAfterInsert", true);
+                    ScenarioSettingUpdater showUpdater = new ScenarioSettingUpdater(2);
+                    showUpdater.provider = provider;
+                    showUpdater.tag = tag;
+                    VarHandle.storeStoreFence();
+                    Helpers.addSwitchItem(sink, "Предлагать после диктовки", showAfterInsert, showUpdater);
+                    return p83.a;
+                }
+                case 1: {
+                    ResultSink sink = (ResultSink) arg;
+                    // A missing provider id becomes "", which selects the "Как в Настройках"
+                    // option, whose id is also "".
+                    String providerId = JsonBuilderKt.optStringOrNull("llmProviderID", settings);
+                    if (providerId == null) {
+                        providerId = "";
+                    }
+
+                    List defaults = ListFactory.listOf(new OptionItem("", "Как в Настройках"));
+                    Iterable providers = LlmProviders.list(provider);
+                    ArrayList providerOptions = new ArrayList<>(ListFactory.sizeOrDefault(providers, 10));
+                    // getString throws JSONException when a provider lacks id or name; the outer
+                    // catch rethrows it unchecked.
+                    for (JSONObject entry : (Iterable<JSONObject>) providers) {
+                        String id = entry.getString("id");
+                        String name = entry.getString("name");
+                        providerOptions.add(new OptionItem(id, name));
+                    }
+
+                    // The empty-id default option always comes first, ahead of the real providers.
+                    ArrayList allProviders = ListMerger.concat(defaults, providerOptions);
+                    ScenarioSettingUpdater providerUpdater = new ScenarioSettingUpdater(3);
+                    providerUpdater.provider = provider;
+                    providerUpdater.tag = tag;
+                    VarHandle.storeStoreFence();
+                    Helpers.addListItem(sink, "Сервис ИИ", providerId, allProviders, providerUpdater);
+
+                    // The providers are listed again to find the one whose id equals providerId.
+                    // If none matches, for example when providerId is "", found ends as null and
+                    // no model list is added.
+                    Iterator iterator = LlmProviders.list(provider).iterator();
+                    Object found;
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                    } while (!a41.c(((JSONObject) found).getString("id"), providerId));
+
+                    JSONObject selected = (JSONObject) found;
+                    if (selected != null) {
+                        String defaultModel = selected.getString("defaultModel");
+                        String model = JsonBuilderKt.optStringOrNull("llmModel", settings);
+                        if (model == null) {
+                            model = "";
+                        }
+
+                        // The "" option, labelled with the default model, stands for the default.
+                        // The default is filtered out of the explicit list so it appears only
+                        // once. Example: models [a, b] with default a give the options ("", a) and
+                        // (b, b).
+                        List modelDefaults = ListFactory.listOf(new OptionItem("", defaultModel));
+                        JSONArray models = selected.getJSONArray("models");
+                        ArrayList modelIds = JsonBuilderKt.toStringList(models);
+                        ArrayList otherModels = new ArrayList<>();
+                        for (Object modelId : modelIds) {
+                            if (!a41.c((String) modelId, defaultModel)) {
+                                otherModels.add(modelId);
+                            }
+                        }
+
+                        ArrayList modelOptions = new ArrayList<>(ListFactory.sizeOrDefault(otherModels, 10));
+                        for (Object modelId : otherModels) {
+                            String id = (String) modelId;
+                            modelOptions.add(new OptionItem(id, id));
+                        }
+
+                        ArrayList allModels = ListMerger.concat(modelDefaults, modelOptions);
+                        ScenarioSettingUpdater modelUpdater = new ScenarioSettingUpdater(4);
+                        modelUpdater.provider = provider;
+                        modelUpdater.tag = tag;
+                        VarHandle.storeStoreFence();
+                        Helpers.addListItem(sink, "Модель", model, allModels, modelUpdater);
+                    }
+
+                    return p83.a;
+                }
+                case 2: {
+                    ResultSink sink = (ResultSink) arg;
+                    // Adds one entry that wraps a ScenarioSheetContent carrying the same settings,
+                    // provider and tag.
+                    ScenarioSheetContent content = new ScenarioSheetContent(1);
+                    content.settings = settings;
+                    content.provider = provider;
+                    content.tag = tag;
+                    VarHandle.storeStoreFence();
+                    sink.add(new kx(1762766212, true, content));
+                    return p83.a;
+                }
+                default: {
+                    ResultSink sink = (ResultSink) arg;
+                    JSONObject language = settings.optJSONObject("language");
+                    JSONArray codes;
+                    String code;
+                    // The checks short-circuit, so a missing language object, a missing codes
+                    // array or an empty codes list all give "". That selects the default option,
+                    // and only the first code is used.
+                    if (language == null || (codes = language.optJSONArray("codes")) == null
+                            || (code = (String) ListMerger.firstOrNull(JsonBuilderKt.toStringList(codes))) == null) {
+                        code = "";
+                    }
+
+                    // The default label names the phone's dictation language, falling back to "ru"
+                    // when the phone settings lack one.
+                    String defaultLabel = "Как в Настройках ("
+                            + provider.getLanguageName(provider.getPhone().optString("dictationLanguage", "ru")) + ")";
+                    List defaults = ListFactory.listOf(new OptionItem("", defaultLabel));
+                    Iterable languages = provider.getLanguages();
+                    ArrayList languageOptions = new ArrayList<>(ListFactory.sizeOrDefault(languages, 10));
+                    for (JSONObject entry : (Iterable<JSONObject>) languages) {
+                        String languageCode = entry.getString("code");
+                        String name = entry.getString("name");
+                        languageOptions.add(new OptionItem(languageCode, name));
+                    }
+
+                    ArrayList allLanguages = ListMerger.concat(defaults, languageOptions);
+                    ScenarioSettingUpdater languageUpdater = new ScenarioSettingUpdater(12);
+                    languageUpdater.provider = provider;
+                    languageUpdater.tag = tag;
+                    VarHandle.storeStoreFence();
+                    Helpers.addListItem(sink, "Язык", code, allLanguages, languageUpdater);
+                    return p83.a;
+                }
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow throws by itself; the throw keyword here only satisfies the compiler's
+            // flow analysis.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * settings, provider and tag start as null and must be assigned before invoke.
+     */
+    public DictationMenuTask(int kind) {
+        this.kind = kind;
+    }
+
+    // Rethrows checked exceptions (e.g. from JSON parsing) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Interrupts the holder's current source, with default priority when kind is 0 and with user-input
+ * priority for any other kind.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class DispatchLambda2(
+    private val holder: SourceHolder,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> holder.interrupt(InputPriority.Default)
+            else -> {
+                val priority = InputPriority.UserInput
+                holder.interrupt(priority)
+            }
+        }
+    }
+}

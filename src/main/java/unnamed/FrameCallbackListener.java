@@ -1,0 +1,14 @@
+/*
+ * Listener whose frame-time and frame-event callbacks default to doing nothing.
+ */
+package unnamed;
+
+public interface FrameCallbackListener extends FrameTimeSource, FrameEventSource {
+   @Override
+   default void onFrameTime(long time) {
+   }
+
+   default void onFrameEvent(FrameEvent event) {
+   }
+
+}

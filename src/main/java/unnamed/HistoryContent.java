@@ -1,0 +1,449 @@
+/*
+ * Renders two parts of a history screen from one ThreeArgFunction, chosen by the type passed to
+ * the constructor. Type 0 lays out a padded column holding a search surface, a row of four
+ * segmented filter buttons, an empty-state block when the record list is empty, and a lazy list
+ * whose content object is remembered across recompositions. Type 1 lays out the date and summary
+ * lines of one JSON record, then either a play button or a note about missing audio. Both branches
+ * read the same four Object fields but cast them to different types, so the creator must fill them
+ * to match the type before invoke runs.
+ */
+package unnamed;
+
+import java.io.File;
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+// type 0: body of the history list screen; type 1: details row of a history card
+public final class HistoryContent implements ThreeArgFunction {
+    /**
+     * Used by both branches: type 0 hands it to the list content, and type 1 asks it for display
+     * names of the record's languages.
+     */
+    public PhoneSettingsStore translator;
+    /**
+     * Type 0 casts this to an ArrayList of records, type 1 to the JSONObject of a single record; a
+     * value of the wrong kind makes invoke fail with ClassCastException at the cast.
+     */
+    public Object records;
+    /**
+     * Holder handed to the list content in type 0; in type 1 the File of the record's audio, where
+     * null hides the play button.
+     */
+    public Object selectedFilter;
+    /**
+     * Holder of the search text in type 0, whose emptiness switches the empty-state icon and
+     * texts; in type 1 the playback state captured by the play callback.
+     */
+    public Object searchQuery;
+    /**
+     * Holder of the selected filter key in type 0, read by the chips and captured by their click
+     * tasks; in type 1 the record type string.
+     */
+    public Object filterState;
+    /**
+     * Any value other than 0 runs the record-details branch, since the switch has only case 0 and
+     * default.
+     */
+    public final int type;
+
+    public HistoryContent(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        int type = this.type;
+        Unit unit = Unit.INSTANCE;
+        // Sentinel that rememberedValue returns for an unused slot; every remember block below
+        // compares against it so its object is created on the first pass.
+        LocalCompositionOwner empty = Remembered.EMPTY;
+        // Factory passed to createNode for every column, row and box node emitted in both
+        // branches.
+        NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+        VerticalArrangement top = Arrangements.TOP;
+        switch (type) {
+            case 0: {
+                NodeSetter modifierSetter = LocalCompositionOwner.SET_MODIFIER;
+                NodeSetter hashSetter = LocalCompositionOwner.SET_COMPOSITE_HASH;
+                NodeSetter localsSetter = LocalCompositionOwner.SET_LOCALS;
+                NodeSetter policySetter = LocalCompositionOwner.SET_MEASURE_POLICY;
+                ArrayList records = (ArrayList) this.records;
+                MutableHolder selectedFilter = (MutableHolder) this.selectedFilter;
+                PhoneSettingsStore phoneSettingsStore = translator;
+                MutableHolder searchQuery = (MutableHolder) this.searchQuery;
+                AnimatedState filterState = (MutableHolder) this.filterState;
+                ContentPadding padding = (ContentPadding) p1;
+                Composer composer = (Composer) p2;
+                int n = (Integer) p3;
+                // The low bits of n carry change flags for the padding argument. When bits 2 and 4
+                // are both clear, the caller supplied none, so the composer is asked and 4
+                // (changed) or 2 (same) is set. For n = 0 and a changed padding, n becomes 4.
+                if ((n & 6) == 0) {
+                    n |= composer.changed(padding) ? 4 : 2;
+                }
+                // The mask 0x13 keeps bits 1, 2 and 16. Work is skipped only when the masked value
+                // is exactly 18, that is bit 16 and flag 2 set and bit 1 clear. Example: n = 18
+                // gives 18 and may skip, while n = 20 gives 16 and executes.
+                if (composer.shouldExecute(n & 1, (n & 0x13) != 18)) {
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier paddedModifier = Paddings.paddingOf(modifier, padding);
+                    // Column with top arrangement and start alignment. Its policy, locals,
+                    // composite hash and materialized modifier are all gathered before startNode
+                    // so they can be written to the node just created or reused.
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, ContentAlignment.START, composer, 0);
+                    int hashMod = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap local = composer.currentLocals();
+                    Modifier columnModifier = LayoutModifierChain.materialize(composer, paddedModifier);
+                    // Every node here follows the same order: startNode, create a node when
+                    // inserting or reuse the existing one otherwise, then apply policy, locals,
+                    // hash and modifier through the setters. The matching endGroup(true) closes
+                    // the node.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ProvideLocal.update(policySetter, composer, columnPolicy);
+                    ProvideLocal.update(localsSetter, composer, local);
+                    InlineHelpers.applyCompositeHash(hashMod, composer, hashSetter, composer);
+                    ProvideLocal.update(modifierSetter, composer, columnModifier);
+                    SurfaceShape shape = ToPathShape.DEFAULT;
+                    // The accent color of the current theme fills the search surface; the chips
+                    // below derive their colors from the same accent.
+                    long backColor = ((AppTheme) composer.consume(LocalAppTheme.CURRENT)).colors.accent;
+                    FillModifier fM = PaddingHelper.FILL_WIDTH;
+                    Modifier mod = Paddings.symmetricPadding(fM, 16.0F, 0.0F, 2);
+                    SearchFieldContent searchContent = new SearchFieldContent(0);
+                    searchContent.state = searchQuery;
+                    // Keeps the store of the state field ordered before the later store that hands
+                    // the content object to the lambda factory.
+                    VarHandle.storeStoreFence();
+                    Surfaces.surface(mod, shape, backColor, 0L, 0.0F, 0.0F, ComposableLambdas.create(1861926026, searchContent, composer), composer, 12582918, 120);
+                    AnimatedState query = searchQuery;
+                    // Four fixed options. The first has a null key, and the other three carry type
+                    // strings; conversation and dictation are also the strings the details branch
+                    // compares with. Each chip's click task captures its key together with the
+                    // filter holder.
+                    List filters = Constants2.listOf(new OptionItem[]{
+                        new OptionItem(null, "\u0412\u0441\u0435"),
+                        new OptionItem("conversation", "\u0420\u0430\u0437\u0433\u043e\u0432\u043e\u0440\u044b"),
+                        new OptionItem("memo", "\u0414\u0438\u043a\u0442\u043e\u0444\u043e\u043d"),
+                        new OptionItem("dictation", "\u0414\u0438\u043a\u0442\u043e\u0432\u043a\u0438")
+                    });
+                    Modifier flowM = Paddings.paddingXY(fM, 16.0F, 12.0F);
+                    // Buttons are spaced by the segmented border width and centered vertically in
+                    // a row padded 16 by 12 around the full width.
+                    RowPolicy flowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(SegmentedDefaults.BORDER_WIDTH), ContentAlignment.CENTER_VERTICALLY, composer, 0);
+                    int flowHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap flowLocal = composer.currentLocals();
+                    Modifier flowPatchedMod = LayoutModifierChain.materialize(composer, flowM);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ProvideLocal.update(policySetter, composer, flowPolicy);
+                    ProvideLocal.update(localsSetter, composer, flowLocal);
+                    InlineHelpers.applyCompositeHash(flowHash, composer, hashSetter, composer);
+                    ProvideLocal.update(modifierSetter, composer, flowPatchedMod);
+                    // Wraps the whole loop in its own replace group, closed by the first
+                    // endGroup(false) after the loop, before the row node itself is closed.
+                    composer.startReplaceGroup(1067466692);
+                    Iterator iterator = filters.iterator();
+                    int flowIdx = 0;
+                    while (iterator.hasNext()) {
+                        Object optObj = iterator.next();
+                        // itemIdx is computed first, but flowIdx keeps the current position for
+                        // the shape choice and advances only at the end of the iteration.
+                        int itemIdx = flowIdx + 1;
+                        // A negative index appears only if the int counter wraps past
+                        // Integer.MAX_VALUE; with four options this guard never fires.
+                        if (flowIdx < 0) {
+                            Constants2.throwIndexOverflow();
+                            throw null;
+                        }
+                        OptionItem opt = (OptionItem) optObj;
+                        String optKey = (String) opt.key;
+                        String optLabel = (String) opt.label;
+                        // A chip is selected when the current filter value equals its key.
+                        boolean selected = Checks.areEqual((String) filterState.getValue(), optKey);
+                        // The click task is rebuilt when this option's key differs from the last
+                        // composition or the slot is new; otherwise the remembered task is reused,
+                        // so the button keeps the same callback instance.
+                        boolean needOnClickUpdate = composer.changed(optKey);
+                        Object onClickObj = composer.rememberedValue();
+                        if (needOnClickUpdate || onClickObj == empty) {
+                            Function1Task task = new Function1Task(24);
+                            onClickObj = task;
+                            task.first = optKey;
+                            task.second = filterState;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(onClickObj);
+                        }
+                        Action onClick = (Action) onClickObj;
+                        WeightModifier chipWeight = new WeightModifier(1.0F, true);
+                        Object semanticsObj = composer.rememberedValue();
+                        // Remembered with no change keys, so the semantics object made on the
+                        // first pass is reused from then on.
+                        if (semanticsObj == empty) {
+                            semanticsObj = new ChipSemantics(0);
+                            composer.updateRememberedValue(semanticsObj);
+                        }
+                        Modifier chipM = SemanticsModifiers.semantics(chipWeight, false, (Action) semanticsObj);
+                        ButtonShape buttonShape;
+                        // The first chip takes the start shape, the last the end shape, and the
+                        // rest the middle shape; with four options that gives start, middle,
+                        // middle, end. A one-item list would get the start shape because index 0
+                        // is tested first. Each branch uses its own group key.
+                        if (flowIdx == 0) {
+                            composer.startReplaceGroup(1269486530);
+                            buttonShape = SegmentedDefaults.startShape();
+                            composer.endGroup(false);
+                        } else if (flowIdx == filters.size() - 1) {
+                            composer.startReplaceGroup(1269489731);
+                            buttonShape = SegmentedDefaults.endShape();
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1269492545);
+                            buttonShape = SegmentedDefaults.middleShape();
+                            composer.endGroup(false);
+                        }
+                        float defaultSize = ChipDefaults.DEFAULT_SIZE;
+                        ChipColors labelStyle = ChipDefaults.colors(((AppTheme) composer.consume(LocalAppTheme.CURRENT)).colors.accent, composer);
+                        FixedPadding contentPadding = Paddings.paddingValues(2);
+                        LabelContent labelContent = new LabelContent(2);
+                        labelContent.text = optLabel;
+                        VarHandle.storeStoreFence();
+                        // Each button receives its selection flag, the remembered click task, the
+                        // weighted semantics modifier, its position-based shape, colors derived
+                        // from the accent, and a label lambda holding optLabel.
+                        SegmentedButtons.button(selected, onClick, chipM, 0.0F, false, buttonShape, labelStyle, null, contentPadding, ComposableLambdas.create(-1268037024, labelContent, composer), composer, 0, 2872);
+                        flowIdx = itemIdx;
+                    }
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                    // The empty-state block appears only when there are no records; in both cases
+                    // the lazy list further down is still emitted.
+                    if (records.isEmpty()) {
+                        composer.startReplaceGroup(1847689371);
+                        Modifier emptyOuterMod = Paddings.paddingAll(PaddingHelper.FILL_WIDTH, 32.0F);
+                        ColumnPolicy emptyPolicy = ColumnLayouts.columnPolicy(top, ContentAlignment.CENTER_HORIZONTALLY, composer, 48);
+                        int emptyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap emptyLocal = composer.currentLocals();
+                        Modifier emptyMod = LayoutModifierChain.materialize(composer, emptyOuterMod);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ProvideLocal.update(policySetter, composer, emptyPolicy);
+                        ProvideLocal.update(localsSetter, composer, emptyLocal);
+                        InlineHelpers.applyCompositeHash(emptyHash, composer, hashSetter, composer);
+                        ProvideLocal.update(modifierSetter, composer, emptyMod);
+                        Modifier emptyIconMod = PaddingHelper.size(modifier, 96.0F);
+                        FilledIcons icons = IconSet.DEFAULT;
+                        VectorIcon placeholder = FilledIcons.placeholderIcon();
+                        // The icon painter is rebuilt when the placeholder vector changes or the
+                        // slot is new; otherwise the configured painter stored in the slot is
+                        // reused.
+                        boolean needIconModUpdate = composer.changed(placeholder) | composer.changedInt(0);
+                        Object iconModObj = composer.rememberedValue();
+                        if (needIconModUpdate || iconModObj == empty) {
+                            VectorPainterBox iconBrush = new VectorPainterBox();
+                            iconModObj = iconBrush;
+                            PainterPath iconPainter = Painters.create();
+                            VectorSetup.configure(iconPainter, placeholder.root, placeholder.defaultWidth, placeholder.defaultHeight);
+                            iconBrush.painter = iconPainter;
+                            iconBrush.packedSize = 9205357640488583168L;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(iconModObj);
+                        }
+                        Modifier iconClip = ShapeClip.paint(emptyIconMod, (VectorPainterBox) iconModObj);
+                        LocalKey themeKey = LocalAppTheme.CURRENT;
+                        // The 96-size painted icon gets the theme's icon background, clipped to a
+                        // circle.
+                        Modifier iconWithBg = BackgroundModifier.background(iconClip, ((AppTheme) composer.consume(themeKey)).colors.iconBackground, RoundShapes.CIRCLE);
+                        BoxPolicy iconBoxPolicy = BoxLayout.boxPolicy(ContentAlignment.CENTER, false);
+                        int boxHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap boxLocal = composer.currentLocals();
+                        Modifier boxMod = LayoutModifierChain.materialize(composer, iconWithBg);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ProvideLocal.update(policySetter, composer, iconBoxPolicy);
+                        ProvideLocal.update(localsSetter, composer, boxLocal);
+                        InlineHelpers.applyCompositeHash(boxHash, composer, hashSetter, composer);
+                        ProvideLocal.update(modifierSetter, composer, boxMod);
+                        // The icon depends on the search text: the history icon for an empty query
+                        // and the search icon otherwise. It is 40 in size and tinted with the
+                        // theme's icon tint.
+                        IconViews.icon(((String) query.getValue()).length() == 0 ? HistoryIcon.get() : AudioWidgets.searchIcon(), null, PaddingHelper.size(modifier, 40.0F),
+                                ((AppTheme) composer.consume(themeKey)).colors.iconTint, composer, 432, 0);
+                        composer.endGroup(true);
+                        // The title follows the same test: the first string for an empty query,
+                        // the second when a search matched no records.
+                        String emptyTextStr = ((String) query.getValue()).length() == 0
+                                ? "\u0417\u0430\u043f\u0438\u0441\u0435\u0439 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442"
+                                : "\u041d\u0438\u0447\u0435\u0433\u043e \u043d\u0435 \u043d\u0430\u0448\u043b\u043e\u0441\u044c";
+                        StyleSpec emptyTitleStyle = ((AppTheme) composer.consume(themeKey)).typography.titleLarge;
+                        Text.render(emptyTextStr, Paddings.sidePadding(modifier, 0.0F, 20.0F, 0.0F, 0.0F, 13), 0L, null, 0L, null, 0L, null, 0L, 0, false,
+                                0, 0, emptyTitleStyle, composer, 48, 0, 131068);
+                        // The secondary explanatory line shows only for an empty query. The else
+                        // branch opens an empty group under another key, so the endGroup after the
+                        // if/else is balanced in both cases.
+                        if (((String) query.getValue()).length() == 0) {
+                            composer.startReplaceGroup(-1883793772);
+                            long secondaryText = ((AppTheme) composer.consume(themeKey)).colors.secondaryText;
+                            Text.render("\u0417\u0434\u0435\u0441\u044c \u0431\u0443\u0434\u0443\u0442 \u0440\u0430\u0437\u0433\u043e\u0432\u043e\u0440\u044b, \u0434\u0438\u043a\u0442\u043e\u0444\u043e\u043d \u0438 \u0434\u0438\u043a\u0442\u043e\u0432\u043a\u0438 \u2014 \u0441\u043e \u0437\u0432\u0443\u043a\u043e\u043c, \u0442\u0435\u043a\u0441\u0442\u043e\u043c \u0438 \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0430\u043c\u0438.",
+                                    Paddings.sidePadding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), secondaryText, null, 0L, null, 0L, TextAlignment.of(3), 0L, 0,
+                                    false, 0, 0, null, composer, 54, 0, 261112);
+                        } else {
+                            composer.startReplaceGroup(-1894207602);
+                        }
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                    } else {
+                        // A non-empty list still opens a group under a different key, so the
+                        // shared endGroup(false) after it always has one group to close.
+                        composer.startReplaceGroup(1838051037);
+                    }
+                    composer.endGroup(false);
+                    FixedPadding listPadding = Paddings.paddingValuesOf(16.0F, 16.0F, 24.0F, 2);
+                    SpacedArrangement listSpacing = Arrangements.spacedBy(2.0F);
+                    // The content object is rebuilt when the records instance, the filter holder
+                    // or the settings store changes. The bitwise OR runs all three changed calls
+                    // on every pass instead of stopping at the first true.
+                    boolean needColumnUpdate = composer.changedInstance(records) | composer.changed(selectedFilter) | composer.changedInstance(phoneSettingsStore);
+                    Object columnInnerContentObj = composer.rememberedValue();
+                    if (needColumnUpdate || columnInnerContentObj == empty) {
+                        ListContent columnInner = new ListContent(12);
+                        columnInnerContentObj = columnInner;
+                        columnInner.items = records;
+                        columnInner.store = phoneSettingsStore;
+                        columnInner.state = selectedFilter;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(columnInnerContentObj);
+                    }
+                    LazyLists.column(384, 491, null, null, listSpacing, null, (Action) columnInnerContentObj, composer, null, null, listPadding, false);
+                    // Closes the outer column node opened at the start of this branch.
+                    composer.endGroup(true);
+                } else {
+                    // Reached when the change flags allow skipping; the composer skips this
+                    // group's content and keeps the previous output.
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                JSONObject itemRecord = (JSONObject) this.records;
+                File itemAudioFile = (File) this.selectedFilter;
+                PlaybackState itemAudioState = (PlaybackState) this.searchQuery;
+                String itemType = (String) this.filterState;
+                PhoneSettingsStore translator2 = translator;
+                CardScope scope2 = (CardScope) p1;
+                Composer composer2 = (Composer) p2;
+                int n3 = (Integer) p3;
+                // The same skip rule with mask 0x11: work is skipped only when bit 16 is set and
+                // bit 1 is clear. For example, n3 = 16 may skip and n3 = 17 executes.
+                if (composer2.shouldExecute(n3 & 1, (n3 & 0x11) != 16)) {
+                    ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
+                    // A column inset by 32 horizontally and 4 vertically holds the date line and
+                    // the summary line.
+                    Modifier dateModifier = Paddings.paddingXY(modifier2, 32.0F, 4.0F);
+                    ColumnPolicy dateColumn = ColumnLayouts.columnPolicy(top, ContentAlignment.START, composer2, 0);
+                    int hash = Long.hashCode(composer2.compoundKeyHash);
+                    LocalsMap local2 = composer2.currentLocals();
+                    Modifier fillW = LayoutModifierChain.materialize(composer2, dateModifier);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ProvideLocal.update(LocalCompositionOwner.SET_MEASURE_POLICY, composer2, dateColumn);
+                    ProvideLocal.update(LocalCompositionOwner.SET_LOCALS, composer2, local2);
+                    Integer hashValue = hash;
+                    ProvideLocal.update(LocalCompositionOwner.SET_COMPOSITE_HASH, composer2, hashValue);
+                    ProvideLocal.syncHash(composer2);
+                    ProvideLocal.update(LocalCompositionOwner.SET_MODIFIER, composer2, fillW);
+                    // optDouble returns NaN for a missing or non-numeric created field, and that
+                    // NaN is passed to DateFormats.format as is.
+                    String dateText = DateFormats.format(itemRecord.optDouble("created"));
+                    LocalKey themeKey2 = LocalAppTheme.CURRENT;
+                    Text.render(dateText, null, ((AppTheme) composer2.consume(themeKey2)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0,
+                            0, 262138);
+                    // A missing duration defaults to 0.0 before formatting.
+                    String durationText = TranslationComposeKt.formatDuration(itemRecord.optDouble("duration", 0.0));
+                    // Conversations show duration, separator, their language, an arrow and my
+                    // language; other types show only duration and their language. optString
+                    // yields an empty string for a missing language key, and that string is passed
+                    // to languageName unchanged.
+                    String pauseText = Checks.areEqual(itemType, "conversation")
+                            ? EncoderHelper.concat(durationText, " \u00b7 ", translator2.languageName(itemRecord.optString("theirLanguage")), " \u2192 ",
+                            translator2.languageName(itemRecord.optString("myLanguage")))
+                            : InlineHelpers.concat(durationText, " \u00b7 ", translator2.languageName(itemRecord.optString("theirLanguage")));
+                    StyleSpec annotatedBody = ((AppTheme) composer2.consume(themeKey2)).typography.bodyMedium;
+                    Text.render(pauseText, null, ((AppTheme) composer2.consume(themeKey2)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, annotatedBody, composer2, 0, 0,
+                            131066);
+                    composer2.endGroup(true);
+                    // The play button needs both the hasAudio flag and a non-null file; optBoolean
+                    // treats a missing key as false.
+                    if (itemRecord.optBoolean("hasAudio") && itemAudioFile != null) {
+                        composer2.startReplaceGroup(-840346675);
+                        // The callback is rebuilt when either the playback state or the file
+                        // instance changes, so a new file never plays through a stale task.
+                        boolean shouldRebindPlay = composer2.changedInstance(itemAudioState) | composer2.changedInstance(itemAudioFile);
+                        Object playCallbackObj = composer2.rememberedValue();
+                        if (shouldRebindPlay || playCallbackObj == empty) {
+                            Function1Task playTask = new Function1Task(25);
+                            playCallbackObj = playTask;
+                            playTask.first = itemAudioState;
+                            playTask.second = itemAudioFile;
+                            VarHandle.storeStoreFence();
+                            composer2.updateRememberedValue(playCallbackObj);
+                        }
+                        AudioWidgets.playButton(null, null, (Action) playCallbackObj, composer2, 0, 3);
+                        composer2.endGroup(false);
+                    } else {
+                        // Dictations without parts show nothing; other records note that the audio expired
+                        emptyDictation: {
+                            if (Checks.areEqual(itemType, "dictation")) {
+                                JSONArray parts = itemRecord.optJSONArray("parts");
+                                // A null parts array counts as length 0, so a dictation without
+                                // parts opens an empty group and breaks out. The endGroup after
+                                // the block closes whichever group was opened.
+                                if ((parts != null ? parts.length() : 0) <= 0) {
+                                    composer2.startReplaceGroup(-298429565);
+                                    break emptyDictation;
+                                }
+                            }
+                            // Reached by every record except a part-less dictation. Shows the
+                            // fixed note in secondary color with 32 by 8 padding.
+                            composer2.startReplaceGroup(-280670378);
+                            Modifier missingM = Paddings.paddingXY(modifier2, 32.0F, 8.0F);
+                            StyleSpec missingTitle = ((AppTheme) composer2.consume(themeKey2)).typography.bodyMedium;
+                            Text.render("\u0417\u0432\u0443\u043a \u0443\u0434\u0430\u043b\u0451\u043d \u043f\u043e \u0441\u0440\u043e\u043a\u0443 \u0445\u0440\u0430\u043d\u0435\u043d\u0438\u044f",
+                                    missingM, ((AppTheme) composer2.consume(themeKey2)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, missingTitle, composer2,
+                                    54, 0, 131064);
+                        }
+                        composer2.endGroup(false);
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

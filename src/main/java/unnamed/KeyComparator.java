@@ -1,0 +1,47 @@
+/*
+ * Orders SortItems by a key taken through the selector and compared with ValueComparison. Labels 0
+ * and 1 compare in argument order, while labels 2, 3 and any other value swap the arguments and so
+ * give the reverse order. keySelector must be set before compare is called.
+ */
+package unnamed;
+
+import java.util.Comparator;
+
+public final class KeyComparator implements Comparator {
+    public KeySelector keySelector;
+    public final int label;
+
+    public KeyComparator(int label) {
+        this.label = label;
+    }
+
+    @Override
+    public final int compare(Object o, Object o2) {
+        switch (this.label) {
+            case 0: {
+                SortItem sortItem = (SortItem) o;
+                KeySelector keySelector = this.keySelector;
+                // Selects the key of each item and compares the two selected keys; a negative
+                // result places o before o2.
+                return ValueComparison.compare(keySelector.select(sortItem.key), keySelector.select(((SortItem) o2).key));
+            }
+            case 1: {
+                SortItem sortItem = (SortItem) o;
+                KeySelector keySelector = this.keySelector;
+                return ValueComparison.compare(keySelector.select(sortItem.key), keySelector.select(((SortItem) o2).key));
+            }
+            case 2: {
+                SortItem sortItem = (SortItem) o2;
+                KeySelector keySelector = this.keySelector;
+                // Swapping o and o2 reverses the order that labels 0 and 1 give for the same
+                // selector.
+                return ValueComparison.compare(keySelector.select(sortItem.key), keySelector.select(((SortItem) o).key));
+            }
+            default: {
+                SortItem sortItem = (SortItem) o2;
+                KeySelector keySelector = this.keySelector;
+                return ValueComparison.compare(keySelector.select(sortItem.key), keySelector.select(((SortItem) o).key));
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+/*
+ * Exposes interval-based content to a lazy list. getItemCount and getItem map a flat index onto
+ * the interval that holds it. getCachedItem prefers a cached window of keys before asking the
+ * interval's key factory, and ItemContent composes one item as a skippable, restartable group.
+ * Equality and hash depend only on intervals.
+ */
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class LazyItemState {
+   public ItemOwner owner;
+   public IntervalContent intervals;
+   public ItemScope scope;
+   public KeyCache cache;
+
+   public final void ItemContent(int index, Object key, Composer composer, int changed) {
+      composer.startRestartGroup(-462424778);
+      // dirty merges the caller's changed flags with the composer's checks on index, key and this,
+      // and decides below whether the item is recomposed or skipped.
+      int dirty = changed | (composer.changedInt(index) ? 4 : 2) | (composer.changedInstance(key) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
+      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+         ItemStateHolder stateHolder = this.owner.stateHolder;
+         ItemContentLambda content = new ItemContentLambda(0);
+         content.owner = this;
+         content.index = index;
+         VarHandle.storeStoreFence();
+         LazyItems.skippableItem(key, index, stateHolder, ComposableLambdas.remember(-824725566, content, composer), composer, (dirty >> 3 & 14) | 3072 | (dirty << 3 & 112));
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope restartScope = composer.endRestartGroup();
+      if (restartScope != null) {
+         // The restart block captures this, index and key, so the group can later be re-run on its
+         // own.
+         ItemRestartLambda restart = new ItemRestartLambda(1);
+         restart.owner = this;
+         restart.index = index;
+         restart.key = key;
+         VarHandle.storeStoreFence();
+         restartScope.block = restart;
+      }
+   }
+
+   public final Object getItem(int index) {
+      IntervalContent content = this.intervals;
+      content.getClass();
+      Interval interval = content.list.get(index);
+      // localIndex is the position inside the interval; global index 13 in an interval starting at
+      // 10 gives 3.
+      int localIndex = index - interval.startIndex;
+      return ((Function1Task)interval.value.type).invoke(localIndex);
+   }
+
+   public final int getItemCount() {
+      IntervalContent content = this.intervals;
+      content.getClass();
+      return content.list.size;
+   }
+
+   public final Object getCachedItem(int index) {
+      KeyCache cache = this.cache;
+      Object[] keys = (Object[])cache.keys;
+      // The cache holds keys for a contiguous window starting at cache.first; with first 20 and
+      // three keys it covers 20 to 22. An index outside the window, or a null slot, falls through
+      // to the interval's key factory.
+      int offset = index - cache.first;
+      Object cached;
+      if (offset >= 0 && offset < keys.length) {
+         cached = keys[offset];
+      } else {
+         cached = null;
+      }
+
+      if (cached == null) {
+         IntervalContent content = this.intervals;
+         content.getClass();
+         Interval interval = content.list.get(index);
+         int localIndex = index - interval.startIndex;
+         Function1Task keyFactory = (Function1Task)interval.value.key;
+         if (keyFactory != null) {
+            Object created = keyFactory.invoke(localIndex);
+            // A factory that returns null is treated the same as no factory.
+            if (created != null) {
+               return created;
+            }
+         }
+
+         // No key from the interval: fall back to a key built from the index.
+         return new DefaultKey(index);
+      }
+
+      return cached;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof LazyItemState)) {
+         return false;
+      } else {
+         // Only intervals take part in equality; owner, scope and cache are ignored.
+         return Intrinsics.areEqual(this.intervals, ((LazyItemState)other).intervals);
+      }
+   }
+
+   public int hashCode() {
+      return this.intervals.hashCode();
+   }
+}

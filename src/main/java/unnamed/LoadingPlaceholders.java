@@ -1,0 +1,116 @@
+/*
+ * Holds two loading-screen composables that follow the same restart pattern: open a restart group,
+ * build change bits from the parameters, then either run the body or skip the group.
+ * renderPlaceholder wraps the content in a box carrying a remembered semantics lambda and a body
+ * that holds the size. renderDivider draws a spacer of fixed size filled with the theme colour.
+ * Each then gives its restart scope a lambda with its arguments, so the function can run again
+ * later.
+ */
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public abstract class LoadingPlaceholders {
+
+   public static final float cornerSize;
+
+   static {
+      // This works out to 50 / 2.4142137, about 20.71, which renderDivider uses as its width
+      // beside a height of 25.0.
+      cornerSize = 25.0F * 2.0F / 2.4142137F;
+   }
+
+   public static final void renderPlaceholder(ContentState content, UiModifier modifier, long size, ComposeContext composer, int changed) {
+      composer.beginRestartGroup(1776202187);
+      // The change bits are built per parameter: content adds 4 if changed or 2 if not, and
+      // modifier adds 32 or 16. 0x80 is always set, because size is never compared.
+      int dirty = (composer.hasChanged(content) ? 4 : 2) | changed | (composer.hasChanged(modifier) ? 32 : 16) | 0x80;
+      // When content and modifier are both unchanged, dirty & 0x93 is 2 + 16 + 128 = 146, so the
+      // second argument is false; any change makes it true.
+      if (composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+         composer.beginDefaults();
+         int flags;
+         if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipGroup();
+            flags = dirty & ~0x380;
+         } else {
+            flags = dirty & ~0x380;
+            // default size: both packed float halves are NaN
+            size = 9205357640488583168L;
+         }
+
+         composer.endDefaults();
+         int contentFlags = flags & 0xe;
+         boolean contentChanged = contentFlags == 4;
+         Object semantics = composer.getRemembered();
+         // The semantics lambda is rebuilt only when content's change bits read 4 or the slot is
+         // still empty; otherwise the remembered instance is reused.
+         if (contentChanged || semantics == RememberSentinel.EMPTY) {
+            SemanticsLambda lambda = new SemanticsLambda(8);
+            semantics = lambda;
+            lambda.content = content;
+            // The fence orders the field write before the lambda is handed to the composer, and
+            // the same reason applies at each later fence.
+            VarHandle.storeStoreFence();
+            composer.setRemembered(semantics);
+         }
+
+         UiModifier withSemantics = ModifierSemantics.drawWith(modifier, false, (Function1Task) semantics);
+         AlignmentValue alignment = AlignmentSet.boxAlignment;
+         ContentLambda body = new ContentLambda(1);
+         body.size = size;
+         body.modifier = withSemantics;
+         VarHandle.storeStoreFence();
+         BoxLayout.layout(content, alignment, ComposableLambdas.composableLambda(-1653527038, body, composer), composer, contentFlags | 0x1b0);
+      } else {
+         composer.skipGroup();
+      }
+
+      // The restart lambda holds the caller's modifier, not the one with semantics added, so a
+      // rerun adds the semantics again rather than twice.
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         RenderLambda restart = new RenderLambda(2);
+         restart.content = content;
+         restart.modifier = modifier;
+         restart.size = size;
+         VarHandle.storeStoreFence();
+         scope.block = restart;
+      }
+   }
+
+   public static final void renderDivider(UiModifier modifier, ComposeContext composer, int changed, int defaults) {
+      composer.beginRestartGroup(694251107);
+      int useDefault = defaults & 1;
+      int dirty;
+      if (useDefault != 0) {
+         dirty = changed | 6;
+      } else {
+         dirty = changed | (composer.hasChanged(modifier) ? 4 : 2);
+      }
+
+      if (composer.shouldRun(dirty & 1, (dirty & 3) != 2)) {
+         if (useDefault != 0) {
+            modifier = FillModifierSource.DEFAULT;
+         }
+
+         UiModifier sized = PaddingHelper.size(modifier, LoadingPlaceholders.cornerSize, 25.0F);
+         long color = ((ThemeColors) composer.readLocal(LocalThemeColors.CURRENT)).color;
+         ColorLambda fill = new ColorLambda(0);
+         fill.color = color;
+         VarHandle.storeStoreFence();
+         Spacers.spacer(composer, DrawModifiers.background(sized, fill));
+      } else {
+         composer.skipGroup();
+      }
+
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         RenderDividerLambda restart = new RenderDividerLambda(0);
+         restart.modifier = modifier;
+         restart.defaults = defaults;
+         VarHandle.storeStoreFence();
+         scope.block = restart;
+      }
+   }
+}

@@ -1,0 +1,207 @@
+/*
+ * Draws an alert dialog with defaulted arguments and checks list and range indexes, throwing
+ * IndexOutOfBoundsException with readable messages. alertDialog tracks which arguments changed and
+ * fills omitted ones when it runs. It forwards everything to Dialogs.alertDialogContent and
+ * registers a restart block with the resolved values. The index checks share badPositionIndex for
+ * their bound messages.
+ */
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public abstract class Preconditions {
+   public static final void alertDialog(
+      Action2 onDismissRequest, ComposableLambda confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text, DialogShape shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, DialogProps properties, Composer composer, int changed, int defaults
+   ) {
+      composer.startRestartGroup(94478519);
+      int dirty;
+      // When the caller's flags do not already settle onDismissRequest, the composer is asked
+      // whether it changed.
+      if ((changed & 6) == 0) {
+         dirty = (composer.changedInstance(onDismissRequest) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      int dirty1 = dirty | 384;
+      // Bits in defaults mark dismissButton, title and text as omitted. Omitted ones are treated
+      // as settled here and become null when defaults are applied.
+      int defaultDismissButton = defaults & 8;
+      Function2 dismissButtonValue;
+      if (defaultDismissButton != 0) {
+         dirty1 = dirty | 0xD80;
+         dismissButtonValue = dismissButton;
+      } else if ((changed & 3072) == 0) {
+         dismissButtonValue = dismissButton;
+         dirty1 |= composer.changedInstance(dismissButton) ? 2048 : 1024;
+      } else {
+         dismissButtonValue = dismissButton;
+      }
+
+      int dirty2 = dirty1 | 24576;
+      int defaultTitle = defaults & 32;
+      Function2 titleValue;
+      if (defaultTitle != 0) {
+         dirty2 = 0x36000 | dirty1;
+         titleValue = title;
+      } else if ((196608 & changed) == 0) {
+         titleValue = title;
+         dirty2 |= composer.changedInstance(title) ? 131072 : 65536;
+      } else {
+         titleValue = title;
+      }
+
+      int defaultText = defaults & 64;
+      Function2 textValue;
+      if (defaultText != 0) {
+         dirty2 |= 1572864;
+         textValue = text;
+      } else if ((1572864 & changed) == 0) {
+         textValue = text;
+         dirty2 |= composer.changedInstance(text) ? 1048576 : 524288;
+      } else {
+         textValue = text;
+      }
+
+      int dirty3 = dirty2 | 0x12400000;
+      DialogShape shapeValue;
+      Modifier modifierValue;
+      DialogProps propertiesValue;
+      // The body runs unless every parameter is unchanged and the composer allows skipping.
+      if (composer.shouldExecute(dirty3 & 1, (dirty3 & 306783379) != 306783378)) {
+         composer.startDefaults();
+         int dirty4;
+         // When recomposing with valid defaults, the caller's modifier, shape and properties are
+         // kept as passed.
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
+            modifierValue = modifier;
+            shapeValue = shape;
+            propertiesValue = properties;
+            dirty4 = dirty3 & 0x803FFFFF;
+         } else {
+            // Otherwise omitted slots become null, and shape, the four colors, properties and
+            // modifier are taken from theme tokens and fresh defaults, whatever the caller passed.
+            if (defaultDismissButton != 0) {
+               dismissButtonValue = null;
+            }
+
+            if (defaultTitle != 0) {
+               titleValue = null;
+            }
+
+            textValue = defaultText != 0 ? null : textValue;
+            shapeValue = ShapeTokens.shape(1, composer);
+            containerColor = ColorTokens.color(37, composer);
+            iconContentColor = ColorTokens.color(30, composer);
+            titleContentColor = ColorTokens.color(17, composer);
+            textContentColor = ColorTokens.color(18, composer);
+            SecurePolicy policy = SecurePolicy.Inherit;
+            // Builds a new DialogProps with the inherited secure policy, fenced before use.
+            propertiesValue = new DialogProps();
+            propertiesValue.securePolicy = policy;
+            VarHandle.storeStoreFence();
+            modifierValue = EmptyModifier.INSTANCE;
+            dirty4 = dirty3 & 0x803FFFFF;
+         }
+
+         composer.endDefaults();
+         // The resolved values, not the raw arguments, are forwarded.
+         Dialogs.alertDialogContent(onDismissRequest, confirmButton, modifierValue, dismissButtonValue, titleValue, textValue, shapeValue, containerColor, iconContentColor, titleContentColor, textContentColor, propertiesValue, composer, dirty4 & 0x7FFFFFFE, 3072);
+      } else {
+         composer.skipToGroupEnd();
+         modifierValue = modifier;
+         shapeValue = shape;
+         propertiesValue = properties;
+      }
+
+      RestartScope restartScope = composer.endRestartGroup();
+      // The restart block stores the resolved values plus the original changed and defaults flags,
+      // so a restart calls alertDialog again with the same inputs.
+      if (restartScope != null) {
+         AlertDialogRestart restart = new AlertDialogRestart(1);
+         restart.onDismissRequest = onDismissRequest;
+         restart.confirmButton = confirmButton;
+         restart.modifier = modifierValue;
+         restart.dismissButton = dismissButtonValue;
+         restart.title = titleValue;
+         restart.text = textValue;
+         restart.shape = shapeValue;
+         restart.containerColor = containerColor;
+         restart.iconContentColor = iconContentColor;
+         restart.titleContentColor = titleContentColor;
+         restart.textContentColor = textContentColor;
+         restart.properties = propertiesValue;
+         restart.changed = changed;
+         restart.defaults = defaults;
+         VarHandle.storeStoreFence();
+         restartScope.block = restart;
+      }
+   }
+
+   /**
+    * Throws unless 0 <= index < size; index 5 with size 5 reports that index (5) must be less than
+    * size (5). A negative index is reported first, even when size is also negative.
+    */
+   public static void checkElementIndex(int index, int size) {
+      if (index < 0 || index >= size) {
+         String message;
+         if (index < 0) {
+            message = Formats.lenientFormat("%s (%s) must not be negative", "index", index);
+         } else if (size < 0) {
+            // A negative size with a non-negative index goes to Failures.illegalArgument instead,
+            // and the method then returns without throwing IndexOutOfBoundsException itself.
+            Failures.illegalArgument(Helpers.concat("negative size: ", size));
+            return;
+         } else {
+            message = Formats.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
+         }
+
+         throw new IndexOutOfBoundsException(message);
+      }
+   }
+
+   /**
+    * Requires 0 <= start <= end <= size. The message names the first broken rule, checked in this
+    * order: start outside 0 to size, end outside 0 to size, then end below start. Start 3, end 1
+    * with size 5 gives the end-below-start message.
+    */
+   public static void checkPositionIndexes(int start, int end, int size) {
+      if (start < 0 || end < start || end > size) {
+         String message;
+         if (start >= 0 && start <= size) {
+            if (end >= 0 && end <= size) {
+               message = Formats.lenientFormat(
+                  "end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)
+               );
+            } else {
+               message = badPositionIndex("end index", end, size);
+            }
+         } else {
+            message = badPositionIndex("start index", start, size);
+         }
+
+         throw new IndexOutOfBoundsException(message);
+      }
+   }
+
+   /**
+    * Builds the message for a position that may equal size. After reporting a negative size
+    * through Failures.illegalArgument, it returns null.
+    */
+   public static String badPositionIndex(String description, int index, int size) {
+      if (index < 0) {
+         return Formats.lenientFormat("%s (%s) must not be negative", description, index);
+      } else {
+         String message;
+         if (size < 0) {
+            Failures.illegalArgument(Helpers.concat("negative size: ", size));
+            message = null;
+         } else {
+            message = Formats.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size);
+         }
+
+         return message;
+      }
+   }
+}

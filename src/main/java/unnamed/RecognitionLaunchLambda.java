@@ -1,0 +1,108 @@
+/*
+ * A callback that does one of several jobs, chosen by label, and takes no arguments. Its inputs
+ * sit in the untyped fields first through fifth plus text, and a caller must fill them before
+ * invoke runs. Labels 0, 2 and the default each set a status holder and launch a coroutine on the
+ * given scope. Label 1 updates a saved-value holder and re-registers it when its registry or key
+ * changed. Each branch casts the slots to its own types, and invoke always returns the unit value.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class RecognitionLaunchLambda implements Function0Task {
+    public String text;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    /**
+     * Fixed at construction and used to pick the branch in invoke; every value other than 0, 1 or
+     * 2 takes the default branch.
+     */
+    public final int label;
+
+    public RecognitionLaunchLambda(int label) {
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue result = UnitValue.INSTANCE;
+        switch (this.label) {
+            case 0: {
+                TaskScope scope = (TaskScope) this.first;
+                MutableHolder status = (MutableHolder) this.second;
+                MutableHolder error = (MutableHolder) this.third;
+                JsonSource store = (JsonSource) this.fourth;
+                NetworkMonitor networkMonitor = (NetworkMonitor) this.fifth;
+                // Sets a fixed status message before the recognition coroutine is launched.
+                status.setValue("\u0420\u0430\u0441\u043f\u043e\u0437\u043d\u0430\u044e \u0437\u0430\u043f\u0438\u0441\u044c\u2026");
+                // Clears any earlier error so that only the new status is shown while the
+                // coroutine runs.
+                error.setValue(null);
+                // The coroutine receives the same status and error holders that were just reset,
+                // along with the store, the text and the network monitor.
+                CollectorHelper.launch(scope, null, new CoroutineLambda(store, this.text, networkMonitor, status, error, null), 3);
+                return result;
+            }
+            case 1: {
+                SavedValueHolder holder = (SavedValueHolder) this.first;
+                ValueSaver saver = (ValueSaver) this.second;
+                ValueRegistry registry = (ValueRegistry) this.third;
+                Object value = this.fourth;
+                Object[] inputs = (Object[]) this.fifth;
+                // Only a new registry identity or a different key sets changed; saver, value and
+                // inputs are always overwritten.
+                boolean changed = false;
+                if (holder.registry != registry) {
+                    holder.registry = registry;
+                    changed = true;
+                }
+                // Keys compare by equality, while registries compare by reference above.
+                if (!Checks.areEqual(holder.key, this.text)) {
+                    holder.key = this.text;
+                    changed = true;
+                }
+                holder.saver = saver;
+                holder.value = value;
+                holder.inputs = inputs;
+                RegistryEntry entry = holder.entry;
+                // Re-register only when the registry or the key changed.
+                if (entry != null && changed) {
+                    // The old entry is unregistered and cleared before register runs, so the
+                    // holder never keeps two registrations; with no entry yet, nothing is
+                    // registered here.
+                    entry.unregister();
+                    holder.entry = null;
+                    holder.register();
+                }
+                return result;
+            }
+            case 2: {
+                TaskScope scope = (TaskScope) this.first;
+                MutableHolder status = (MutableHolder) this.second;
+                Context context = (Context) this.fourth;
+                String argument = (String) this.fifth;
+                MutableHolder target = (MutableHolder) this.third;
+                // Status becomes "s:" followed by the text, so text "abc" gives "s:abc", before
+                // the task launches.
+                status.setValue("s:" + this.text);
+                CollectorHelper.launch(scope, null, new ContextTaskLambda(context, argument, status, target, null, 22), 3);
+                return result;
+            }
+            default: {
+                TaskScope scope = (TaskScope) this.first;
+                MutableHolder status = (MutableHolder) this.second;
+                JsonSource store = (JsonSource) this.fourth;
+                MutableHolder target = (MutableHolder) this.third;
+                MutableHolder extra = (MutableHolder) this.fifth;
+                // Status becomes "t:" followed by the text, so "abc" gives "t:abc"; the same text
+                // is also passed to the task.
+                status.setValue("t:" + this.text);
+                CollectorHelper.launch(scope, null, new TextTaskLambda(this.text, store, target, status, extra, null), 3);
+                return result;
+            }
+        }
+    }
+}

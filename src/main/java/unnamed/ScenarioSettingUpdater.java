@@ -1,0 +1,182 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+import org.json.JSONObject;
+
+public final class ScenarioSettingUpdater implements Function1Task {
+    public final int switchId;
+
+    public PhoneSettingsStore editor;
+    public String scenarioId;
+
+    public ScenarioSettingUpdater(int id) {
+        this.switchId = id;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        UnitValue res = UnitValue.INSTANCE;
+        switch (switchId) {
+            case 0: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                JsonField[] arr = new JsonField[1];
+                String inp = (String) input;
+                inp.getClass();
+                JsonField field = new JsonField("instruction", inp);
+                arr[0] = field;
+                ed.editProcessing(sid, arr);
+                break;
+            }
+            case 1: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                JsonField[] arr = new JsonField[1];
+                String txt = (String) input;
+                txt.getClass();
+                JsonField field = new JsonField("kind", txt);
+                arr[0] = field;
+                ed.editProcessing(sid, arr);
+                break;
+            }
+            case 2: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                JsonField[] arr = new JsonField[1];
+                Boolean flg = (Boolean) input;
+                flg.getClass();
+                JsonField field = new JsonField("showAfterInsert", flg);
+                arr[0] = field;
+                ed.editProcessing(sid, arr);
+                break;
+            }
+            case 3: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                JsonField[] arr = new JsonField[1];
+                String provider = (String) input;
+                provider.getClass();
+                JsonField field = new JsonField("llmProviderID", provider);
+                arr[0] = field;
+                ed.editProcessing(sid, arr);
+                break;
+            }
+            case 4: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                JsonField[] arr = new JsonField[1];
+                String model = (String) input;
+                model.getClass();
+                JsonField field = new JsonField("llmModel", model);
+                arr[0] = field;
+                ed.editProcessing(sid, arr);
+                break;
+            }
+            case 5: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                String nm = (String) input;
+                nm.getClass();
+                if (!StringChecks.isBlank(nm)) {
+                    ed.editProcessing(sid, new JsonField("name", nm));
+                }
+                break;
+            }
+            case 6: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                ResultSink cb = (ResultSink) input;
+                cb.getClass();
+                JSONObject flowObj = (JSONObject) ed.viewFlow.getValue();
+                String mainId = flowObj.optString("main");
+                mainId.getClass();
+                boolean isMain = mainId.equals(sid);
+                ScenarioSettingUpdater upd = new ScenarioSettingUpdater(8);
+                upd.editor = ed;
+                upd.scenarioId = sid;
+                VarHandle.storeStoreFence();
+                ComposeWidgets.addToggleItem(cb, "Главный сценарий", isMain, upd);
+                break;
+            }
+            case 7: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                String nm = (String) input;
+                nm.getClass();
+                if (!StringChecks.isBlank(nm)) {
+                    ed.editScenario(sid, new JsonField("name", nm));
+                }
+                break;
+            }
+            case 8: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                boolean flag = ((Boolean) input).booleanValue();
+                ed.updateSetting(!flag ? null : sid, "defaultScenarioID");
+                break;
+            }
+            case 9: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                JsonField[] arr = new JsonField[1];
+                arr[0] = new JsonField("input", (String) input);
+                ed.editScenario(sid, arr);
+                break;
+            }
+            case 10: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                JsonField[] arr = new JsonField[1];
+                arr[0] = new JsonField("myLanguage", (String) input);
+                ed.editScenario(sid, arr);
+                break;
+            }
+            case 11: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                JsonField[] arr = new JsonField[1];
+                Boolean flg = (Boolean) input;
+                flg.getClass();
+                JsonField field = new JsonField("liveTranslation", flg);
+                arr[0] = field;
+                ed.editScenario(sid, arr);
+                break;
+            }
+            case 12: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                JsonField[] arr = new JsonField[1];
+                String lang = (String) input;
+                lang.getClass();
+                JsonField field = new JsonField("language", lang);
+                arr[0] = field;
+                ed.editScenario(sid, arr);
+                break;
+            }
+            case 13: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                JsonField[] arr = new JsonField[1];
+                String procId = (String) input;
+                procId.getClass();
+                JsonField field = new JsonField("processingID", procId);
+                arr[0] = field;
+                ed.editScenario(sid, arr);
+                break;
+            }
+            default: {
+                PhoneSettingsStore ed = editor;
+                String sid = scenarioId;
+                JsonField[] arr = new JsonField[1];
+                String when = (String) input;
+                when.getClass();
+                JsonField field = new JsonField("processWhen", when);
+                arr[0] = field;
+                ed.editScenario(sid, arr);
+                break;
+            }
+        }
+        return res;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Builds a shared ConfigBag once at class load. Its content alignment depends on platform level:
+ * the API 34 default on level 34 and newer, and the legacy value below that.
+ */
+package unnamed;
+
+import android.os.Build;
+
+public final class SdkConfig {
+  public static final SdkConfig INSTANCE = new SdkConfig();
+
+  public SdkConfig() {
+  }
+
+  public static final ConfigBag CONFIG;
+
+  static {
+    ContentAlignment alignment;
+    if (Build.VERSION.SDK_INT >= 34) {
+      alignment = Api34Alignments.DEFAULT;
+    } else {
+      alignment = ZeroVector.LEGACY;
+    }
+
+    ConfigBag config = new ConfigBag();
+    config.alignment = alignment;
+    ListFactory.of(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+    CONFIG = config;
+  }
+}

@@ -1,0 +1,81 @@
+/*
+ * Wraps translation requests sent through Core.request, each carrying user info, keys and the
+ * language pair. translateOrFallback chains its attempts: AI when allowed, then the shared offline
+ * translator, then an empty result marked FAILED. Failures of the first two steps are swallowed.
+ */
+package unnamed
+
+import com.kvp.dictum.core.Core
+import org.json.JSONArray
+import org.json.JSONObject
+
+class TranslationClient(
+    val userInfo: JSONObject,
+    val keys: JSONObject?,
+    val sourceLanguage: String,
+    val targetLanguage: String,
+) {
+    /**
+     * Shared by all instances, so one offline translator serves every client.
+     */
+    companion object {
+        val offlineTranslator = OfflineTranslator(17)
+
+        val cache = mutableMapOf<String, String>()
+        val pendingKeys = mutableSetOf<String>()
+    }
+
+    suspend fun translateText(text: String, context: List<String>): String {
+        val params = buildJson(
+            "phone" to userInfo.toString(),
+            "keys" to keys,
+            "text" to text,
+            "context" to JSONArray(context),
+            "from" to sourceLanguage,
+            "to" to targetLanguage,
+        )
+        val response = Core.request("translate.ai", params)
+        // A non-object response fails the cast, and getString throws if text is absent; in both
+        // cases the exception reaches the caller.
+        return (response as JSONObject).getString("text")
+    }
+
+    suspend fun joinParts(
+        parts: ArrayList<String>,
+        context: ArrayList<String>,
+    ): JSONArray {
+        val params = buildJson(
+            "phone" to userInfo.toString(),
+            "keys" to keys,
+            "parts" to JSONArray(parts),
+            "context" to JSONArray(context),
+            "from" to sourceLanguage,
+            "to" to targetLanguage,
+        )
+        val response = Core.request("translate.join", params)
+        // Returns the server's groups array as is.
+        return (response as JSONObject).getJSONArray("groups")
+    }
+
+    suspend fun translateOrFallback(
+        text: String,
+        context: List<String>,
+        allowAi: Boolean,
+    ): TranslationResult {
+        // When allowAi is false, the AI request is skipped entirely.
+        if (allowAi) {
+            try {
+                val text = translateText(text, context)
+                return TranslationResult(text, TranslationSource.AI)
+            } catch (_: Throwable) {
+            }
+        }
+        try {
+            val text = offlineTranslator.translate(text, sourceLanguage, targetLanguage)
+            return TranslationResult(text, TranslationSource.OFFLINE)
+        } catch (_: Throwable) {
+        }
+        // Reached only when both attempts threw.
+        return TranslationResult("", TranslationSource.FAILED)
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Exception whose message joins the offending index and the input length with two fixed phrases.
+ */
+package unnamed;
+
+public final class UnpairedSurrogateException extends IllegalArgumentException {
+   public UnpairedSurrogateException(int index, int length) {
+      super(Helpers.concatTwo(index, length, "Unpaired surrogate at index ", " of "));
+   }
+}
