@@ -6,9 +6,13 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ActionInvoker implements Function2 {
     public boolean checked;
-    public Function1Task action;
+    public Function1 action;
     public Modifier modifier;
     public float elevation;
     public boolean loading;
@@ -23,7 +27,7 @@ public final class ActionInvoker implements Function2 {
     @Override // unnamed.Function2
     public final Object invoke(Object composer, Object num) {
         boolean checked = this.checked;
-        Function1Task action = this.action;
+        Function1 action = this.action;
         Modifier modifier = this.modifier;
         float elevation = this.elevation;
         boolean loading = this.loading;

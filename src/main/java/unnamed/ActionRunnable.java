@@ -1,12 +1,14 @@
 /*
- * Runnable adapter that runs its Action2 and discards the result. Every kind takes the same path,
+ * Runnable adapter that runs its Function0 and discards the result. Every kind takes the same path,
  * so kind does not change behavior, and the task must be set before run.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ActionRunnable implements Runnable {
     public final int kind;
-    public Action2 task;
+    public Function0 task;
 
     public ActionRunnable(int kind) {
         this.kind = kind;
@@ -15,7 +17,7 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        Action2 task = this.task;
+        Function0 task = this.task;
         switch (kind) {
             case 0: {
                 task.run();

@@ -5,19 +5,22 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import android.content.res.Resources;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
 
-public final class AndroidViewFactory extends FunctionReferenceBase implements ThreeArgFunction {
+public final class AndroidViewFactory extends FunctionReferenceBase implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         // The first argument must be null; any other value goes to IndexErrorThrower.fail, and the
         // call yields null.
         if (p0 == null) {
             long constraints = ((MeasureConstraints) p1).value;
-            Function1Task update = (Function1Task) p2;
+            Function1 update = (Function1) p2;
             View view = (ViewOwner) this.receiver;
             Resources resources = view.getContext().getResources();
             DensityImpl create = DensityFactory.create(resources.getDisplayMetrics().density, resources.getConfiguration().fontScale);

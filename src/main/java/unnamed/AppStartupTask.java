@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioAttributes;
@@ -29,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-public final class AppStartupTask implements Function0Task {
+public final class AppStartupTask implements Function0 {
     public DictumApp app;
     /**
      * Fixed at construction; values 0 to 2 pick a builder, and any other value runs the idle
@@ -93,18 +96,18 @@ public final class AppStartupTask implements Function0Task {
                 // absent value; the normalised JSON then replaces settingsJson and is written back
                 // to preferences under the same key.
                 String currentSettings = settingsJson.length() == 0 ? null : settingsJson;
-                String string = Core.call("settings.normalize", JsonBuilder.of(new JsonField("settings", currentSettings))).toString();
+                String string = Core.call("settings.normalize", JsonBuilderKt.toObject(new Pair("settings", currentSettings))).toString();
                 string.getClass();
                 jsonSource.settingsJson = string;
                 // apply commits to disk in the background, but later reads through this
                 // SharedPreferences object see the new value immediately.
                 sharedPreferences.edit().putString("dictum.phone.shared.v1", jsonSource.settingsJson).apply();
-                JsonField[] phoneFields = new JsonField[1];
+                Pair[] phoneFields = new Pair[1];
                 // Phone settings live under a separate key and may be null; the normalised result
                 // goes only into the phone flow and is not written back.
                 String phoneSettings = sharedPreferences.getString("dictum.phone.settings.v1", null);
-                phoneFields[0] = new JsonField("phone", phoneSettings);
-                phone.setValue(Core.call("phone.normalize", JsonBuilder.of(phoneFields)));
+                phoneFields[0] = new Pair("phone", phoneSettings);
+                phone.setValue(Core.call("phone.normalize", JsonBuilderKt.toObject(phoneFields)));
                 jsonSource.updateView();
                 CollectorHelper.launch(scope, null, new SettingsInitializer(jsonSource, null, 0), 3);
                 jsonSource.ioContext = IoDispatcherProvider.shared.limited(1);

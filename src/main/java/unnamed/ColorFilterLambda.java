@@ -6,20 +6,23 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 
 import java.lang.invoke.VarHandle;
 
-public final class ColorFilterLambda implements Function1Task {
+public final class ColorFilterLambda implements Function1 {
     public long color;
-    public Function0Task block;
+    public Function0 block;
     public boolean filled;
 
     @Override
     public final Object invoke(Object o) {
         long color = this.color;
-        Function0Task block = this.block;
+        Function0 block = this.block;
         boolean filled = this.filled;
         PaintScope scope = (PaintScope) o;
         // The upper 32 bits of the packed size hold the width.

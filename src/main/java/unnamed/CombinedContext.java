@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class CombinedContext implements CoroutineContext, Serializable {
@@ -84,14 +87,14 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                                     // left.
                                     while (true) {
                                         ContextElement element = current.element;
-                                        if (!Checks.areEqual(other.get(element.getKey()), element)) {
+                                        if (!Intrinsics.areEqual(other.get(element.getKey()), element)) {
                                             matches = false;
                                             break;
                                         }
                                         CoroutineContext left2 = current.left;
                                         if (!(left2 instanceof CombinedContext)) {
                                             ContextElement last = (ContextElement) left2;
-                                            matches = Checks.areEqual(other.get(last.getKey()), last);
+                                            matches = Intrinsics.areEqual(other.get(last.getKey()), last);
                                             break;
                                         }
                                         current = (CombinedContext) left2;

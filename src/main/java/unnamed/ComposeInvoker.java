@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ComposeInvoker implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeInvoker implements Function2 {
     public ModelState state;
     public ModifierChain theme;
     public float strokeWidth;
     public TypeScale typography;
     public long startTime;
     public long endTime;
-    public ContentLambda content;
+    public Function2 content;
     public int changedFlags;
 
     @Override
@@ -18,12 +21,12 @@ public final class ComposeInvoker implements BinaryFunction {
         TypeScale typography2 = typography;
         long startOffset = startTime;
         long endOffset = endTime;
-        ContentLambda composableLambda = content;
+        Function2 composableLambda = content;
         int currentChanged = changedFlags;
         GroupComposer composer = (GroupComposer) param1;
         ((Integer) param2).getClass();
         int newChanged = ChangedFlags.updateChangedFlags(currentChanged | 1);
         ComposeContent.render(modelState, modifier, f, typography2, startOffset, endOffset, composableLambda, composer, newChanged);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.lang.invoke.VarHandle;
 
-public final class ComposeLambda implements BinaryFunction {
-    public ContentLambda content;
-    public BinaryFunction secondaryContent;
+public final class ComposeLambda implements Function2 {
+    public Function2 content;
+    public Function2 secondaryContent;
     public final int switchId;
 
     public ComposeLambda(int id) {
@@ -13,7 +16,7 @@ public final class ComposeLambda implements BinaryFunction {
 
     @Override
     public Object invoke(Object composer, Object changedInt) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         boolean flag = false;
         switch (switchId) {
             case 0: {

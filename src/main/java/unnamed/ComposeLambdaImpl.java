@@ -8,6 +8,14 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.view.Choreographer;
 import android.view.Display;
@@ -32,7 +40,7 @@ import org.json.JSONObject;
  * that branch needs, then calls invoke. Nothing here validates the fields, so a field of the wrong
  * type fails with a ClassCastException at the cast in the chosen branch.
  */
-public final class ComposeLambdaImpl implements ThreeArgFunction {
+public final class ComposeLambdaImpl implements Function3 {
     /**
      * Selects the branch in invoke. Values 0 to 6 pick a case and any other value falls to the
      * default branch, which is the only one returning a modifier instead of the unit result.
@@ -77,7 +85,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
             // nextSlot returns this marker for a slot that has never been written, and every
             // remember step compares against it by identity.
             SymbolCompositionKeys empty = Constants.empty;
-            UnitResult unit = UnitResult.instance;
+            Unit unit = Unit.INSTANCE;
             switch (this.arity) {
                 case 0: {
                     // A null state1 turns off both the prefetch effect and the prefetch modifier
@@ -230,7 +238,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                             VarHandle.storeStoreFence();
                             composer.updateValue(objRememberedValue4);
                         }
-                        Function1Task effect = (Function1Task) objRememberedValue4;
+                        Function1 effect = (Function1) objRememberedValue4;
                         // The key array is copied, and its length (4 here) goes through changedInt
                         // before each key is tested, so the slot sequence also records how many
                         // keys there were.
@@ -281,7 +289,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                     }
                     // The content receives the shared scope, the possibly extended modifier and
                     // the stored arity-13 wrapper. The branch then returns the unit result.
-                    ConversationScreen.subcompose(sharedScope, modifierBase, (TwoArgFunction) objRememberedValue6, composer, 8);
+                    ConversationScreen.subcompose(sharedScope, modifierBase, (Function2) objRememberedValue6, composer, 8);
                     return unit;
                 }
                 case 1: {
@@ -348,14 +356,14 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                             VarHandle.storeStoreFence();
                             composer2.updateValue(objRememberedValue5);
                         }
-                        ConversationModeScreen.scenarioPicker(scenarios, strOptString, false, (Function1Task) objRememberedValue5, composer2, 0, 4);
+                        ConversationModeScreen.scenarioPicker(scenarios, strOptString, false, (Function1) objRememberedValue5, composer2, 0, 4);
                         // The summary section needs both JSON objects. Otherwise an empty group
                         // with another key is opened, and the shared endReplaceGroup below closes
                         // whichever group was opened.
                         if (jSONObject2 != null && jSONObject3 != null) {
                             composer2.startReplaceGroup(-384877250);
                             String strOptString2 = jSONObject3.optString("input");
-                            boolean isConversation = Equality.same(strOptString2, "conversation");
+                            boolean isConversation = Intrinsics.areEqual(strOptString2, "conversation");
                             // This default summary ("to Recordings") stays when jSONObject3's
                             // input is neither "conversation" nor "voice".
                             String string = "В «Записи»";
@@ -368,7 +376,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                                     strOptString3 = null;
                                 }
                                 String strOptString4 = jSONObject3.optString("input", "voice");
-                                if (Equality.same(strOptString4, "conversation")) {
+                                if (Intrinsics.areEqual(strOptString4, "conversation")) {
                                     // Example: with no theirLanguage, no myLanguage and no
                                     // liveTranslation key, the summary is "Авто", then " → ", then
                                     // the store's name for "ru" in lower case, then " · вживую".
@@ -379,13 +387,13 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                                     strLowerCase.getClass();
                                     string = Texts.concat(languageName, " → ", strLowerCase, " · ",
                                             jSONObject3.optBoolean("liveTranslation", true) ? "вживую" : "после паузы");
-                                } else if (Equality.same(strOptString4, "recorder")) {
+                                } else if (Intrinsics.areEqual(strOptString4, "recorder")) {
                                     // Example: processingName "X" with processWhen "now" gives "В
                                     // «Записи» · X сразу". Any other processWhen ends with "по
                                     // кнопке", and a missing processingName leaves just "В
                                     // «Записи»".
                                     string = "В «Записи»".concat(strOptString3 != null
-                                            ? " · " + strOptString3 + " " + (Equality.same(jSONObject3.optString("processWhen"), "now") ? "сразу" : "по кнопке")
+                                            ? " · " + strOptString3 + " " + (Intrinsics.areEqual(jSONObject3.optString("processWhen"), "now") ? "сразу" : "по кнопке")
                                             : "");
                                 } else {
                                     // A processing name equal to the scenario's own "name" is
@@ -401,7 +409,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                                     }
                                     string = strOptString3 + " · в буфер";
                                 }
-                            } else if (Equality.same(strOptString2, "voice")) {
+                            } else if (Intrinsics.areEqual(strOptString2, "voice")) {
                                 // Plain "voice" input is summarised as sending to the clipboard.
                                 string = "В буфер обмена";
                             }
@@ -420,7 +428,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                                 VarHandle.storeStoreFence();
                                 composer2.updateValue(objRememberedValue6);
                             }
-                            ComposeWidgets.section(null, string, (Function1Task) objRememberedValue6, composer2, 0, 1);
+                            ComposeWidgets.section(null, string, (Function1) objRememberedValue6, composer2, 0, 1);
                         } else {
                             composer2.startReplaceGroup(-389702090);
                         }
@@ -461,7 +469,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                             VarHandle.storeStoreFence();
                             composer2.updateValue(objRememberedValue7);
                         }
-                        ButtonHelper.button((Action2) objRememberedValue7, buttonShape, sizeModifier, false, buttonPalette, ButtonContents.content, composer2, 1573248, 40);
+                        ButtonHelper.button((Function0) objRememberedValue7, buttonShape, sizeModifier, false, buttonPalette, ButtonContents.content, composer2, 1573248, 40);
                         TextBlock.render("Нажми — запись начнётся сразу",
                                 null, ((AppTheme) composer2.consume(LocalAppTheme.local)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer2, 6, 0, 262138);
@@ -555,7 +563,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                                 VarHandle.storeStoreFence();
                                 composer2.updateValue(objRememberedValue8);
                             }
-                            ComposeWidgets.section(null, null, (Function1Task) objRememberedValue8, composer2, 0, 3);
+                            ComposeWidgets.section(null, null, (Function1) objRememberedValue8, composer2, 0, 3);
                         }
                         composer2.endReplaceGroup(false);
                         Gap.add(composer2, PaddingHelper.height(modifier, 24.0f));
@@ -618,7 +626,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                         }
                         ComposeWidgets.section("Языки",
                                 "Языки разговора — в его сценарии. Второй язык нужен, когда собеседник определяется сам, а облака нет (без интернета): тогда распознаёт телефон на этом языке.",
-                                (Function1Task) objRememberedValue9, composer3, 54, 0);
+                                (Function1) objRememberedValue9, composer3, 54, 0);
                         // These four sections take only the store and the composer, with no action
                         // built here.
                         SettingsSections.primarySection(phoneSettingsStore2, composer3, 0);
@@ -637,7 +645,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                         }
                         ComposeWidgets.section("Разговор",
                                 "Для всех разговоров. Языки и перевод «вживую / после паузы» — в сценарии разговора.",
-                                (Function1Task) objRememberedValue10, composer3, 54, 0);
+                                (Function1) objRememberedValue10, composer3, 54, 0);
                         boolean zChanged9 = composer3.changedInstance(jSONObject4) | composer3.changedInstance(phoneSettingsStore2);
                         Object objRememberedValue11 = composer3.nextSlot();
                         if (zChanged9 || objRememberedValue11 == empty) {
@@ -650,7 +658,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                         }
                         ComposeWidgets.section("Хранение",
                                 "Текст и обработки остаются, удаляется только звук.",
-                                (Function1Task) objRememberedValue11, composer3, 54, 0);
+                                (Function1) objRememberedValue11, composer3, 54, 0);
                         // The update link sits in its own group, and its action is keyed only on
                         // settingsScope.
                         composer3.startReplaceGroup(2023062264);
@@ -663,7 +671,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                             VarHandle.storeStoreFence();
                             composer3.updateValue(objRememberedValue12);
                         }
-                        SettingsLinks.link("Обновления", null, (Function1Task) objRememberedValue12, composer3, 6,
+                        SettingsLinks.link("Обновления", null, (Function1) objRememberedValue12, composer3, 6,
                                 2);
                         composer3.endReplaceGroup(false);
                         // The note's ConfirmAction(25) has no keys, so it is created once and kept
@@ -675,7 +683,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                         }
                         ComposeWidgets.section(null,
                                 "Звук и текст хранятся только на телефоне. В ИИ уходит только текст фраз — когда перевод ИИ включён; в облачное распознавание — звук фраз, когда оно включено.",
-                                (Function1Task) objRememberedValue13, composer3, 432, 1);
+                                (Function1) objRememberedValue13, composer3, 432, 1);
                         Gap.add(composer3, PaddingHelper.height(modifier, 24.0f));
                         composer3.endReplaceGroup(true);
                     } else {
@@ -690,7 +698,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                     List list = (List) this.state1;
                     Object selected = this.state2;
                     String label = (String) this.state3;
-                    Function1Task onSelect = (Function1Task) this.state0;
+                    Function1 onSelect = (Function1) this.state0;
                     ContentScope contentScope = (ContentScope) obj;
                     UiComposer composer4 = (UiComposer) obj2;
                     int iIntValue3 = (Integer) obj3;
@@ -733,7 +741,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                             VarHandle.storeStoreFence();
                             composer4.updateValue(objRememberedValue15);
                         }
-                        Action2 action2 = (Action2) objRememberedValue15;
+                        Function0 action2 = (Function0) objRememberedValue15;
                         // The field wrapper and the label holder are new on each call;
                         // ComposeLambdas.remember receives them under fixed keys.
                         Wrapper fieldWrapper = new Wrapper(6);
@@ -758,7 +766,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                             VarHandle.storeStoreFence();
                             composer4.updateValue(objRememberedValue16);
                         }
-                        Action2 action22 = (Action2) objRememberedValue16;
+                        Function0 action22 = (Function0) objRememberedValue16;
                         TypeScale typeScale = ((AppTheme) composer4.consume(LocalAppTheme.local)).shapes.menuShape;
                         // The menu content is branch 4 of this class, and its fields are set to
                         // match the casts branch 4 performs.
@@ -776,11 +784,11 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                     }
                     return unit;
                 }
-                // This branch builds one menu entry per OptionItem in state1, in list order.
+                // This branch builds one menu entry per Pair in state1, in list order.
                 case 4: {
                     Iterable items = (List) this.state1;
                     Object selected = this.state2;
-                    Function1Task onSelect = (Function1Task) this.state3;
+                    Function1 onSelect = (Function1) this.state3;
                     MutableHolder expanded = (MutableHolder) this.state0;
                     ItemColumnScope itemColumnScope = (ItemColumnScope) obj;
                     UiComposer composer5 = (UiComposer) obj2;
@@ -789,12 +797,12 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                     // This branch has no scope check, so bit 4 stands in where the other branches
                     // use 18. Flags 16 give 16 & 17 = 16 and a false second argument.
                     if (composer5.shouldExecute(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
-                        for (OptionItem optionItem : (Iterable<OptionItem>) items) {
+                        for (Pair optionItem : (Iterable<Pair>) items) {
                             Object value = optionItem.value;
                             String itemLabel = (String) optionItem.label;
                             // The selected icon is attached to every item whose value matches
                             // state2 under Equality.same, so repeated values can each show it.
-                            ComposableBlock selectedIcon = Equality.same(value, selected) ? IconSlots.selectedIcon : null;
+                            ComposableBlock selectedIcon = Intrinsics.areEqual(value, selected) ? IconSlots.selectedIcon : null;
                             NameHolder labelHolder = new NameHolder(9);
                             labelHolder.state0 = itemLabel;
                             VarHandle.storeStoreFence();
@@ -813,7 +821,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                                 VarHandle.storeStoreFence();
                                 composer5.updateValue(objRememberedValue17);
                             }
-                            SwitchHelper.menuItem(itemText, (Action2) objRememberedValue17, null, null, selectedIcon, false, null, null, composer5, 6, 492);
+                            SwitchHelper.menuItem(itemText, (Function0) objRememberedValue17, null, null, selectedIcon, false, null, null, composer5, 6, 492);
                         }
                     } else {
                         composer5.skipToGroupEnd();
@@ -821,10 +829,10 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                     return unit;
                 }
                 case 5: {
-                    TwoArgFunction labelProvider = (TwoArgFunction) this.state1;
+                    Function2 labelProvider = (Function2) this.state1;
                     ButtonSlot buttonSlot = (ButtonSlot) this.state2;
-                    ThreeArgFunction content = (ThreeArgFunction) this.state3;
-                    Action2 action23 = (Action2) this.state0;
+                    Function3 content = (Function3) this.state3;
+                    Function0 action23 = (Function0) this.state0;
                     ChipRowScope rowScope = (ChipRowScope) obj;
                     UiComposer composer6 = (UiComposer) obj2;
                     int iIntValue5 = (Integer) obj3;
@@ -873,7 +881,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                         if (soleKeyService != null) {
                             String strOptString6 = soleKeyService.optString("id");
                             strOptString6.getClass();
-                            if (strOptString6.length() > 0 && !Equality.same(soleKeyService.optString("id"), str6)) {
+                            if (strOptString6.length() > 0 && !Intrinsics.areEqual(soleKeyService.optString("id"), str6)) {
                                 jSONObject = soleKeyService;
                             }
                         }
@@ -947,7 +955,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                             objRememberedValue19 = new ScopeAction(holder, null, 17);
                             composer8.updateValue(objRememberedValue19);
                         }
-                        ImageEffect.run(source, boxedSize, (TwoArgFunction) objRememberedValue19, composer8);
+                        ImageEffect.run(source, boxedSize, (Function2) objRememberedValue19, composer8);
                         // The modifying action is rebuilt when the holder, painter helper, colour
                         // provider, preference or fill colour changes. colorProvider and fillColor
                         // are tested with changed, the others with changedInstance.
@@ -965,7 +973,7 @@ public final class ComposeLambdaImpl implements ThreeArgFunction {
                             VarHandle.storeStoreFence();
                             composer8.updateValue(objRememberedValue20);
                         }
-                        modifier = PainterHelper.modify(incoming, (Function1Task) objRememberedValue20);
+                        modifier = PainterHelper.modify(incoming, (Function1) objRememberedValue20);
                         composer8.endReplaceGroup(false);
                     } else {
                         composer8.startReplaceGroup(-705473241);

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -380,7 +383,7 @@ public abstract class ComposeWidgets {
      */
     public static final void ListSection(
         String title,
-        ClickCallback subtitleClick,
+        Function0 subtitleClick,
         ComposableContent content,
         NonRestartableComposeLambda trailing,
         ComposableLambda headerIcon,
@@ -440,7 +443,7 @@ public abstract class ComposeWidgets {
             }
             // The state is restored through AppBarState.SAVER or built by the factory; with an
             // empty inputs array no argument change resets it.
-            AppBarState state = (AppBarState) SaveableState.rememberSaveable(inputs, saver, (ClickCallback) stateFactory, composer, 0);
+            AppBarState state = (AppBarState) SaveableState.rememberSaveable(inputs, saver, (Function0) stateFactory, composer, 0);
             Object canScrollValue = composer.rememberedValue();
             // Remembered once with no keys, so canScroll is the same instance for the lifetime of
             // this call site.
@@ -448,7 +451,7 @@ public abstract class ComposeWidgets {
                 canScrollValue = new ListSectionClick(9);
                 composer.updateRememberedValue(canScrollValue);
             }
-            ClickCallback canScroll = (ClickCallback) canScrollValue;
+            Function0 canScroll = (Function0) canScrollValue;
             var snapSpec = SnapAnimations.rememberSnapSpec(3, composer);
             var flingSpec = FlingAnimations.rememberFlingSpec(composer);
             // The behavior is rebuilt when the state, canScroll or either animation spec changes,
@@ -714,7 +717,7 @@ public abstract class ComposeWidgets {
      * disables the row, bit 8 forces active to true, and other bits have no effect; a null vj
      * throws before anything is added.
      */
-    public static void addIconItem(ResultSink vj, String text, ImageVector icon, boolean active, ClickCallback onClick, int $default) {
+    public static void addIconItem(ResultSink vj, String text, ImageVector icon, boolean active, Function0 onClick, int $default) {
         boolean enabled = ($default & 4) == 0;
         active = ($default & 8) != 0 ? true : active;
         vj.getClass();

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +22,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ContinuationLambda implements Function1Task {
+public final class ContinuationLambda implements Function1 {
    /**
     * Fixed at construction; any value other than 0 to 8 runs the default branch.
     */
@@ -45,7 +50,7 @@ public final class ContinuationLambda implements Function1Task {
             case 0: {
                FlowCollector animatable = (FlowCollector)this.firstCapture;
                AnimationStateBox endState = (AnimationStateBox)this.secondCapture;
-               Function1Task block = (Function1Task)this.thirdCapture;
+               Function1 block = (Function1)this.thirdCapture;
                BoolBox clampingNeeded = (BoolBox)this.fourthCapture;
                AnimationRun run = (AnimationRun)param;
                // The run's latest frame is copied into the animatable's internal state before
@@ -183,7 +188,7 @@ public final class ContinuationLambda implements Function1Task {
             case 5: {
                String current = (String)this.firstCapture;
                String selected = (String)this.secondCapture;
-               Function1Task onChange = (Function1Task)this.thirdCapture;
+               Function1 onChange = (Function1)this.thirdCapture;
                JSONObject payload = (JSONObject)this.fourthCapture;
                ((Boolean)param).booleanValue();
                // The boolean argument is unboxed and ignored; onChange receives the payload only
@@ -203,7 +208,7 @@ public final class ContinuationLambda implements Function1Task {
                sink.getClass();
                // The stored processingID becomes the row's selected value.
                String processingId = settings.optString("processingID");
-               List noProcessing = ListFactory.listOf(new OptionItem("", "Без обработки"));
+               List noProcessing = ListFactory.listOf(new Pair("", "Без обработки"));
                Iterable processings = store.getProcessings();
                // The list's capacity comes from sizeOrDefault, with 10 as its fallback argument.
                ArrayList processingOptions = new ArrayList(ListFactory.sizeOrDefault(processings, 10));
@@ -213,7 +218,7 @@ public final class ContinuationLambda implements Function1Task {
                   // getString reads both id and name.
                   String id = processing.getString("id");
                   String name = processing.getString("name");
-                  processingOptions.add(new OptionItem(id, name));
+                  processingOptions.add(new Pair(id, name));
                }
 
                // The option with the empty id always comes first, ahead of the store's
@@ -309,14 +314,14 @@ public final class ContinuationLambda implements Function1Task {
                   processingId = "";
                }
 
-               List noProcessing = ListFactory.listOf(new OptionItem("", "Без обработки"));
+               List noProcessing = ListFactory.listOf(new Pair("", "Без обработки"));
                Iterable processings = store.getProcessings();
                ArrayList processingOptions = new ArrayList(ListFactory.sizeOrDefault(processings, 10));
 
                for (JSONObject processing : (Iterable<JSONObject>) processings) {
                   String id = processing.getString("id");
                   String name = processing.getString("name");
-                  processingOptions.add(new OptionItem(id, name));
+                  processingOptions.add(new Pair(id, name));
                }
 
                List options = ListMerger.plus(noProcessing, processingOptions);
@@ -339,7 +344,7 @@ public final class ContinuationLambda implements Function1Task {
                      processWhen = "onDemand";
                   }
 
-                  List whenOptions = ListFactory.listOfArray(new OptionItem[]{new OptionItem("onDemand", "По кнопке в «Записях»"), new OptionItem("now", "Сразу после записи")});
+                  List whenOptions = ListFactory.listOfArray(new Pair[]{new Pair("onDemand", "По кнопке в «Записях»"), new Pair("now", "Сразу после записи")});
                   ConfirmCancelListener onWhen = new ConfirmCancelListener(14);
                   onWhen.editor = store;
                   onWhen.scenarioId = scenarioId;
@@ -356,7 +361,7 @@ public final class ContinuationLambda implements Function1Task {
                PhoneSettingsStore store = (PhoneSettingsStore)this.fourthCapture;
                ResultSink sink = (ResultSink)param;
                sink.getClass();
-               List engineOptions = ListFactory.listOfArray(new OptionItem[]{new OptionItem("auto", "Телефон, при сбое — облако"), new OptionItem("apple", "Только телефон"), new OptionItem("cloud", "Облако, без связи — телефон")});
+               List engineOptions = ListFactory.listOfArray(new Pair[]{new Pair("auto", "Телефон, при сбое — облако"), new Pair("apple", "Только телефон"), new Pair("cloud", "Облако, без связи — телефон")});
                SettingsUpdater onEngine = new SettingsUpdater(11);
                onEngine.settingsStore = store;
                VarHandle.storeStoreFence();
@@ -369,7 +374,7 @@ public final class ContinuationLambda implements Function1Task {
                   for (JSONObject service : (Iterable<JSONObject>) cloudServices) {
                      String id = service.getString("id");
                      String name = service.getString("name");
-                     cloudOptions.add(new OptionItem(id, name));
+                     cloudOptions.add(new Pair(id, name));
                   }
 
                   SettingsUpdater onCloud = new SettingsUpdater(12);
@@ -417,7 +422,7 @@ public final class ContinuationLambda implements Function1Task {
                for (JSONObject service : (Iterable<JSONObject>) services) {
                   String id = service.getString("id");
                   String name = service.getString("name");
-                  serviceOptions.add(new OptionItem(id, name));
+                  serviceOptions.add(new Pair(id, name));
                }
 
                SettingsUpdater onService = new SettingsUpdater(13);
@@ -443,7 +448,7 @@ public final class ContinuationLambda implements Function1Task {
                   // The default model is offered under an empty id and the other models under
                   // their own names. With models a and b and default a, the options are (empty, a)
                   // and (b, b).
-                  List defaultOption = ListFactory.listOf(new OptionItem("", defaultModel));
+                  List defaultOption = ListFactory.listOf(new Pair("", defaultModel));
                   ArrayList otherModels = new ArrayList();
                   int count = modelNames.size();
 
@@ -462,7 +467,7 @@ public final class ContinuationLambda implements Function1Task {
                   for (int index = 0; index < count; index++) {
                      Object modelValue = otherModels.get(index);
                      String modelName = (String)modelValue;
-                     modelOptions.add(new OptionItem(modelName, modelName));
+                     modelOptions.add(new Pair(modelName, modelName));
                   }
 
                   List options = ListMerger.plus(defaultOption, modelOptions);

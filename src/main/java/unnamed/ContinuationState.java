@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ContinuationState extends AbstractHandle {
    public final Owner owner;
    public Object result;
-   public ClickCallback delegate;
+   public Function0 delegate;
    public Callback callback;
    public float weight;
    public int labelBits;

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +25,7 @@ public abstract class ConversationModeScreen {
    public static final long historyFrameDelay = ColorConverter.colorOf(4294916912L);
 
 
-   public static final void renderHistoryList(List modes, String selectedMode, boolean enabled, Function1Task onSelect, ComposeContext composer, int changed, int defaults) {
+   public static final void renderHistoryList(List modes, String selectedMode, boolean enabled, Function1 onSelect, ComposeContext composer, int changed, int defaults) {
       // These calls throw NullPointerException for a null list or callback before any group is
       // opened.
       modes.getClass();
@@ -84,7 +88,7 @@ public abstract class ConversationModeScreen {
             // The item's input string serves both as the label text and as the value compared with
             // selectedMode to decide selection.
             String mode = item.optString("input");
-            boolean selected = KotlinChecks.areEqual(mode, selectedMode);
+            boolean selected = Intrinsics.areEqual(mode, selectedMode);
             ItemLayout weight = new ItemLayout(1.0F, true);
             Object itemSemantics = composer.getRemembered();
             ComposeToken empty = RememberSentinel.EMPTY;
@@ -95,7 +99,7 @@ public abstract class ConversationModeScreen {
                composer.setRemembered(itemSemantics);
             }
 
-            UiModifier itemModifier = ModifierSemantics.drawWith(weight, false, (Function1Task) itemSemantics);
+            UiModifier itemModifier = ModifierSemantics.drawWith(weight, false, (Function1) itemSemantics);
             // first and last items get their own edge shapes
             SegmentShape shape;
             // For three modes, indices 0, 1 and 2 get the start, middle and end shapes; a list
@@ -133,7 +137,7 @@ public abstract class ConversationModeScreen {
                composer.setRemembered(onClick);
             }
 
-            Function1Task clickHandler = (Function1Task) onClick;
+            Function1 clickHandler = (Function1) onClick;
             ItemLambda label = new ItemLambda(1);
             label.mode = mode;
             VarHandle.storeStoreFence();
@@ -196,7 +200,7 @@ public abstract class ConversationModeScreen {
                composer.setRemembered(onBack);
             }
 
-            ComposeWidgetsHelper.handleBack(false, (Action2) onBack, composer, 48);
+            ComposeWidgetsHelper.handleBack(false, (Function0) onBack, composer, 48);
             Object onClose = composer.getRemembered();
             if (onClose == empty) {
                ClickLambda close = new ClickLambda(17);
@@ -206,7 +210,7 @@ public abstract class ConversationModeScreen {
                composer.setRemembered(onClose);
             }
 
-            EditorScreen.show(source, value, (Action2) onClose, composer, dirty & 0xe | 0x180);
+            EditorScreen.show(source, value, (Function0) onClose, composer, dirty & 0xe | 0x180);
             composer.endGroup(false);
             // This branch returns early, so it closes the restart group itself and registers
             // ScopeLambda(4); the list branch registers ScopeLambda(5).
@@ -235,7 +239,7 @@ public abstract class ConversationModeScreen {
             }
 
             found = iterator.next();
-         } while (!KotlinChecks.areEqual(((JSONObject) found).optString("input"), source.settings().optString("lastMode")));
+         } while (!Intrinsics.areEqual(((JSONObject) found).optString("input"), source.settings().optString("lastMode")));
 
          JSONObject mode = (JSONObject) found;
          // With no match the first listed mode is used; if the list is empty, mode stays null and

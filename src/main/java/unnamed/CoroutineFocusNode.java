@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import java.lang.invoke.VarHandle;
 
 public final class CoroutineFocusNode extends ModifierNode implements ScrollIntoViewParent, FrameCallbackListener {
@@ -51,7 +53,7 @@ public final class CoroutineFocusNode extends ModifierNode implements ScrollInto
         if (result == SuspensionState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override

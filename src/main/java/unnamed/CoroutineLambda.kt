@@ -273,7 +273,7 @@ internal class CoroutineLambda(
                     // check.
                     Core.request(
                         "key.check",
-                        jsonObjectOf(
+                        toObject(
                             "service" to (first as String),
                             "key" to ((second as MutableState<String>).value as String).trim()
                         )

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -264,7 +268,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     // the device name, and goes to "account/license".
                     String body = new JSONObject().put("app", "dictum").put("device", deviceId).put("deviceName", deviceName)
                             .toString();
-                    NetMessage response = apiClient.post(compatState, "account/license", body);
+                    Pair response = apiClient.post(compatState, "account/license", body);
                     int status = ((Number) response.first).intValue();
                     String responseBody = (String) response.second;
                     Object parsedError;
@@ -573,7 +577,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         // Asks Core for the views of all ids in one "recording.views" call with a
                         // "recordings" array.
                         JSONArray jSONArray = new JSONArray(recordingIds);
-                        views = JsonUtils.objects(Core.call("recording.views", JsonUtils.jsonOf(new NetMessage("recordings", jSONArray))));
+                        views = JsonBuilderKt.toObjectList(Core.call("recording.views", JsonBuilderKt.toObject(new Pair("recordings", jSONArray))));
                     } catch (Throwable th) {
                         views = Errors.createFailure(th);
                     }
@@ -760,7 +764,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                             .put("nonce", googleToken.nonce);
                     // Exchanges the Google ID token and nonce for a session at
                     // "token?grant_type=id_token".
-                    NetMessage response = compatState.postJson("token?grant_type=id_token", request);
+                    Pair response = compatState.postJson("token?grant_type=id_token", request);
                     int status = ((Number) response.first).intValue();
                     String str = (String) response.second;
                     // Rate limiting is checked first and reported as "too_often", whatever the

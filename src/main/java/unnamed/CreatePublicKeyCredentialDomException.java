@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CreatePublicKeyCredentialDomException extends TypedCredentialException {
     public static final int TYPE_CODE_DEFAULT = 0;
     public static final int TYPE_CODE_NONE;
@@ -18,7 +20,7 @@ public final class CreatePublicKeyCredentialDomException extends TypedCredential
         // The string always starts with the non-empty prefix, so this branch is not reached in
         // practice.
         if (type.length() <= 0) {
-            Checks.fail("type must not be empty");
+            Intrinsics.fail("type must not be empty");
             throw null;
         }
     }

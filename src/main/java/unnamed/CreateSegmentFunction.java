@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class CreateSegmentFunction extends NamedFunctionRef implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class CreateSegmentFunction extends NamedFunctionRef implements Function2 {
 
     public static final CreateSegmentFunction CREATE_SEGMENT;
 

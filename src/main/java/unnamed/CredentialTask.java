@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.ResponseUtils;
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
@@ -12,7 +14,7 @@ import androidx.credentials.playservices.controllers.identitycredentials.getcred
 
 import java.util.concurrent.Executor;
 
-public final class CredentialTask implements Action2 {
+public final class CredentialTask implements Function0 {
     public final int kind;
     public CredentialCallback callback;
     public Executor executor;
@@ -22,7 +24,7 @@ public final class CredentialTask implements Action2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Kinds 0 and 1 go to the public-key creation controller, 2 and 6 to the get-credential
         // lambdas of the provider, 3 and 5 to its clear-credential lambdas, 4 to the fallback
         // clear flow, and 7 to the get-credential controller. Any other kind goes to the

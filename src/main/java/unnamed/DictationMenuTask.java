@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +21,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class DictationMenuTask implements Function1Task {
+public final class DictationMenuTask implements Function1 {
     /**
      * 0, 1 and 2 are handled explicitly; every other value builds the language list.
      */
@@ -33,10 +38,10 @@ public final class DictationMenuTask implements Function1Task {
                     ResultSink sink = (ResultSink) arg;
                     // Any stored kind other than "translate" shows as "rewrite", including a
                     // missing key (optString gives ""). So the list always has a valid selection.
-                    String mode = a41.c(settings.optString("kind"), "translate") ? "translate" : "rewrite";
-                    List modes = ListFactory.listOfAll(new OptionItem[]{
-                            new OptionItem("rewrite", "Переписывает"),
-                            new OptionItem("translate", "Переводит")});
+                    String mode = Intrinsics.areEqual(settings.optString("kind"), "translate") ? "translate" : "rewrite";
+                    List modes = ListFactory.listOfAll(new Pair[]{
+                            new Pair("rewrite", "Переписывает"),
+                            new Pair("translate", "Переводит")});
                     // Updater codes 1, 2, 3, 4 and 12 keep each entry's updater distinct, while
                     // all of them share this task's provider and tag.
                     ScenarioSettingUpdater modeUpdater = new ScenarioSettingUpdater(1);
@@ -53,7 +58,7 @@ public final class DictationMenuTask implements Function1Task {
                     showUpdater.tag = tag;
                     VarHandle.storeStoreFence();
                     Helpers.addSwitchItem(sink, "Предлагать после диктовки", showAfterInsert, showUpdater);
-                    return p83.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ResultSink sink = (ResultSink) arg;
@@ -64,7 +69,7 @@ public final class DictationMenuTask implements Function1Task {
                         providerId = "";
                     }
 
-                    List defaults = ListFactory.listOf(new OptionItem("", "Как в Настройках"));
+                    List defaults = ListFactory.listOf(new Pair("", "Как в Настройках"));
                     Iterable providers = LlmProviders.list(provider);
                     ArrayList providerOptions = new ArrayList<>(ListFactory.sizeOrDefault(providers, 10));
                     // getString throws JSONException when a provider lacks id or name; the outer
@@ -72,7 +77,7 @@ public final class DictationMenuTask implements Function1Task {
                     for (JSONObject entry : (Iterable<JSONObject>) providers) {
                         String id = entry.getString("id");
                         String name = entry.getString("name");
-                        providerOptions.add(new OptionItem(id, name));
+                        providerOptions.add(new Pair(id, name));
                     }
 
                     // The empty-id default option always comes first, ahead of the real providers.
@@ -94,7 +99,7 @@ public final class DictationMenuTask implements Function1Task {
                             break;
                         }
                         found = iterator.next();
-                    } while (!a41.c(((JSONObject) found).getString("id"), providerId));
+                    } while (!Intrinsics.areEqual(((JSONObject) found).getString("id"), providerId));
 
                     JSONObject selected = (JSONObject) found;
                     if (selected != null) {
@@ -108,12 +113,12 @@ public final class DictationMenuTask implements Function1Task {
                         // The default is filtered out of the explicit list so it appears only
                         // once. Example: models [a, b] with default a give the options ("", a) and
                         // (b, b).
-                        List modelDefaults = ListFactory.listOf(new OptionItem("", defaultModel));
+                        List modelDefaults = ListFactory.listOf(new Pair("", defaultModel));
                         JSONArray models = selected.getJSONArray("models");
                         ArrayList modelIds = JsonBuilderKt.toStringList(models);
                         ArrayList otherModels = new ArrayList<>();
                         for (Object modelId : modelIds) {
-                            if (!a41.c((String) modelId, defaultModel)) {
+                            if (!Intrinsics.areEqual((String) modelId, defaultModel)) {
                                 otherModels.add(modelId);
                             }
                         }
@@ -121,7 +126,7 @@ public final class DictationMenuTask implements Function1Task {
                         ArrayList modelOptions = new ArrayList<>(ListFactory.sizeOrDefault(otherModels, 10));
                         for (Object modelId : otherModels) {
                             String id = (String) modelId;
-                            modelOptions.add(new OptionItem(id, id));
+                            modelOptions.add(new Pair(id, id));
                         }
 
                         ArrayList allModels = ListMerger.concat(modelDefaults, modelOptions);
@@ -132,7 +137,7 @@ public final class DictationMenuTask implements Function1Task {
                         Helpers.addListItem(sink, "Модель", model, allModels, modelUpdater);
                     }
 
-                    return p83.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ResultSink sink = (ResultSink) arg;
@@ -144,7 +149,7 @@ public final class DictationMenuTask implements Function1Task {
                     content.tag = tag;
                     VarHandle.storeStoreFence();
                     sink.add(new kx(1762766212, true, content));
-                    return p83.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     ResultSink sink = (ResultSink) arg;
@@ -163,13 +168,13 @@ public final class DictationMenuTask implements Function1Task {
                     // when the phone settings lack one.
                     String defaultLabel = "Как в Настройках ("
                             + provider.getLanguageName(provider.getPhone().optString("dictationLanguage", "ru")) + ")";
-                    List defaults = ListFactory.listOf(new OptionItem("", defaultLabel));
+                    List defaults = ListFactory.listOf(new Pair("", defaultLabel));
                     Iterable languages = provider.getLanguages();
                     ArrayList languageOptions = new ArrayList<>(ListFactory.sizeOrDefault(languages, 10));
                     for (JSONObject entry : (Iterable<JSONObject>) languages) {
                         String languageCode = entry.getString("code");
                         String name = entry.getString("name");
-                        languageOptions.add(new OptionItem(languageCode, name));
+                        languageOptions.add(new Pair(languageCode, name));
                     }
 
                     ArrayList allLanguages = ListMerger.concat(defaults, languageOptions);
@@ -178,7 +183,7 @@ public final class DictationMenuTask implements Function1Task {
                     languageUpdater.tag = tag;
                     VarHandle.storeStoreFence();
                     Helpers.addListItem(sink, "Язык", code, allLanguages, languageUpdater);
-                    return p83.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -10,6 +10,12 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -530,7 +536,7 @@ public abstract class DictumScreens {
                     String myLanguage;
                     // In dictation the speaker's language equals the other side's, so myLanguage
                     // copies theirLanguage; other kinds read it from the controller.
-                    if (Checks.areEqual(controller.getKind(), "dictation")) {
+                    if (Intrinsics.areEqual(controller.getKind(), "dictation")) {
                         myLanguage = theirLanguage;
                     } else {
                         myLanguage = controller.getMyLanguage();
@@ -553,7 +559,7 @@ public abstract class DictumScreens {
                     fields[5] = audioField;
                     // Core creates the recording with hasAudio false. The returned object is then
                     // marked hasAudio true locally before it is stored as the session and saved.
-                    JSONObject recording = Core.call("recording.new", JsonUtils.objectOf(fields));
+                    JSONObject recording = Core.call("recording.new", JsonBuilderKt.toObject(fields));
                     recording.put("hasAudio", true);
                     String recordingId = recording.getString("id");
                     try {
@@ -615,10 +621,10 @@ public abstract class DictumScreens {
                 JSONArray recent = settings.getPhone().optJSONArray("recentScenarioIDs");
                 // A missing recentScenarioIDs array is treated as empty, so the new list holds
                 // only this scenario.
-                Iterable previous = recent != null ? JsonUtils.toIterable(recent) : EmptyIterable.INSTANCE;
+                Iterable previous = recent != null ? JsonBuilderKt.toList(recent) : EmptyIterable.INSTANCE;
                 ArrayList others = new ArrayList<>();
                 for (Object item : previous) {
-                    if (!Checks.areEqual((String) item, recentId)) {
+                    if (!Intrinsics.areEqual((String) item, recentId)) {
                         others.add(item);
                     }
                 }

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.view.Choreographer;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -15,7 +18,7 @@ import android.view.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DispatchLambda implements Function1Task {
+public final class DispatchLambda implements Function1 {
     public Object first;
     public Object second;
     public final int label;
@@ -57,7 +60,7 @@ public final class DispatchLambda implements Function1Task {
                 SessionState session = ((ServiceHolder) this.second).session;
                 session.current.set(null);
                 session.worker.release();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Throwable t = (Throwable) o;
@@ -67,12 +70,12 @@ public final class DispatchLambda implements Function1Task {
                     // The Throwable is not used; the callback is removed whatever the cause.
                     frameDispatcher.pendingCallbacks.remove(callback);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Throwable t = (Throwable) o;
                 ((Choreographer) ((ChoreographerHolder) this.first).choreographer).removeFrameCallback((FrameCallbackTask) this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 KeyEvent event = ((KeyEventWrapper) o).event;
@@ -92,8 +95,8 @@ public final class DispatchLambda implements Function1Task {
                 synchronized (SnapshotRegistry.lock) {
                     id = SnapshotRegistry.nextId++;
                 }
-                Function1Task firstTask = (Function1Task) this.first;
-                Function1Task secondTask = (Function1Task) this.second;
+                Function1 firstTask = (Function1) this.first;
+                Function1 secondTask = (Function1) this.second;
                 return new ObservedSnapshot(id, invalid, firstTask, secondTask);
             }
             case 5: {
@@ -104,7 +107,7 @@ public final class DispatchLambda implements Function1Task {
                 synchronized (lock) {
                     ((ArrayList) subscriberList.items).remove(subscriber);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 int intValue = ((Number) o).intValue();

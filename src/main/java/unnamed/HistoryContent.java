@@ -1,5 +1,5 @@
 /*
- * Renders two parts of a history screen from one ThreeArgFunction, chosen by the type passed to
+ * Renders two parts of a history screen from one Function3, chosen by the type passed to
  * the constructor. Type 0 lays out a padded column holding a search surface, a row of four
  * segmented filter buttons, an empty-state block when the record list is empty, and a lazy list
  * whose content object is remembered across recompositions. Type 1 lays out the date and summary
@@ -8,6 +8,13 @@
  * to match the type before invoke runs.
  */
 package unnamed;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.lang.invoke.VarHandle;
@@ -19,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // type 0: body of the history list screen; type 1: details row of a history card
-public final class HistoryContent implements ThreeArgFunction {
+public final class HistoryContent implements Function3 {
     /**
      * Used by both branches: type 0 hands it to the list content, and type 1 asks it for display
      * names of the record's languages.
@@ -130,11 +137,11 @@ public final class HistoryContent implements ThreeArgFunction {
                     // strings; conversation and dictation are also the strings the details branch
                     // compares with. Each chip's click task captures its key together with the
                     // filter holder.
-                    List filters = Constants2.listOf(new OptionItem[]{
-                        new OptionItem(null, "\u0412\u0441\u0435"),
-                        new OptionItem("conversation", "\u0420\u0430\u0437\u0433\u043e\u0432\u043e\u0440\u044b"),
-                        new OptionItem("memo", "\u0414\u0438\u043a\u0442\u043e\u0444\u043e\u043d"),
-                        new OptionItem("dictation", "\u0414\u0438\u043a\u0442\u043e\u0432\u043a\u0438")
+                    List filters = Constants2.listOf(new Pair[]{
+                        new Pair(null, "\u0412\u0441\u0435"),
+                        new Pair("conversation", "\u0420\u0430\u0437\u0433\u043e\u0432\u043e\u0440\u044b"),
+                        new Pair("memo", "\u0414\u0438\u043a\u0442\u043e\u0444\u043e\u043d"),
+                        new Pair("dictation", "\u0414\u0438\u043a\u0442\u043e\u0432\u043a\u0438")
                     });
                     Modifier flowM = Paddings.paddingXY(fM, 16.0F, 12.0F);
                     // Buttons are spaced by the segmented border width and centered vertically in
@@ -169,25 +176,25 @@ public final class HistoryContent implements ThreeArgFunction {
                             Constants2.throwIndexOverflow();
                             throw null;
                         }
-                        OptionItem opt = (OptionItem) optObj;
+                        Pair opt = (Pair) optObj;
                         String optKey = (String) opt.key;
                         String optLabel = (String) opt.label;
                         // A chip is selected when the current filter value equals its key.
-                        boolean selected = Checks.areEqual((String) filterState.getValue(), optKey);
+                        boolean selected = Intrinsics.areEqual((String) filterState.getValue(), optKey);
                         // The click task is rebuilt when this option's key differs from the last
                         // composition or the slot is new; otherwise the remembered task is reused,
                         // so the button keeps the same callback instance.
                         boolean needOnClickUpdate = composer.changed(optKey);
                         Object onClickObj = composer.rememberedValue();
                         if (needOnClickUpdate || onClickObj == empty) {
-                            Function1Task task = new Function1Task(24);
+                            Function1 task = new Function1Task(24);
                             onClickObj = task;
                             task.first = optKey;
                             task.second = filterState;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onClickObj);
                         }
-                        Action onClick = (Action) onClickObj;
+                        Function0 onClick = (Function0) onClickObj;
                         WeightModifier chipWeight = new WeightModifier(1.0F, true);
                         Object semanticsObj = composer.rememberedValue();
                         // Remembered with no change keys, so the semantics object made on the
@@ -196,7 +203,7 @@ public final class HistoryContent implements ThreeArgFunction {
                             semanticsObj = new ChipSemantics(0);
                             composer.updateRememberedValue(semanticsObj);
                         }
-                        Modifier chipM = SemanticsModifiers.semantics(chipWeight, false, (Action) semanticsObj);
+                        Modifier chipM = SemanticsModifiers.semantics(chipWeight, false, (Function0) semanticsObj);
                         ButtonShape buttonShape;
                         // The first chip takes the start shape, the last the end shape, and the
                         // rest the middle shape; with four options that gives start, middle,
@@ -335,7 +342,7 @@ public final class HistoryContent implements ThreeArgFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(columnInnerContentObj);
                     }
-                    LazyLists.column(384, 491, null, null, listSpacing, null, (Action) columnInnerContentObj, composer, null, null, listPadding, false);
+                    LazyLists.column(384, 491, null, null, listSpacing, null, (Function0) columnInnerContentObj, composer, null, null, listPadding, false);
                     // Closes the outer column node opened at the start of this branch.
                     composer.endGroup(true);
                 } else {
@@ -389,7 +396,7 @@ public final class HistoryContent implements ThreeArgFunction {
                     // language; other types show only duration and their language. optString
                     // yields an empty string for a missing language key, and that string is passed
                     // to languageName unchanged.
-                    String pauseText = Checks.areEqual(itemType, "conversation")
+                    String pauseText = Intrinsics.areEqual(itemType, "conversation")
                             ? EncoderHelper.concat(durationText, " \u00b7 ", translator2.languageName(itemRecord.optString("theirLanguage")), " \u2192 ",
                             translator2.languageName(itemRecord.optString("myLanguage")))
                             : InlineHelpers.concat(durationText, " \u00b7 ", translator2.languageName(itemRecord.optString("theirLanguage")));
@@ -406,19 +413,19 @@ public final class HistoryContent implements ThreeArgFunction {
                         boolean shouldRebindPlay = composer2.changedInstance(itemAudioState) | composer2.changedInstance(itemAudioFile);
                         Object playCallbackObj = composer2.rememberedValue();
                         if (shouldRebindPlay || playCallbackObj == empty) {
-                            Function1Task playTask = new Function1Task(25);
+                            Function1 playTask = new Function1Task(25);
                             playCallbackObj = playTask;
                             playTask.first = itemAudioState;
                             playTask.second = itemAudioFile;
                             VarHandle.storeStoreFence();
                             composer2.updateRememberedValue(playCallbackObj);
                         }
-                        AudioWidgets.playButton(null, null, (Action) playCallbackObj, composer2, 0, 3);
+                        AudioWidgets.playButton(null, null, (Function0) playCallbackObj, composer2, 0, 3);
                         composer2.endGroup(false);
                     } else {
                         // Dictations without parts show nothing; other records note that the audio expired
                         emptyDictation: {
-                            if (Checks.areEqual(itemType, "dictation")) {
+                            if (Intrinsics.areEqual(itemType, "dictation")) {
                                 JSONArray parts = itemRecord.optJSONArray("parts");
                                 // A null parts array counts as length 0, so a dictation without
                                 // parts opens an empty group and breaks out. The endGroup after

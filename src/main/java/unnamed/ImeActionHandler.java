@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImeActionHandler {
     public SendCallback onSend;
     public KeyboardActions keyboardActions;
@@ -17,7 +20,7 @@ public final class ImeActionHandler {
      * outside 0 to 7 is rejected as invalid.
      */
     public final boolean handleImeAction(int imeAction) {
-        Function1Task action;
+        Function1 action;
         // Only the search action carries a callback; the other lookups just check that actions are set.
         if (imeAction == 7) {
             getKeyboardActions();

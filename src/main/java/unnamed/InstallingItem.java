@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InstallingItem implements InstallState {
     public final InstallPackage item;
     public final boolean stuck;
@@ -27,7 +29,7 @@ public final class InstallingItem implements InstallState {
         InstallingItem installingItem = (InstallingItem) obj;
         // Items compare with equals and stuck by value, so the same item with stuck true and with
         // stuck false gives two unequal states.
-        return Checks.areEqual(this.item, installingItem.item) && this.stuck == installingItem.stuck;
+        return Intrinsics.areEqual(this.item, installingItem.item) && this.stuck == installingItem.stuck;
     }
 
     @Override

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class IsNotInfinite implements ClickCallback {
+import kotlin.jvm.functions.Function0;
+
+public final class IsNotInfinite implements Function0 {
    public final int kind;
    public LongSource source;
 

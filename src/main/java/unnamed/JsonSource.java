@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -65,7 +68,7 @@ public final class JsonSource {
         if (records.length() == 0) {
             return;
         }
-        JSONObject res = Core.request("cloud.apply", JsonBuilderKt.toObject(new JsonField("settings", this.settingsJson), new JsonField("records", records)));
+        JSONObject res = Core.request("cloud.apply", JsonBuilderKt.toObject(new Pair("settings", this.settingsJson), new Pair("records", records)));
         if (res.optBoolean("unchanged")) {
             return;
         }
@@ -92,16 +95,16 @@ public final class JsonSource {
      * they are persisted, the view is refreshed and a non-forced history save is scheduled. The
      * full response is returned.
      */
-    public final JSONObject runSettingsCommand(String command, JsonField... fields) {
+    public final JSONObject runSettingsCommand(String command, Pair... fields) {
         try {
             JSONObject res;
             try {
                 PathBuilder pb = new PathBuilder(2);
                 List params = pb.items;
                 // "settings" is added first, and the caller's fields follow in their given order.
-                params.add(new JsonField("settings", this.settingsJson));
+                params.add(new Pair("settings", this.settingsJson));
                 pb.addAll(fields);
-                res = Core.request(command, JsonBuilderKt.toObject((JsonField[]) params.toArray(new JsonField[params.size()])));
+                res = Core.request(command, JsonBuilderKt.toObject((Pair[]) params.toArray(new Pair[params.size()])));
             } catch (ServiceException e) {
                 String message = e.getMessage();
                 errorMessage.setValue(message);
@@ -186,17 +189,17 @@ public final class JsonSource {
      * The fields become a patch object sent with the id; errors are handled by runSettingsCommand,
      * so a failure only sets errorMessage.
      */
-    public final void editProcessing(String id, JsonField... fields) {
+    public final void editProcessing(String id, Pair... fields) {
         JSONObject patch = JsonBuilderKt.toObject(Arrays.copyOf(fields, fields.length));
-        this.runSettingsCommand("settings.editProcessing", new JsonField("id", id), new JsonField("patch", patch));
+        this.runSettingsCommand("settings.editProcessing", new Pair("id", id), new Pair("patch", patch));
     }
 
     /**
      * Same patch flow as editProcessing, applied to a scenario.
      */
-    public final void editScenario(String id, JsonField... fields) {
+    public final void editScenario(String id, Pair... fields) {
         JSONObject patch = JsonBuilderKt.toObject(Arrays.copyOf(fields, fields.length));
-        this.runSettingsCommand("settings.editScenario", new JsonField("id", id), new JsonField("patch", patch));
+        this.runSettingsCommand("settings.editScenario", new Pair("id", id), new Pair("patch", patch));
     }
 
     /**
@@ -210,7 +213,7 @@ public final class JsonSource {
             Object refs;
             try {
                 JSONArray recordingsJson = new JSONArray(ListSnapshots.current(this.recordings).items);
-                refs = JsonBuilderKt.toStringList(Core.requestArray("recording.expired", JsonBuilderKt.toObject(new JsonField("recordings", recordingsJson), new JsonField("phone", this.getPhone().toString()))));
+                refs = JsonBuilderKt.toStringList(Core.requestArray("recording.expired", JsonBuilderKt.toObject(new Pair("recordings", recordingsJson), new Pair("phone", this.getPhone().toString()))));
             } catch (Throwable e) {
                 refs = ResultFactory.createFailure(e);
             }
@@ -383,7 +386,7 @@ public final class JsonSource {
         try {
             Object result;
             try {
-                JSONObject request = JsonBuilderKt.toObject(new JsonField("settings", this.settingsJson), new JsonField("phone", this.getPhone().toString()));
+                JSONObject request = JsonBuilderKt.toObject(new Pair("settings", this.settingsJson), new Pair("phone", this.getPhone().toString()));
                 result = JsonBuilderKt.toList(Core.requestArray("phone.modes", request));
             } catch (Throwable e) {
                 result = ResultFactory.createFailure(e);
@@ -410,8 +413,8 @@ public final class JsonSource {
      */
     public final void updateView() {
         JSONObject view = Core.request("settings.view", JsonBuilderKt.toObject(
-                new JsonField("settings", this.settingsJson),
-                new JsonField("mainID", JsonBuilderKt.readString("defaultScenarioID", this.getPhone()))
+                new Pair("settings", this.settingsJson),
+                new Pair("mainID", JsonBuilderKt.optStringOrNull("defaultScenarioID", this.getPhone()))
         ));
 
         this.viewState.setValue(view);
@@ -421,14 +424,14 @@ public final class JsonSource {
 
     /**
      * Asks the core for the phone and scenario in effect for id and returns the pair in a
-     * JsonField; getJSONObject throws if either is missing.
+     * Pair; getJSONObject throws if either is missing.
      */
-    public final JsonField runningPhone(String id) throws JSONException {
-        JSONObject running = Core.request("phone.running", JsonBuilderKt.toObject(new JsonField("settings", this.settingsJson), new JsonField("phone", this.getPhone().toString()), new JsonField("id", id)));
+    public final Pair runningPhone(String id) throws JSONException {
+        JSONObject running = Core.request("phone.running", JsonBuilderKt.toObject(new Pair("settings", this.settingsJson), new Pair("phone", this.getPhone().toString()), new Pair("id", id)));
         JSONObject phone = running.getJSONObject("phone");
         JSONObject scenario = running.getJSONObject("scenario");
 
-        return new JsonField(phone, scenario);
+        return new Pair(phone, scenario);
     }
 
     public final void saveRecording(JSONObject recording, boolean keepList) {
@@ -505,7 +508,7 @@ public final class JsonSource {
                 return;
             }
             JSONObject scenario = mode.getJSONObject("scenario");
-            this.editScenario(scenario.getString("id"), new JsonField("processingID", text));
+            this.editScenario(scenario.getString("id"), new Pair("processingID", text));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -529,7 +532,7 @@ public final class JsonSource {
             }
 
             // The core normalizes the edited phone, and only its result is stored and persisted.
-            JSONObject obj = Core.request("phone.normalize", JsonBuilderKt.toObject(new JsonField("phone", next.toString())));
+            JSONObject obj = Core.request("phone.normalize", JsonBuilderKt.toObject(new Pair("phone", next.toString())));
             this.phoneState.setValue(obj);
 
             this.prefs.edit().putString("dictum.phone.settings.v1", getPhone().toString()).apply();

@@ -5,10 +5,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Comparator;
 
 public final class KeyComparator implements Comparator {
-    public KeySelector keySelector;
+    public Function1 keySelector;
     public final int label;
 
     public KeyComparator(int label) {
@@ -20,26 +22,26 @@ public final class KeyComparator implements Comparator {
         switch (this.label) {
             case 0: {
                 SortItem sortItem = (SortItem) o;
-                KeySelector keySelector = this.keySelector;
+                Function1 keySelector = this.keySelector;
                 // Selects the key of each item and compares the two selected keys; a negative
                 // result places o before o2.
                 return ValueComparison.compare(keySelector.select(sortItem.key), keySelector.select(((SortItem) o2).key));
             }
             case 1: {
                 SortItem sortItem = (SortItem) o;
-                KeySelector keySelector = this.keySelector;
+                Function1 keySelector = this.keySelector;
                 return ValueComparison.compare(keySelector.select(sortItem.key), keySelector.select(((SortItem) o2).key));
             }
             case 2: {
                 SortItem sortItem = (SortItem) o2;
-                KeySelector keySelector = this.keySelector;
+                Function1 keySelector = this.keySelector;
                 // Swapping o and o2 reverses the order that labels 0 and 1 give for the same
                 // selector.
                 return ValueComparison.compare(keySelector.select(sortItem.key), keySelector.select(((SortItem) o).key));
             }
             default: {
                 SortItem sortItem = (SortItem) o2;
-                KeySelector keySelector = this.keySelector;
+                Function1 keySelector = this.keySelector;
                 return ValueComparison.compare(keySelector.select(sortItem.key), keySelector.select(((SortItem) o).key));
             }
         }

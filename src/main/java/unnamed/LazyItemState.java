@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.invoke.VarHandle;
 
 public final class LazyItemState {
@@ -50,7 +53,7 @@ public final class LazyItemState {
       // localIndex is the position inside the interval; global index 13 in an interval starting at
       // 10 gives 3.
       int localIndex = index - interval.startIndex;
-      return ((Function1Task)interval.value.type).invoke(localIndex);
+      return ((Function1)interval.value.type).invoke(localIndex);
    }
 
    public final int getItemCount() {
@@ -78,7 +81,7 @@ public final class LazyItemState {
          content.getClass();
          Interval interval = content.list.get(index);
          int localIndex = index - interval.startIndex;
-         Function1Task keyFactory = (Function1Task)interval.value.key;
+         Function1 keyFactory = (Function1)interval.value.key;
          if (keyFactory != null) {
             Object created = keyFactory.invoke(localIndex);
             // A factory that returns null is treated the same as no factory.

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.lang.invoke.VarHandle;
 
 public abstract class LoadingPlaceholders {
@@ -55,7 +57,7 @@ public abstract class LoadingPlaceholders {
             composer.setRemembered(semantics);
          }
 
-         UiModifier withSemantics = ModifierSemantics.drawWith(modifier, false, (Function1Task) semantics);
+         UiModifier withSemantics = ModifierSemantics.drawWith(modifier, false, (Function1) semantics);
          AlignmentValue alignment = AlignmentSet.boxAlignment;
          ContentLambda body = new ContentLambda(1);
          body.size = size;

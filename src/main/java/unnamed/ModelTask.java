@@ -5,9 +5,13 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.invoke.VarHandle;
 
-public final class ModelTask implements Function1Task {
+public final class ModelTask implements Function1 {
     public final int kind;
     public String argument;
 
@@ -16,7 +20,7 @@ public final class ModelTask implements Function1Task {
     }
 
     @Override
-    public final Object execute(Object input) {
+    public final Object invoke(Object input) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         String argument = this.argument;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Comparator;
@@ -101,8 +103,8 @@ public final class MultiOrderComparator implements Comparator {
                 return s1.g.compareTo(s2.g);
             }
             case 4: {
-                OptionItem i1 = (OptionItem) obj1;
-                OptionItem i2 = (OptionItem) obj2;
+                Pair i1 = (Pair) obj1;
+                Pair i2 = (Pair) obj2;
                 // Compares the top edges of each item's view, cast to Bounds, and compares bottom
                 // edges only on a tie. Float.compare puts NaN after every other value and -0.0
                 // before 0.0.

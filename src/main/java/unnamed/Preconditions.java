@@ -7,11 +7,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import java.lang.invoke.VarHandle;
 
 public abstract class Preconditions {
    public static final void alertDialog(
-      Action2 onDismissRequest, ComposableLambda confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text, DialogShape shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, DialogProps properties, Composer composer, int changed, int defaults
+      Function0 onDismissRequest, ComposableLambda confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text, DialogShape shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, DialogProps properties, Composer composer, int changed, int defaults
    ) {
       composer.startRestartGroup(94478519);
       int dirty;

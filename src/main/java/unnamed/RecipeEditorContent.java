@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.io.File;
@@ -17,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Composable bodies of the scenario editor; arity selects which one runs.
-public final class RecipeEditorContent implements sq0 {
+public final class RecipeEditorContent implements Function3 {
     /**
      * Holds a File for arities 0 and 1, where null hides the file menu entry, and the JSONObject
      * config for the settings body; any other type fails at the cast in c.
@@ -60,10 +67,10 @@ public final class RecipeEditorContent implements sq0 {
      * an Integer in every branch.
      */
     @Override
-    public final Object c(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         try {
             int variant = this.arity;
-            p83 unit = p83.a;
+            Unit unit = Unit.INSTANCE;
             // Cached slots are compared with this sentinel by identity to decide whether a
             // callback has to be built for the first time.
             c05 empty = iy.a;
@@ -92,7 +99,7 @@ public final class RecipeEditorContent implements sq0 {
                             toggle.state = firstState;
                             composer.h0(openAction);
                         }
-                        ur4.d((cq0) openAction, null, false, null, null, EditorSingletons.menuIcon, composer, 1572870);
+                        ur4.d((Function0) openAction, null, false, null, null, EditorSingletons.menuIcon, composer, 1572870);
                         // Read on every pass, so the dropdown follows the current value of
                         // firstState.
                         boolean expanded = (Boolean) firstState.getValue();
@@ -103,7 +110,7 @@ public final class RecipeEditorContent implements sq0 {
                             toggle.state = firstState;
                             composer.h0(dismissAction);
                         }
-                        cq0 onDismiss = (cq0) dismissAction;
+                        Function0 onDismiss = (Function0) dismissAction;
                         sd2 shape = ((jk1) composer.j(mk1.b)).c.d;
                         // The dropdown body copies all eight fields into a new arity-1 instance; a
                         // field added to this class must also be copied here, or the menu entries
@@ -149,7 +156,7 @@ public final class RecipeEditorContent implements sq0 {
                             action.state = secondState;
                             composer.h0(firstAction);
                         }
-                        cq0 onFirst = (cq0) firstAction;
+                        Function0 onFirst = (Function0) firstAction;
                         fe4.b(EditorSingletons.firstItemText, onFirst, null, EditorSingletons.firstItemIcon, null, false, null, null,
                                 composer, 3126, 500);
                         // Each branch opens a group with a different integer key, and the single
@@ -171,7 +178,7 @@ public final class RecipeEditorContent implements sq0 {
                                 action.state = firstState;
                                 composer.h0(fileAction);
                             }
-                            cq0 onFile = (cq0) fileAction;
+                            Function0 onFile = (Function0) fileAction;
                             fe4.b(EditorSingletons.fileItemText, onFile, null, EditorSingletons.fileItemIcon, null, false, null, null,
                                     composer, 3078, 500);
                         } else {
@@ -192,7 +199,7 @@ public final class RecipeEditorContent implements sq0 {
                             action.extraState = fourthState;
                             composer.h0(jsonAction);
                         }
-                        cq0 onJson = (cq0) jsonAction;
+                        Function0 onJson = (Function0) jsonAction;
                         fe4.b(EditorSingletons.jsonItemText, onJson, null, EditorSingletons.jsonItemIcon, null, false, null, null,
                                 composer, 3078, 500);
                         Object lastAction = composer.K();
@@ -205,7 +212,7 @@ public final class RecipeEditorContent implements sq0 {
                             action.state = fifthState;
                             composer.h0(lastAction);
                         }
-                        cq0 onLast = (cq0) lastAction;
+                        Function0 onLast = (Function0) lastAction;
                         fe4.b(EditorSingletons.lastItemText, onLast, null, EditorSingletons.lastItemIcon, null, false, null, null,
                                 composer, 3126, 500);
                     } else {
@@ -269,7 +276,7 @@ public final class RecipeEditorContent implements sq0 {
                             callback.state = firstState;
                             composer.h0(nameContent);
                         }
-                        SettingsSections.section("\u041d\u0430\u0437\u0432\u0430\u043d\u0438\u0435", null, (nq0) nameContent, composer, 6, 2);
+                        SettingsSections.section("\u041d\u0430\u0437\u0432\u0430\u043d\u0438\u0435", null, (Function1) nameContent, composer, 6, 2);
                         // The view section is rebuilt when the scenario, the store or the scenario
                         // id changes.
                         boolean viewChanged = composer.h(scenario) | composer.h(store) | composer.f(scenarioId);
@@ -282,7 +289,7 @@ public final class RecipeEditorContent implements sq0 {
                             action.id = scenarioId;
                             composer.h0(viewContent);
                         }
-                        SettingsSections.section("\u0412\u0438\u0434", null, (nq0) viewContent, composer, 6, 2);
+                        SettingsSections.section("\u0412\u0438\u0434", null, (Function1) viewContent, composer, 6, 2);
                         String kindHint;
                         // Only the three named kinds get their own hint; every other value falls
                         // through to the default text. Because this is a switch on a String, a
@@ -313,7 +320,7 @@ public final class RecipeEditorContent implements sq0 {
                             action.id = scenarioId;
                             composer.h0(kindContent);
                         }
-                        SettingsSections.section(null, kindHint, (nq0) kindContent, composer, 0, 1);
+                        SettingsSections.section(null, kindHint, (Function1) kindContent, composer, 0, 1);
                         // Conversation scenarios get the languages section and all other kinds get
                         // the recognition section. Each branch uses its own group key, and each
                         // closes its group with p(false).
@@ -323,7 +330,7 @@ public final class RecipeEditorContent implements sq0 {
                             // When config has no theirLanguage, the store's "auto" string is used
                             // instead. For example, an empty config leaves theirLanguage equal to
                             // automatic.
-                            String theirLanguage = JsonUtils.optStringOrNull("theirLanguage", config);
+                            String theirLanguage = JsonBuilderKt.optStringOrNull("theirLanguage", config);
                             if (theirLanguage == null) {
                                 theirLanguage = automatic;
                             }
@@ -333,7 +340,7 @@ public final class RecipeEditorContent implements sq0 {
                             // then read through getValue.
                             String settingsKey = store.settings().toString();
                             Integer revision = ((Number) store.revision.getValue()).intValue();
-                            String myLanguage = JsonUtils.optStringOrNull("myLanguage", config);
+                            String myLanguage = JsonBuilderKt.optStringOrNull("myLanguage", config);
                             boolean taskChanged = composer.h(store) | composer.h(context) | composer.h(config);
                             Object task = composer.K();
                             if (taskChanged || task == empty) {
@@ -343,13 +350,13 @@ public final class RecipeEditorContent implements sq0 {
                                 composer.h0(action);
                                 task = action;
                             }
-                            ev2 cloudAvailable = lq3.b(initial, settingsKey, revision, myLanguage, (rq0) task, composer);
+                            ev2 cloudAvailable = lq3.b(initial, settingsKey, revision, myLanguage, (Function2) task, composer);
                             String languageNote;
                             // A note is shown only when a41.c reports that theirLanguage matches
                             // automatic and cloudAvailable reads false. It inserts the name of the
                             // settings value theirFallback, or of "es" when that key is absent,
                             // lowercased with Locale.ROOT.
-                            if (a41.c(theirLanguage, automatic) && !(Boolean) cloudAvailable.getValue()) {
+                            if (Intrinsics.areEqual(theirLanguage, automatic) && !(Boolean) cloudAvailable.getValue()) {
                                 String fallback = store.languageName(store.settings().optString("theirFallback", "es")).toLowerCase(Locale.ROOT);
                                 languageNote = "\u0411\u0435\u0437 \u043e\u0431\u043b\u0430\u0447\u043d\u043e\u0433\u043e \u0440\u0430\u0441\u043f\u043e\u0437\u043d\u0430\u0432\u0430\u043d\u0438\u044f \u044f\u0437\u044b\u043a \u043d\u0435 \u043e\u043f\u0440\u0435\u0434\u0435\u043b\u044f\u0435\u0442\u0441\u044f: \u0442\u0435\u043b\u0435\u0444\u043e\u043d \u0441\u043b\u0443\u0448\u0430\u0435\u0442 \u0442\u043e\u043b\u044c\u043a\u043e "
                                         + fallback
@@ -375,7 +382,7 @@ public final class RecipeEditorContent implements sq0 {
                             }
                             // The note may be null, in which case no hint is passed for this
                             // section.
-                            SettingsSections.section("\u042f\u0437\u044b\u043a\u0438", languageNote, (nq0) languageContent, composer, 6, 0);
+                            SettingsSections.section("\u042f\u0437\u044b\u043a\u0438", languageNote, (Function1) languageContent, composer, 6, 0);
                             composer.p(false);
                         } else {
                             composer.X(-380926414);
@@ -390,7 +397,7 @@ public final class RecipeEditorContent implements sq0 {
                                 composer.h0(recognitionContent);
                             }
                             SettingsSections.section("\u0420\u0430\u0441\u043f\u043e\u0437\u043d\u0430\u0432\u0430\u043d\u0438\u0435",
-                                    null, (nq0) recognitionContent, composer, 6, 2);
+                                    null, (Function1) recognitionContent, composer, 6, 2);
                             composer.p(false);
                         }
                         if (kind.equals("voice")) {
@@ -401,7 +408,7 @@ public final class RecipeEditorContent implements sq0 {
                             JSONArray array = scenario.optJSONArray("recipe");
                             Object steps;
                             if (array != null) {
-                                steps = JsonUtils.toList(array);
+                                steps = JsonBuilderKt.toList(array);
                             } else {
                                 steps = yg0.f;
                             }
@@ -418,7 +425,7 @@ public final class RecipeEditorContent implements sq0 {
                                 composer.h0(recipeContent);
                             }
                             SettingsSections.section("\u0411\u044b\u0441\u0442\u0440\u0430\u044f \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0430, \u0431\u0435\u0437 \u0418\u0418",
-                                    null, (nq0) recipeContent, composer, 6, 2);
+                                    null, (Function1) recipeContent, composer, 6, 2);
                         } else {
                             composer.X(-390966229);
                         }
@@ -442,9 +449,9 @@ public final class RecipeEditorContent implements sq0 {
                             action.id = scenarioId;
                             composer.h0(processingContent);
                         }
-                        SettingsSections.section("\u041e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0430", processingHint, (nq0) processingContent, composer, 6, 0);
+                        SettingsSections.section("\u041e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0430", processingHint, (Function1) processingContent, composer, 6, 0);
                         // Voice scenarios that insert text on Mac only reach the clipboard on the phone.
-                        String outputHint = kind.equals("voice") && !a41.c(config.optString("output", "insert"), "copy")
+                        String outputHint = kind.equals("voice") && !Intrinsics.areEqual(config.optString("output", "insert"), "copy")
                                 ? "\u041d\u0430 Mac \u044d\u0442\u043e\u0442 \u0441\u0446\u0435\u043d\u0430\u0440\u0438\u0439 \u0432\u0441\u0442\u0430\u0432\u043b\u044f\u0435\u0442 \u0442\u0435\u043a\u0441\u0442 \u0443 \u043a\u0443\u0440\u0441\u043e\u0440\u0430; \u043d\u0430 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0435 \u0442\u0435\u043a\u0441\u0442 \u043b\u043e\u0436\u0438\u0442\u0441\u044f \u0432 \u0431\u0443\u0444\u0435\u0440 \u043e\u0431\u043c\u0435\u043d\u0430."
                                 : null;
                         // Depends only on kind, because the output action captures nothing else.
@@ -459,7 +466,7 @@ public final class RecipeEditorContent implements sq0 {
                         // The hint appears only for voice scenarios whose output is not "copy". A
                         // config without an output key defaults to "insert", so it gets the hint,
                         // while output "copy" yields null.
-                        SettingsSections.section(null, outputHint, (nq0) outputContent, composer, 0, 1);
+                        SettingsSections.section(null, outputHint, (Function1) outputContent, composer, 0, 1);
                         // The launch section is rebuilt when the store or the scenario id changes.
                         boolean launchChanged = composer.h(store) | composer.f(scenarioId);
                         Object launchContent = composer.K();
@@ -472,7 +479,7 @@ public final class RecipeEditorContent implements sq0 {
                         }
                         SettingsSections.section("\u0417\u0430\u043f\u0443\u0441\u043a",
                                 "\u0413\u043b\u0430\u0432\u043d\u044b\u0439 \u0437\u0430\u043f\u0443\u0441\u043a\u0430\u044e\u0442 \u0431\u043e\u043b\u044c\u0448\u0430\u044f \u043a\u043d\u043e\u043f\u043a\u0430, \u043f\u043b\u0438\u0442\u043a\u0430 \u0432 \u0448\u0442\u043e\u0440\u043a\u0435 \u0438 \u0432\u0438\u0434\u0436\u0435\u0442. \u041b\u044e\u0431\u043e\u0439 \u0441\u0446\u0435\u043d\u0430\u0440\u0438\u0439 \u2014 \u0441 \u044f\u0440\u043b\u044b\u043a\u043e\u0432 \u043d\u0430 \u0437\u043d\u0430\u0447\u043a\u0435 \u0438 \u0441 \u0432\u0438\u0434\u0436\u0435\u0442\u0430 \u00ab\u0421\u0446\u0435\u043d\u0430\u0440\u0438\u0439 Dictum\u00bb.",
-                                (nq0) launchContent, composer, 54, 0);
+                                (Function1) launchContent, composer, 54, 0);
                         Object lastContent = composer.K();
                         // Built once, when the slot holds the sentinel, and it captures
                         // secondState; this section gets no title and no hint, with flags 384 and
@@ -483,7 +490,7 @@ public final class RecipeEditorContent implements sq0 {
                             callback.state = secondState;
                             composer.h0(lastContent);
                         }
-                        SettingsSections.section(null, null, (nq0) lastContent, composer, 384, 3);
+                        SettingsSections.section(null, null, (Function1) lastContent, composer, 384, 3);
                         // Adds a spacer sized by dr2.c(modifier, 24.0F) after the last section.
                         fr3.a(composer, dr2.c(modifier, 24.0F));
                         // Closes the column node that was opened before the sections.

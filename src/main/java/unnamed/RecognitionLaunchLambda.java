@@ -7,9 +7,13 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-public final class RecognitionLaunchLambda implements Function0Task {
+public final class RecognitionLaunchLambda implements Function0 {
     public String text;
     public Object first;
     public Object second;
@@ -28,7 +32,7 @@ public final class RecognitionLaunchLambda implements Function0Task {
 
     @Override
     public final Object invoke() {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.label) {
             case 0: {
                 TaskScope scope = (TaskScope) this.first;
@@ -60,7 +64,7 @@ public final class RecognitionLaunchLambda implements Function0Task {
                     changed = true;
                 }
                 // Keys compare by equality, while registries compare by reference above.
-                if (!Checks.areEqual(holder.key, this.text)) {
+                if (!Intrinsics.areEqual(holder.key, this.text)) {
                     holder.key = this.text;
                     changed = true;
                 }

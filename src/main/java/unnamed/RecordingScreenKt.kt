@@ -147,7 +147,7 @@ fun RecordingDetailScreen(
     // recomputes the view; a failing Core call yields an empty JSONObject instead of crashing the
     // screen.
     val view = remember(recording.toString()) {
-        runCatching { Core.call("recording.view", jsonObjectOf("recording" to recording)) }
+        runCatching { Core.call("recording.view", toObject("recording" to recording)) }
             .getOrElse { JSONObject() } as JSONObject
     }
     val kind = recording.optString("kind")
@@ -188,7 +188,7 @@ fun RecordingDetailScreen(
         val partsContainConversation = if (kind != "conversation") {
             val parts = recording.optJSONArray("parts")
             if (parts != null) {
-                toJsonList(parts).any { (it as JSONObject).optString("kind") == "conversation" }
+                toList(parts).any { (it as JSONObject).optString("kind") == "conversation" }
             } else {
                 false
             }
@@ -296,7 +296,7 @@ fun HistoryScreen(store: JsonSource, session: TranslationSession, network: Netwo
                     // With no cached view or no results array the recording is dropped here, since
                     // title and plain text have already failed to match.
                     val results = resultsCache.value[item.getString("id")]?.optJSONArray("results") ?: continue
-                    if (toJsonList(results).none { (it as JSONObject).optString("text").contains(query.value, ignoreCase = true) }) {
+                    if (toList(results).none { (it as JSONObject).optString("text").contains(query.value, ignoreCase = true) }) {
                         continue
                     }
                 }
@@ -348,7 +348,7 @@ fun formatDate(timestamp: Double): String {
 fun kindsOf(recording: JSONObject): List<String> {
     val jsonArray = recording.optJSONArray("parts")
     if (jsonArray != null) {
-        val parts = toJsonList(jsonArray)
+        val parts = toList(jsonArray)
         val arrayList = ArrayList<String>(parts.size)
         for (part in parts) {
             arrayList.add((part as JSONObject).optString("kind"))
@@ -387,7 +387,7 @@ suspend fun recognizeAgain(store: JsonSource, recordingId: String, translationOp
                 engine = store.settings().optString("cloudEngine")
             }
             AppLog.log("INFO", "Recognize again: $engine")
-            val params = jsonObjectOf(
+            val params = toObject(
                 "recording" to recording,
                 "path" to wav.path,
                 "engine" to engine,
@@ -397,7 +397,7 @@ suspend fun recognizeAgain(store: JsonSource, recordingId: String, translationOp
         } finally {
             wav.delete()
         }
-        val phrases = toJsonList(jsonObject.getJSONArray("phrases"))
+        val phrases = toList(jsonObject.getJSONArray("phrases"))
         if (recording.optString("kind") == "conversation") {
             status.setStatus("Перевожу…")
             val translator = TranslatorConfig(
@@ -449,7 +449,7 @@ suspend fun retranslateRecording(store: JsonSource, recordingId: String): String
     val items = try {
         // Core returns one item per phrase to retranslate, each carrying source and target
         // languages, context lines and the text; a Core failure here aborts before any change.
-        toJsonList(Core.requestList("recording.retranslate", jsonObjectOf("recording" to recording)) as JSONArray)
+        toList(Core.requestList("recording.retranslate", toObject("recording" to recording)) as JSONArray)
     } catch (e: CoreException) {
         return "Не получилось: " + e.message
     }
@@ -498,7 +498,7 @@ suspend fun retranslateRecording(store: JsonSource, recordingId: String): String
     // was only partly successful; a recording that has vanished counts as no failure and returns
     // null.
     val anyFailed = if (current != null && phrases != null) {
-        toJsonList(phrases).any { listOf("offline", "failed").contains((it as JSONObject).optString("kind")) }
+        toList(phrases).any { listOf("offline", "failed").contains((it as JSONObject).optString("kind")) }
     } else {
         null
     }

@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 suspend fun rec_start(engine: String?, language: String?, live: Boolean, keys: JSONObject?) = coroutineScope {
     Core.call(
-        "rec.start", jsonOf(
+        "rec.start", toObject(
             "engine" to engine,
             "language" to language,
             "live" to live,

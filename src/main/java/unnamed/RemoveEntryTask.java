@@ -4,13 +4,16 @@
  */
 package unnamed;
 
-public final class RemoveEntryTask implements Action2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RemoveEntryTask implements Function0 {
    public boolean removeEnabled;
    public ViewHolderRef owner;
    public String key;
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       ViewHolderRef owner = this.owner;
       String key = this.key;
       boolean removeEnabled = this.removeEnabled;

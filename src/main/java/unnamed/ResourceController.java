@@ -5,12 +5,16 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.invoke.VarHandle;
 
 public abstract class ResourceController {
     public LazyValueSource store;
 
-    public ResourceController(Action2 onException) {
+    public ResourceController(Function0 onException) {
         LazyValueSource store = new LazyValueSource();
         LazyInit handler = new LazyInit(onException);
         store.lazyValue = handler;
@@ -29,7 +33,7 @@ public abstract class ResourceController {
      * Produces a request that carries only the factory as its compute function; every other field
      * is null or false.
      */
-    public final ValueRequest createRequest(Function1Task factory) {
+    public final ValueRequest createRequest(Function1 factory) {
         return new ValueRequest(
                 this,
                 null,
@@ -56,12 +60,12 @@ public abstract class ResourceController {
             if (reloadIfEqual && !request.dynamic) {
                 Object currentKey = request.getValue();
                 StaticValueSource valueEffect = (StaticValueSource) previous;
-                if (a41.c(currentKey, valueEffect.value)) {
+                if (Intrinsics.areEqual(currentKey, valueEffect.value)) {
                     usedSideEffect = valueEffect;
                 }
             }
         } else if (previous instanceof ComputedValueSource) {
-            Function1Task newSideEffect = request.compute;
+            Function1 newSideEffect = request.compute;
             ComputedValueSource computed = (ComputedValueSource) previous;
             // The functions are compared by reference, so passing a new function instance always
             // creates a new source.
@@ -87,7 +91,7 @@ public abstract class ResourceController {
                 return holder;
             }
             // For a non-dynamic request, a compute function takes precedence over a plain value.
-            Function1Task sideFx = request.compute;
+            Function1 sideFx = request.compute;
             if (sideFx != null) {
                 return new ComputedValueSource(sideFx);
             }

@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -17,7 +22,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ResultsPresenter implements Invokable {
+public final class ResultsPresenter implements Function1 {
    public File audioFile;
    public NetworkMonitor recognizer;
    public JSONObject results;
@@ -52,7 +57,7 @@ public final class ResultsPresenter implements Invokable {
       JSONArray array = this.results.optJSONArray(this.results.optBoolean("mixed") ? "wholeResults" : "results");
       List list;
       if (array != null) {
-         list = JsonUtils.toObjectList(array);
+         list = JsonBuilderKt.toObjectList(array);
       } else {
          list = Empty.LIST;
       }
@@ -73,7 +78,7 @@ public final class ResultsPresenter implements Invokable {
             JSONObject item = (JSONObject) iterator.next();
             index++;
             // labels are numbered from one
-            options.add(new Option(item.optString("id"), index + " \u00b7 " + item.optString("name")));
+            options.add(new Pair(item.optString("id"), index + " \u00b7 " + item.optString("name")));
          }
          SelectionCallback callback = new SelectionCallback(11);
          callback.state = this.selectedState;
@@ -86,7 +91,7 @@ public final class ResultsPresenter implements Invokable {
       // no card.
       JSONObject current = null;
       for (Object element : list) {
-         if (Equality.areEqual(((JSONObject) element).optString("id"), (String) this.selectedState.getValue())) {
+         if (Intrinsics.areEqual(((JSONObject) element).optString("id"), (String) this.selectedState.getValue())) {
             current = (JSONObject) element;
             break;
          }
@@ -101,7 +106,7 @@ public final class ResultsPresenter implements Invokable {
          builder.item(new ComposableBlock(-1088331642, true, card));
       }
 
-      if (Equality.areEqual(this.query, "conversation") && this.results.optBoolean("needsBetterTranslation")) {
+      if (Intrinsics.areEqual(this.query, "conversation") && this.results.optBoolean("needsBetterTranslation")) {
          Icon icon = TranslateIcons.get();
          // Requires both that no status text is set in versionState and that the recognizer
          // reports availability.
@@ -178,6 +183,6 @@ public final class ResultsPresenter implements Invokable {
       }
       // Always returns the unit value, because the rows are added to the builder rather than
       // returned.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

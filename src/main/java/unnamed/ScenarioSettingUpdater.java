@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.lang.invoke.VarHandle;
 
 import org.json.JSONObject;
 
-public final class ScenarioSettingUpdater implements Function1Task {
+public final class ScenarioSettingUpdater implements Function1 {
     public final int switchId;
 
     public PhoneSettingsStore editor;
@@ -16,15 +20,15 @@ public final class ScenarioSettingUpdater implements Function1Task {
 
     @Override
     public final Object invoke(Object input) {
-        UnitValue res = UnitValue.INSTANCE;
+        Unit res = Unit.INSTANCE;
         switch (switchId) {
             case 0: {
                 PhoneSettingsStore ed = editor;
                 String sid = scenarioId;
-                JsonField[] arr = new JsonField[1];
+                Pair[] arr = new Pair[1];
                 String inp = (String) input;
                 inp.getClass();
-                JsonField field = new JsonField("instruction", inp);
+                Pair field = new Pair("instruction", inp);
                 arr[0] = field;
                 ed.editProcessing(sid, arr);
                 break;
@@ -32,10 +36,10 @@ public final class ScenarioSettingUpdater implements Function1Task {
             case 1: {
                 PhoneSettingsStore ed = editor;
                 String sid = scenarioId;
-                JsonField[] arr = new JsonField[1];
+                Pair[] arr = new Pair[1];
                 String txt = (String) input;
                 txt.getClass();
-                JsonField field = new JsonField("kind", txt);
+                Pair field = new Pair("kind", txt);
                 arr[0] = field;
                 ed.editProcessing(sid, arr);
                 break;
@@ -43,10 +47,10 @@ public final class ScenarioSettingUpdater implements Function1Task {
             case 2: {
                 PhoneSettingsStore ed = editor;
                 String sid = scenarioId;
-                JsonField[] arr = new JsonField[1];
+                Pair[] arr = new Pair[1];
                 Boolean flg = (Boolean) input;
                 flg.getClass();
-                JsonField field = new JsonField("showAfterInsert", flg);
+                Pair field = new Pair("showAfterInsert", flg);
                 arr[0] = field;
                 ed.editProcessing(sid, arr);
                 break;
@@ -54,10 +58,10 @@ public final class ScenarioSettingUpdater implements Function1Task {
             case 3: {
                 PhoneSettingsStore ed = editor;
                 String sid = scenarioId;
-                JsonField[] arr = new JsonField[1];
+                Pair[] arr = new Pair[1];
                 String provider = (String) input;
                 provider.getClass();
-                JsonField field = new JsonField("llmProviderID", provider);
+                Pair field = new Pair("llmProviderID", provider);
                 arr[0] = field;
                 ed.editProcessing(sid, arr);
                 break;
@@ -65,10 +69,10 @@ public final class ScenarioSettingUpdater implements Function1Task {
             case 4: {
                 PhoneSettingsStore ed = editor;
                 String sid = scenarioId;
-                JsonField[] arr = new JsonField[1];
+                Pair[] arr = new Pair[1];
                 String model = (String) input;
                 model.getClass();
-                JsonField field = new JsonField("llmModel", model);
+                Pair field = new Pair("llmModel", model);
                 arr[0] = field;
                 ed.editProcessing(sid, arr);
                 break;
@@ -79,7 +83,7 @@ public final class ScenarioSettingUpdater implements Function1Task {
                 String nm = (String) input;
                 nm.getClass();
                 if (!StringChecks.isBlank(nm)) {
-                    ed.editProcessing(sid, new JsonField("name", nm));
+                    ed.editProcessing(sid, new Pair("name", nm));
                 }
                 break;
             }
@@ -105,7 +109,7 @@ public final class ScenarioSettingUpdater implements Function1Task {
                 String nm = (String) input;
                 nm.getClass();
                 if (!StringChecks.isBlank(nm)) {
-                    ed.editScenario(sid, new JsonField("name", nm));
+                    ed.editScenario(sid, new Pair("name", nm));
                 }
                 break;
             }
@@ -119,26 +123,26 @@ public final class ScenarioSettingUpdater implements Function1Task {
             case 9: {
                 PhoneSettingsStore ed = editor;
                 String sid = scenarioId;
-                JsonField[] arr = new JsonField[1];
-                arr[0] = new JsonField("input", (String) input);
+                Pair[] arr = new Pair[1];
+                arr[0] = new Pair("input", (String) input);
                 ed.editScenario(sid, arr);
                 break;
             }
             case 10: {
                 PhoneSettingsStore ed = editor;
                 String sid = scenarioId;
-                JsonField[] arr = new JsonField[1];
-                arr[0] = new JsonField("myLanguage", (String) input);
+                Pair[] arr = new Pair[1];
+                arr[0] = new Pair("myLanguage", (String) input);
                 ed.editScenario(sid, arr);
                 break;
             }
             case 11: {
                 PhoneSettingsStore ed = editor;
                 String sid = scenarioId;
-                JsonField[] arr = new JsonField[1];
+                Pair[] arr = new Pair[1];
                 Boolean flg = (Boolean) input;
                 flg.getClass();
-                JsonField field = new JsonField("liveTranslation", flg);
+                Pair field = new Pair("liveTranslation", flg);
                 arr[0] = field;
                 ed.editScenario(sid, arr);
                 break;
@@ -146,10 +150,10 @@ public final class ScenarioSettingUpdater implements Function1Task {
             case 12: {
                 PhoneSettingsStore ed = editor;
                 String sid = scenarioId;
-                JsonField[] arr = new JsonField[1];
+                Pair[] arr = new Pair[1];
                 String lang = (String) input;
                 lang.getClass();
-                JsonField field = new JsonField("language", lang);
+                Pair field = new Pair("language", lang);
                 arr[0] = field;
                 ed.editScenario(sid, arr);
                 break;
@@ -157,10 +161,10 @@ public final class ScenarioSettingUpdater implements Function1Task {
             case 13: {
                 PhoneSettingsStore ed = editor;
                 String sid = scenarioId;
-                JsonField[] arr = new JsonField[1];
+                Pair[] arr = new Pair[1];
                 String procId = (String) input;
                 procId.getClass();
-                JsonField field = new JsonField("processingID", procId);
+                Pair field = new Pair("processingID", procId);
                 arr[0] = field;
                 ed.editScenario(sid, arr);
                 break;
@@ -168,10 +172,10 @@ public final class ScenarioSettingUpdater implements Function1Task {
             default: {
                 PhoneSettingsStore ed = editor;
                 String sid = scenarioId;
-                JsonField[] arr = new JsonField[1];
+                Pair[] arr = new Pair[1];
                 String when = (String) input;
                 when.getClass();
-                JsonField field = new JsonField("processWhen", when);
+                Pair field = new Pair("processWhen", when);
                 arr[0] = field;
                 ed.editScenario(sid, arr);
                 break;

@@ -35,7 +35,7 @@ class SessionSyncCoroutine {
             // Only records whose kind is "dictation" are sent; the other records stay local.
             val dictations = JSONArray(app.records.filter { it.optString("kind") == "dictation" })
             val result = Core.call(
-                "cloud.sync", SyncController.jsonOf(
+                "cloud.sync", toObject(
                     "session" to session,
                     "settings" to app.settings,
                     "dictations" to dictations,

@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kvp.dictum.core.Core;
 
 import java.lang.invoke.VarHandle;
@@ -17,7 +22,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-public final class SettingsAction implements Function1Task {
+public final class SettingsAction implements Function1 {
     /**
      * Not set by the constructor but assigned afterwards; every branch of invoke reads it, so it
      * must be in place before the first call.
@@ -57,7 +62,7 @@ public final class SettingsAction implements Function1Task {
                         String optString2 = jSONObject.optString("processingID");
                         // The fixed no-processing entry, with an empty id, is built first and
                         // passed to ListMerger.merge ahead of the pairs collected from the store.
-                        List options = ListFactory.listOf(new ValuePair("", "Без обработки"));
+                        List options = ListFactory.listOf(new Pair("", "Без обработки"));
                         Iterable processings = this.store.getProcessings();
                         // collectionSizeOrDefault only sizes the list: the processing count when
                         // processings is a Collection, otherwise 10.
@@ -67,7 +72,7 @@ public final class SettingsAction implements Function1Task {
                             // building all remaining rows.
                             String string = jSONObject2.getString("id");
                             String string2 = jSONObject2.getString("name");
-                            arrayList.add(new ValuePair(string, string2));
+                            arrayList.add(new Pair(string, string2));
                         }
                         ArrayList merged = ListMerger.merge(options, arrayList);
                         // Each row gets its own SettingsTask bound to this mode object, so every
@@ -249,12 +254,12 @@ public final class SettingsAction implements Function1Task {
                     JSONObject history = settings.optJSONObject("history");
                     settings.put("history", (history == null ? new JSONObject() : history).put("syncAcrossDevices", enabled3));
                     Core core = Core.INSTANCE;
-                    ValuePair[] pairs = new ValuePair[1];
+                    Pair[] pairs = new Pair[1];
                     String settingsText = settings.toString();
-                    pairs[0] = new ValuePair("settings", settingsText);
+                    pairs[0] = new Pair("settings", settingsText);
                     // The edited settings are passed as settings to Core's settings.normalize
                     // call, and only the string form of its result is kept.
-                    String normalized = Core.call("settings.normalize", JsonBuilderKt.build(pairs)).toString();
+                    String normalized = Core.call("settings.normalize", JsonBuilderKt.toObject(pairs)).toString();
                     normalized.getClass();
                     // settingsJson must be replaced before the preferences write, because that
                     // write reads the value back from the store. apply performs the write

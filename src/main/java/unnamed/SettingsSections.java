@@ -11,6 +11,12 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -102,7 +108,7 @@ public abstract class SettingsSections {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(content);
                 }
-                ComposeWidgets.ItemCard("Перевод ИИ", "Самый точный перевод и итог разговора. Нужен интернет и ключ. Без него переводит встроенный переводчик телефона.", (Function1Task) content, composer, 54, 0);
+                ComposeWidgets.ItemCard("Перевод ИИ", "Самый точный перевод и итог разговора. Нужен интернет и ключ. Без него переводит встроенный переводчик телефона.", (Function1) content, composer, 54, 0);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -153,7 +159,7 @@ public abstract class SettingsSections {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(content);
             }
-            ComposeWidgets.ItemCard("Синхронизация (бета)", "Между устройствами переносятся обработки, сценарии и словарь. История диктовок (тексты, без звука) — только с переключателем. Записи разговоров, звук и ключи остаются на этом телефоне.", (Function1Task) content, composer, 54, 0);
+            ComposeWidgets.ItemCard("Синхронизация (бета)", "Между устройствами переносятся обработки, сценарии и словарь. История диктовок (тексты, без звука) — только с переключателем. Записи разговоров, звук и ключи остаются на этом телефоне.", (Function1) content, composer, 54, 0);
             // Each branch opens a replace group under its own key, and the shared end(false)
             // closes whichever one was opened, so the licensed and unlicensed layouts keep
             // separate slots.
@@ -175,7 +181,7 @@ public abstract class SettingsSections {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(onClear);
                 }
-                KeyWidgets.keyRow(null, maskedValue, (Function1Task) onClear, composer, 0, 1);
+                KeyWidgets.keyRow(null, maskedValue, (Function1) onClear, composer, 0, 1);
             } else {
                 composer.startReplaceGroup(-360660827);
             }
@@ -285,7 +291,7 @@ public abstract class SettingsSections {
             }
             // The field label joins a fixed prefix with providerObj's service, which is empty when
             // that key is absent.
-            ComposeWidgets.ActionButton(keyText, (Function1Task) onKeyChange, WidthModifiers.FILL, "Ключ " + providerObj.optString("service"), null, false, true, 0, null, composer, 1573248, 432);
+            ComposeWidgets.ActionButton(keyText, (Function1) onKeyChange, WidthModifiers.FILL, "Ключ " + providerObj.optString("service"), null, false, true, 0, null, composer, 1573248, 432);
             VerticalAlignment centerVertically = ContentAlignment.centerVertically;
             // The row node is opened the same way inside the column, with items spaced 8 apart and
             // centred vertically.
@@ -327,7 +333,7 @@ public abstract class SettingsSections {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onCheck);
             }
-            ButtonWidgets.button((Action2) onCheck, style, null, enabled, null, null, null, ButtonDefaultsColors.CONTENT, composer, 805306368, 500);
+            ButtonWidgets.button((Function0) onCheck, style, null, enabled, null, null, null, ButtonDefaultsColors.CONTENT, composer, 805306368, 500);
             // The Spacer is drawn only while expandedState is true. Both branches use their own
             // replace key and are closed by the same end(false).
             if ((Boolean) expandedState.getValue()) {
@@ -360,7 +366,7 @@ public abstract class SettingsSections {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(onOpen);
                 }
-                ButtonWidgets.textButton((Action2) onOpen, buttonStyle, null, false, null, null, composer, 805306368);
+                ButtonWidgets.textButton((Function0) onOpen, buttonStyle, null, false, null, null, composer, 805306368);
             }
             // end(false) closes the link replace group and end(true) closes the row node; the
             // message and the final end(true) belong to the column.
@@ -421,15 +427,15 @@ public abstract class SettingsSections {
                 Object languagesValue = composer.rememberedValue();
                 if (invalid || languagesValue == empty) {
                     Core core = Core.INSTANCE;
-                    JsonField[] args = new JsonField[2];
+                    Pair[] args = new Pair[2];
                     String settings = data.settingsJson;
-                    args[0] = new JsonField("settings", settings);
+                    args[0] = new Pair("settings", settings);
                     String phone = data.getPhone().toString();
-                    args[1] = new JsonField("phone", phone);
+                    args[1] = new Pair("phone", phone);
                     // Core.invoke receives the "phone.offline" command and a JSON object built
                     // from "settings" and "phone" text fields; its result is converted into a list
                     // of JSONObjects.
-                    ArrayList offline = JsonBuilderKt.toList(Core.invoke("phone.offline", JsonBuilderKt.jsonOf(args)));
+                    ArrayList offline = JsonBuilderKt.toList(Core.invoke("phone.offline", JsonBuilderKt.toObject(args)));
                     ArrayList offlineLanguages = new ArrayList<>(ListFactory.sizeOrDefault(offline, 10));
                     languagesValue = offlineLanguages;
                     int size = offline.size();
@@ -443,7 +449,7 @@ public abstract class SettingsSections {
                         JSONObject entry = (JSONObject) item;
                         String code = entry.getString("code");
                         String locale = entry.getString("locale");
-                        offlineLanguages.add(new JsonField(code, locale));
+                        offlineLanguages.add(new Pair(code, locale));
                     }
                     composer.updateRememberedValue(languagesValue);
                 }
@@ -453,7 +459,7 @@ public abstract class SettingsSections {
                 ArrayList locales = new ArrayList<>(ListFactory.sizeOrDefault(languages, 10));
                 Iterator iterator = languages.iterator();
                 while (iterator.hasNext()) {
-                    locales.add((String) ((JsonField) iterator.next()).value);
+                    locales.add((String) ((Pair) iterator.next()).value);
                 }
                 Object indexValue = composer.rememberedValue();
                 if (indexValue == empty) {
@@ -507,7 +513,7 @@ public abstract class SettingsSections {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(content);
                 }
-                ComposeWidgets.ItemCard("Без интернета", "Скачай заранее, пока есть Wi\u2011Fi: тогда запись, текст и простой перевод работают даже без связи.", (Function1Task) content, composer, 54, 0);
+                ComposeWidgets.ItemCard("Без интернета", "Скачай заранее, пока есть Wi\u2011Fi: тогда запись, текст и простой перевод работают даже без связи.", (Function1) content, composer, 54, 0);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -563,7 +569,7 @@ public abstract class SettingsSections {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(content);
             }
-            ComposeWidgets.ItemCard("Распознавание речи", summary, (Function1Task) content, composer, 6, 0);
+            ComposeWidgets.ItemCard("Распознавание речи", summary, (Function1) content, composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -595,7 +601,7 @@ public abstract class SettingsSections {
                 for (JSONObject language : (Iterable<JSONObject>) iterable) {
                     String code = language.getString("code");
                     String name = language.getString("name");
-                    languages.add(new JsonField(code, name));
+                    languages.add(new Pair(code, name));
                 }
                 // content is built fresh on every pass rather than remembered, and rememberLambda
                 // receives it under a constant key.
@@ -728,7 +734,7 @@ public abstract class SettingsSections {
             // value returned by begin all go to end. The finally block runs even if converting the
             // spec or constructing the holder throws.
             Composite snapshot = Tracing.start();
-            Function1Task observer;
+            Function1 observer;
             if (snapshot != null) {
                 observer = snapshot.getReadObserver();
             } else {
@@ -772,7 +778,7 @@ public abstract class SettingsSections {
         }
         // The effect is keyed on the holder, so it is disposed and run again when a new holder
         // replaces the old one.
-        Effects.disposableEffect(animation, (Function1Task) disposer, composer);
+        Effects.disposableEffect(animation, (Function1) disposer, composer);
         return animation;
     }
 
@@ -780,7 +786,7 @@ public abstract class SettingsSections {
      * Appends one entry to sink.items, so entries keep the order of the calls. The EntryItem is
      * wrapped in a ComposableItem with a constant key and a true flag.
      */
-    public static final void addEntry(ResultSink sink, String name, ComposeLambda content, boolean checked, Action2 onClick) {
+    public static final void addEntry(ResultSink sink, String name, ComposeLambda content, boolean checked, Function0 onClick) {
         EntryItem item = new EntryItem();
         item.content = content;
         item.checked = checked;
@@ -803,7 +809,7 @@ public abstract class SettingsSections {
         SymbolCompositionKeys empty = EmptyValue.EMPTY;
         if (invalid || stateValue == empty) {
             Composite snapshot = Tracing.start();
-            Function1Task observer;
+            Function1 observer;
             if (snapshot != null) {
                 observer = snapshot.getReadObserver();
             } else {
@@ -834,7 +840,7 @@ public abstract class SettingsSections {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(disposer);
         }
-        Effects.disposableEffect(value, (Function1Task) disposer, composer);
+        Effects.disposableEffect(value, (Function1) disposer, composer);
         return value;
     }
 
@@ -861,7 +867,7 @@ public abstract class SettingsSections {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(disposer);
         }
-        Effects.disposableEffect(animatedValue, (Function1Task) disposer, composer);
+        Effects.disposableEffect(animatedValue, (Function1) disposer, composer);
         return animatedValue;
     }
 

@@ -7,13 +7,17 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 
-public final class SettingsTask implements Function1Task {
+public final class SettingsTask implements Function1 {
     public final int kind;
     public JSONObject settings;
     public PhoneSettingsStore owner;
@@ -23,7 +27,7 @@ public final class SettingsTask implements Function1Task {
     }
 
     @Override
-    public final Object execute(Object input) {
+    public final Object invoke(Object input) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -101,7 +105,7 @@ public final class SettingsTask implements Function1Task {
                 // A missing "audioKeepDays" reads as 0, which matches the "never" option.
                 Integer keepDays = raw.optInt("audioKeepDays", 0);
                 Integer never = 0;
-                List levels = ListFactory.listOf(new OptionItem(never, "Никогда"));
+                List levels = ListFactory.listOf(new Pair(never, "Никогда"));
                 // The merged options come out as 0, 7, 30, 90 in that order: the never entry, then
                 // one entry per day count whose label is built from that count, e.g. 30 yields a
                 // label containing 30.
@@ -111,7 +115,7 @@ public final class SettingsTask implements Function1Task {
                     int days = number.intValue();
                     Integer value = days;
                     String description = "Через " + days + " дней";
-                    options.add(new OptionItem(value, description));
+                    options.add(new Pair(value, description));
                 }
                 ArrayList storageStats = ListMerger.merge(levels, options);
                 SettingsAction keepAction = new SettingsAction(7);

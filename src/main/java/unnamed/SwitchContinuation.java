@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.credentials.playservices.controllers.ResponseUtils;
 
 import java.io.File;
@@ -25,7 +31,7 @@ import org.json.JSONObject;
  * Shared one-argument callback: {@code kind} selects the behaviour and the two
  * fields carry the values captured by each variant.
  */
-public final class SwitchContinuation implements Function1Task {
+public final class SwitchContinuation implements Function1 {
     /**
      * Captured values read by invoke, one pair per instance; the constructor leaves them null, so
      * they must be assigned before invoke for every branch that dereferences them, and a runtime
@@ -57,7 +63,7 @@ public final class SwitchContinuation implements Function1Task {
                     {
                         // Hands the captured state back to the action; kind 11 does the same with
                         // an ActionHolder in place of the DisabledState.
-                        Action action = (Action) first;
+                        Function0 action = (Function0) first;
                         DisabledState state = (DisabledState) second;
                         action.release(state);
                         return Unit.INSTANCE;
@@ -202,7 +208,7 @@ public final class SwitchContinuation implements Function1Task {
                     }
                 case 11:
                     {
-                        Action action = (Action) first;
+                        Function0 action = (Function0) first;
                         ActionHolder holder = (ActionHolder) second;
                         action.release(holder);
                         return Unit.INSTANCE;
@@ -480,7 +486,7 @@ public final class SwitchContinuation implements Function1Task {
                         // captured phrase's id; a missing phrases array or id key throws
                         // JSONException, which passes on through sneakyThrow.
                         JSONArray phrases = document.getJSONArray("phrases");
-                        ArrayList list = JsonUtils.toList(phrases);
+                        ArrayList list = JsonBuilderKt.toList(phrases);
                         int size = list.size();
                         while (index < size) {
                             Object candidate = list.get(index);
@@ -513,7 +519,7 @@ public final class SwitchContinuation implements Function1Task {
                         // The scenario is looked up by the id nested in the event; details and
                         // scenario are taken from the pair the store returns.
                         String scenarioId = event.getJSONObject("scenario").getString("id");
-                        JsonPair pair = store.findScenario(scenarioId);
+                        Pair pair = store.findScenario(scenarioId);
                         JSONObject details = (JSONObject) pair.first;
                         JSONObject scenario = (JSONObject) pair.second;
                         FlagState busy = session.busy;

@@ -8,9 +8,12 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import java.lang.invoke.VarHandle;
 
-public final class TextFieldIconLambda implements ThreeArgFunction {
+public final class TextFieldIconLambda implements Function3 {
     public final int index;
     public String description;
     public String label;

@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class ToggleSuspendLambda extends SuspendBlock implements TwoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ToggleSuspendLambda extends SuspendBlock implements Function2 {
 
     public boolean flag;
 
@@ -20,7 +23,7 @@ public final class ToggleSuspendLambda extends SuspendBlock implements TwoArgFun
         shouldFlag.booleanValue();
         // Each call creates a fresh instance holding the flag and runs it at once, so this
         // instance's own flag plays no part.
-        return ((ToggleSuspendLambda) create((ResumeTarget) continuation, shouldFlag)).invokeSuspend(UnitValue.VALUE);
+        return ((ToggleSuspendLambda) create((ResumeTarget) continuation, shouldFlag)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

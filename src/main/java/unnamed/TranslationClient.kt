@@ -26,7 +26,7 @@ class TranslationClient(
     }
 
     suspend fun translateText(text: String, context: List<String>): String {
-        val params = buildJson(
+        val params = toObject(
             "phone" to userInfo.toString(),
             "keys" to keys,
             "text" to text,
@@ -44,7 +44,7 @@ class TranslationClient(
         parts: ArrayList<String>,
         context: ArrayList<String>,
     ): JSONArray {
-        val params = buildJson(
+        val params = toObject(
             "phone" to userInfo.toString(),
             "keys" to keys,
             "parts" to JSONArray(parts),

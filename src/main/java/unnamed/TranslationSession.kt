@@ -215,7 +215,7 @@ class TranslationSession {
                     phraseList.getJSONObject(index).optString("original")
                 }.trim()
                 if (fullText.length != 0) {
-                    val processingID = jsonStringOrNull("processingID", scn)
+                    val processingID = optStringOrNull("processingID", scn)
                     // Processing starts only for dictation or when the scenario names a
                     // processingID.
                     if (kindSnapshot == "dictation" || processingID != null) {
@@ -338,7 +338,7 @@ class TranslationSession {
         val source: String
         val target: String
         if (phraseObj.optString("speaker") == "them") {
-            source = jsonStringOrNull("language", phraseObj) ?: theirLanguageValue
+            source = optStringOrNull("language", phraseObj) ?: theirLanguageValue
             target = myLanguage
         } else {
             source = myLanguage
@@ -412,7 +412,7 @@ class TranslationSession {
                 if (latest != null) {
                     val meObj = Core.call(
                         "recording.phrase",
-                        jsonObjectOf(
+                        toObject(
                             "speaker" to "me",
                             "original" to normalized,
                             "language" to myLanguage,
@@ -435,7 +435,7 @@ class TranslationSession {
         // translatePhrase replaces it.
         val themObj = Core.call(
             "recording.phrase",
-            jsonObjectOf(
+            toObject(
                 "speaker" to "them",
                 "original" to normalized,
                 "language" to detected,
@@ -590,7 +590,7 @@ class TranslationSession {
         }
         val phraseObj = Core.call(
             "recording.phrase",
-            jsonObjectOf(
+            toObject(
                 "speaker" to "me",
                 "original" to combined,
                 "language" to myLanguage,
@@ -660,7 +660,7 @@ class TranslationSession {
             val available = runCatching {
                 val id = Core.call(
                     "phone.activeAI",
-                    jsonObjectOf("phone" to settingsObj.toString(), "keys" to store.keys())
+                    toObject("phone" to settingsObj.toString(), "keys" to store.keys())
                 ).optString("id")
                 id.length > 0
             }.getOrDefault(false)
@@ -779,7 +779,7 @@ class TranslationSession {
         val contextTexts = (maxOf(0, firstIndex - 4) until firstIndex).map { idx ->
             phraseArray.getJSONObject(idx).optString("original")
         }
-        val source = jsonStringOrNull("language", batch[0]) ?: theirLanguageValue
+        val source = optStringOrNull("language", batch[0]) ?: theirLanguageValue
         val translator = createTranslator(source, myLanguage)
         batchRunning = true
         store.scope.launch {

@@ -6,6 +6,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +34,7 @@ public abstract class TypeCasts {
       try {
          return (Map) value;
       } catch (ClassCastException e) {
-         KotlinChecks.sanitizeStackTrace(e, TypeCasts.class.getName());
+         Intrinsics.sanitizeStackTrace(e, TypeCasts.class.getName());
          throw e;
       }
    }
@@ -58,10 +64,10 @@ public abstract class TypeCasts {
       // type gets its arity from the interface it implements. Any type not listed yields -1, which
       // never equals a non-negative arity.
       return value instanceof FunctionMarker && (value instanceof FunctionWithArity ? ((FunctionWithArity) value).getArity()
-            : value instanceof Action2 ? 0
-            : value instanceof Function1Task ? 1
-            : value instanceof FunctionOf2 ? 2
-            : value instanceof ThreeArgFunction ? 3
+            : value instanceof Function0 ? 0
+            : value instanceof Function1 ? 1
+            : value instanceof Function2 ? 2
+            : value instanceof Function3 ? 3
             : value instanceof FunctionOf4 ? 4
             : value instanceof FunctionOf5 ? 5
             : value instanceof FunctionOf6 ? 6
@@ -82,7 +88,7 @@ public abstract class TypeCasts {
    public static void throwCastException(Object value, String targetType) {
       String message = Strings.concat(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", targetType);
       ClassCastException e = new ClassCastException(message);
-      KotlinChecks.sanitizeStackTrace(e, TypeCasts.class.getName());
+      Intrinsics.sanitizeStackTrace(e, TypeCasts.class.getName());
       throw e;
    }
 }

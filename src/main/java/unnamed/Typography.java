@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Typography {
     /**
      * Fifteen base styles, each built in the constructor by one copyWith call; sizes run from 57
@@ -165,40 +167,40 @@ public final class Typography {
         // The instanceof test also rejects null, so equals(null) returns false.
         if (!(obj instanceof Typography)) return false;
         Typography t = (Typography) obj;
-        if (!Checks.areEqual(this.displayLarge, t.displayLarge)) return false;
-        if (!Checks.areEqual(this.displayMedium, t.displayMedium)) return false;
-        if (!Checks.areEqual(this.displaySmall, t.displaySmall)) return false;
-        if (!Checks.areEqual(this.headlineLarge, t.headlineLarge)) return false;
-        if (!Checks.areEqual(this.headlineMedium, t.headlineMedium)) return false;
-        if (!Checks.areEqual(this.headlineSmall, t.headlineSmall)) return false;
-        if (!Checks.areEqual(this.titleLarge, t.titleLarge)) return false;
-        if (!Checks.areEqual(this.titleMedium, t.titleMedium)) return false;
-        if (!Checks.areEqual(this.titleSmall, t.titleSmall)) return false;
-        if (!Checks.areEqual(this.bodyLarge, t.bodyLarge)) return false;
-        if (!Checks.areEqual(this.bodyMedium, t.bodyMedium)) return false;
-        if (!Checks.areEqual(this.bodySmall, t.bodySmall)) return false;
-        if (!Checks.areEqual(this.labelLarge, t.labelLarge)) return false;
-        if (!Checks.areEqual(this.labelMedium, t.labelMedium)) return false;
-        if (!Checks.areEqual(this.labelSmall, t.labelSmall)) return false;
+        if (!Intrinsics.areEqual(this.displayLarge, t.displayLarge)) return false;
+        if (!Intrinsics.areEqual(this.displayMedium, t.displayMedium)) return false;
+        if (!Intrinsics.areEqual(this.displaySmall, t.displaySmall)) return false;
+        if (!Intrinsics.areEqual(this.headlineLarge, t.headlineLarge)) return false;
+        if (!Intrinsics.areEqual(this.headlineMedium, t.headlineMedium)) return false;
+        if (!Intrinsics.areEqual(this.headlineSmall, t.headlineSmall)) return false;
+        if (!Intrinsics.areEqual(this.titleLarge, t.titleLarge)) return false;
+        if (!Intrinsics.areEqual(this.titleMedium, t.titleMedium)) return false;
+        if (!Intrinsics.areEqual(this.titleSmall, t.titleSmall)) return false;
+        if (!Intrinsics.areEqual(this.bodyLarge, t.bodyLarge)) return false;
+        if (!Intrinsics.areEqual(this.bodyMedium, t.bodyMedium)) return false;
+        if (!Intrinsics.areEqual(this.bodySmall, t.bodySmall)) return false;
+        if (!Intrinsics.areEqual(this.labelLarge, t.labelLarge)) return false;
+        if (!Intrinsics.areEqual(this.labelMedium, t.labelMedium)) return false;
+        if (!Intrinsics.areEqual(this.labelSmall, t.labelSmall)) return false;
         // Emphasized fields are compared even though they alias the base ones; for
         // constructor-built instances these checks repeat the earlier results.
-        if (!Checks.areEqual(this.displayLargeEmphasized, t.displayLargeEmphasized)) return false;
-        if (!Checks.areEqual(this.displayMediumEmphasized, t.displayMediumEmphasized)) return false;
-        if (!Checks.areEqual(this.displaySmallEmphasized, t.displaySmallEmphasized)) return false;
-        if (!Checks.areEqual(this.headlineLargeEmphasized, t.headlineLargeEmphasized)) return false;
-        if (!Checks.areEqual(this.headlineMediumEmphasized, t.headlineMediumEmphasized)) return false;
-        if (!Checks.areEqual(this.headlineSmallEmphasized, t.headlineSmallEmphasized)) return false;
-        if (!Checks.areEqual(this.titleLargeEmphasized, t.titleLargeEmphasized)) return false;
-        if (!Checks.areEqual(this.titleMediumEmphasized, t.titleMediumEmphasized)) return false;
-        if (!Checks.areEqual(this.titleSmallEmphasized, t.titleSmallEmphasized)) return false;
-        if (!Checks.areEqual(this.bodyLargeEmphasized, t.bodyLargeEmphasized)) return false;
-        if (!Checks.areEqual(this.bodyMediumEmphasized, t.bodyMediumEmphasized)) return false;
-        if (!Checks.areEqual(this.bodySmallEmphasized, t.bodySmallEmphasized)) return false;
-        if (!Checks.areEqual(this.labelLargeEmphasized, t.labelLargeEmphasized)) return false;
-        if (!Checks.areEqual(this.labelMediumEmphasized, t.labelMediumEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.displayLargeEmphasized, t.displayLargeEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.displayMediumEmphasized, t.displayMediumEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.displaySmallEmphasized, t.displaySmallEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.headlineLargeEmphasized, t.headlineLargeEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.headlineMediumEmphasized, t.headlineMediumEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.headlineSmallEmphasized, t.headlineSmallEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.titleLargeEmphasized, t.titleLargeEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.titleMediumEmphasized, t.titleMediumEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.titleSmallEmphasized, t.titleSmallEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.bodyLargeEmphasized, t.bodyLargeEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.bodyMediumEmphasized, t.bodyMediumEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.bodySmallEmphasized, t.bodySmallEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.labelLargeEmphasized, t.labelLargeEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.labelMediumEmphasized, t.labelMediumEmphasized)) return false;
         // The last comparison's result is returned directly, so true means all thirty fields
         // matched.
-        return Checks.areEqual(this.labelSmallEmphasized, t.labelSmallEmphasized);
+        return Intrinsics.areEqual(this.labelSmallEmphasized, t.labelSmallEmphasized);
     }
 
     /**

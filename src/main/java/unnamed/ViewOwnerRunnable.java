@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Trace;
 import android.view.MotionEvent;
 
@@ -24,7 +26,7 @@ public final class ViewOwnerRunnable implements Runnable {
                     // queued while draining are also run before the loop ends. finally closes the
                     // trace section even if an action throws.
                     while (!pending.isEmpty()) {
-                        Action2 action = (Action2) pending.removeLast();
+                        Function0 action = (Function0) pending.removeLast();
                         action.invoke();
                     }
                 } finally {
