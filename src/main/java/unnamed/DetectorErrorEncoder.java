@@ -5,25 +5,28 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.lang.invoke.VarHandle;
 
-public final class DetectorErrorEncoder implements ErrorHandler {
+public final class DetectorErrorEncoder implements ObjectEncoder {
     public static final DetectorErrorEncoder INSTANCE = new DetectorErrorEncoder();
 
     static {
-        FieldDescriptorBuilder detectorOptions = DescriptorFactory.builder("detectorOptions");
-        ser_VerboseLevel tag1 = new ser_VerboseLevel();
-        tag1.tag = 1;
+        FieldDescriptor.Builder detectorOptions = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf tag1 = new AtProtobuf();
+        tag1.tag(1);
         VarHandle.storeStoreFence();
-        FieldDescriptorBuilder errorCode = EncoderHelper.withField(detectorOptions, tag1, "errorCode");
-        ser_VerboseLevel tag2 = new ser_VerboseLevel();
-        tag2.tag = 2;
+        FieldDescriptor.Builder errorCode = EncoderHelper.field(detectorOptions, tag1, "errorCode");
+        AtProtobuf tag2 = new AtProtobuf();
+        tag2.tag(2);
         VarHandle.storeStoreFence();
-        errorCode.withProperty(tag2);
+        errorCode.withProperty(tag2.build());
         errorCode.build();
     }
 
-    @Override // unnamed.ErrorHandler
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object obj2) {
         throw EncoderHelper.unsupported(obj);
     }

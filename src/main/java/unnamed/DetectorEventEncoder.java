@@ -6,33 +6,36 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.lang.invoke.VarHandle;
 
-public final class DetectorEventEncoder implements ErrorHandler {
+public final class DetectorEventEncoder implements ObjectEncoder {
     public static final DetectorEventEncoder INSTANCE = new DetectorEventEncoder();
 
     static {
-        FieldDescriptorBuilder durationMs = DescriptorFactory.builder("durationMs");
-        ser_VerboseLevel tag1 = new ser_VerboseLevel();
-        tag1.tag = 1;
+        FieldDescriptor.Builder durationMs = FieldDescriptor.builder("durationMs");
+        AtProtobuf tag1 = new AtProtobuf();
+        tag1.tag(1);
         VarHandle.storeStoreFence();
-        FieldDescriptorBuilder detectorOptions = EncoderHelper.withField(durationMs, tag1, "detectorOptions");
-        ser_VerboseLevel tag2 = new ser_VerboseLevel();
-        tag2.tag = 2;
+        FieldDescriptor.Builder detectorOptions = EncoderHelper.field(durationMs, tag1, "detectorOptions");
+        AtProtobuf tag2 = new AtProtobuf();
+        tag2.tag(2);
         VarHandle.storeStoreFence();
-        FieldDescriptorBuilder eventType = EncoderHelper.withField(detectorOptions, tag2, "eventType");
-        ser_VerboseLevel tag3 = new ser_VerboseLevel();
-        tag3.tag = 3;
+        FieldDescriptor.Builder eventType = EncoderHelper.field(detectorOptions, tag2, "eventType");
+        AtProtobuf tag3 = new AtProtobuf();
+        tag3.tag(3);
         VarHandle.storeStoreFence();
-        FieldDescriptorBuilder errorCode = EncoderHelper.withField(eventType, tag3, "errorCode");
-        ser_VerboseLevel tag4 = new ser_VerboseLevel();
-        tag4.tag = 4;
+        FieldDescriptor.Builder errorCode = EncoderHelper.field(eventType, tag3, "errorCode");
+        AtProtobuf tag4 = new AtProtobuf();
+        tag4.tag(4);
         VarHandle.storeStoreFence();
-        errorCode.withProperty(tag4);
+        errorCode.withProperty(tag4.build());
         errorCode.build();
     }
 
-    @Override // unnamed.ErrorHandler
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object obj2) {
         throw EncoderHelper.unsupported(obj);
     }

@@ -1,39 +1,42 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.lang.invoke.VarHandle;
 
-public final class DeviceInfoSemantics implements ErrorHandler {
+public final class DeviceInfoSemantics implements ObjectEncoder {
 
     public static final DeviceInfoSemantics INSTANCE = new DeviceInfoSemantics();
 
     static {
         // Create the top-level field descriptor using a factory call.
-        FieldDescriptor2 baseDesc = DescriptorFactory.create("deviceInfos");
+        FieldDescriptor.Builder baseDesc = FieldDescriptor.builder("deviceInfos");
 
         // Create the first tag (index 1).
-        NumberTag tag1 = new NumberTag();
-        tag1.tag = 1;
+        AtProtobuf tag1 = new AtProtobuf();
+        tag1.tag(1);
         // Memory fence to order writes.
         VarHandle.storeStoreFence();
 
         // Attach the "errorInfo" field.
-        FieldDescriptor2 fieldDesc = EncoderHelper.field(baseDesc, tag1, "errorInfo");
+        FieldDescriptor.Builder fieldDesc = EncoderHelper.field(baseDesc, tag1, "errorInfo");
 
         // Create the second tag (index 2) in the same fashion.
-        NumberTag tag2 = new NumberTag();
-        tag2.tag = 2;
+        AtProtobuf tag2 = new AtProtobuf();
+        tag2.tag(2);
         // Another memory fence.
         VarHandle.storeStoreFence();
 
         // Add the second tag to the field descriptor.
-        fieldDesc.addTag(tag2);
+        fieldDesc.withProperty(tag2.build());
 
         // Finalize the descriptor.
         fieldDesc.build();
     }
 
     @Override
-    public final void handle(Object logger, Object method) {
+    public final void encode(Object logger, Object method) {
         throw EncoderHelper.unsupported(logger);
     }
 }

@@ -1,26 +1,29 @@
 /*
- * A singleton ErrorHandler whose encode always throws the error built by
- * EncoderHelper.encodingError. Its static block builds a descriptor named errorCode, with an
+ * A singleton ObjectEncoder whose encode always throws the error built by
+ * EncoderHelper.unsupported. Its static block builds a descriptor named errorCode, with an
  * options field tagged 1 and a second property tagged 2.
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.lang.invoke.VarHandle;
 
-public final class ErrorDescriptorSerializer implements ErrorHandler {
+public final class ErrorDescriptorSerializer implements ObjectEncoder {
 
    public static final ErrorDescriptorSerializer INSTANCE = new ErrorDescriptorSerializer();
 
    static {
-      FieldDescriptor2 descriptor = DescriptorFactory.create("errorCode");
-      ProtoTag firstTag = new ProtoTag();
-      firstTag.tag = 1;
+      FieldDescriptor.Builder descriptor = FieldDescriptor.builder("errorCode");
+      AtProtobuf firstTag = new AtProtobuf();
+      firstTag.tag(1);
       VarHandle.storeStoreFence();
-      FieldDescriptor2 withOptions = EncoderHelper.field(descriptor, firstTag, "options");
-      ProtoTag secondTag = new ProtoTag();
-      secondTag.tag = 2;
+      FieldDescriptor.Builder withOptions = EncoderHelper.field(descriptor, firstTag, "options");
+      AtProtobuf secondTag = new AtProtobuf();
+      secondTag.tag(2);
       VarHandle.storeStoreFence();
-      withOptions.addProperty(secondTag);
+      withOptions.withProperty(secondTag.build());
       withOptions.build();
    }
 
@@ -29,6 +32,6 @@ public final class ErrorDescriptorSerializer implements ErrorHandler {
 
    @Override
    public final void encode(Object value, Object context) {
-      throw EncoderHelper.encodingError(value);
+      throw EncoderHelper.unsupported(value);
    }
 }

@@ -5,9 +5,12 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.lang.invoke.VarHandle;
 
-public final class ErrorEventEncoder implements ValueEncoder {
+public final class ErrorEventEncoder implements ObjectEncoder {
     public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
 
     @Override
@@ -16,20 +19,20 @@ public final class ErrorEventEncoder implements ValueEncoder {
     }
 
     static {
-        NamedEntry of = DescriptorFactory.of("options");
-        FieldBuilder fieldBuilder = new FieldBuilder();
-        fieldBuilder.tag = 1;
+        FieldDescriptor.Builder of = FieldDescriptor.builder("options");
+        AtProtobuf fieldBuilder = new AtProtobuf();
+        fieldBuilder.tag(1);
         // Each fence orders the builder's tag write before the builder is passed on.
         VarHandle.storeStoreFence();
-        NamedEntry field = EncoderHelper.field(of, fieldBuilder, "errorCode");
-        FieldBuilder fieldBuilder2 = new FieldBuilder();
-        fieldBuilder2.tag = 2;
+        FieldDescriptor.Builder field = EncoderHelper.field(of, fieldBuilder, "errorCode");
+        AtProtobuf fieldBuilder2 = new AtProtobuf();
+        fieldBuilder2.tag(2);
         VarHandle.storeStoreFence();
-        NamedEntry field2 = EncoderHelper.field(field, fieldBuilder2, "durationMs");
-        FieldBuilder fieldBuilder3 = new FieldBuilder();
-        fieldBuilder3.tag = 3;
+        FieldDescriptor.Builder field2 = EncoderHelper.field(field, fieldBuilder2, "durationMs");
+        AtProtobuf fieldBuilder3 = new AtProtobuf();
+        fieldBuilder3.tag(3);
         VarHandle.storeStoreFence();
-        field2.annotate(fieldBuilder3);
+        field2.withProperty(fieldBuilder3.build());
         field2.build();
     }
 }

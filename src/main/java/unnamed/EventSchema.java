@@ -5,9 +5,12 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.lang.invoke.VarHandle;
 
-public final class EventSchema implements ErrorHandler {
+public final class EventSchema implements ObjectEncoder {
 
     public static final EventSchema INSTANCE = new EventSchema();
 
@@ -19,20 +22,20 @@ public final class EventSchema implements ErrorHandler {
         throw EncoderHelper.unsupported(obj);
     }
     static {
-        FieldBuilder descriptor = FieldBuilders.start("logEventKey");
-        FieldTag descriptorBuilder = new FieldTag();
-        descriptorBuilder.number = 1;
+        FieldDescriptor.Builder descriptor = FieldDescriptor.builder("logEventKey");
+        AtProtobuf descriptorBuilder = new AtProtobuf();
+        descriptorBuilder.tag(1);
         // Each fence publishes the tag number before the tag is handed to the builder chain.
         VarHandle.storeStoreFence();
-        FieldBuilder eventCountDescriptor = EncoderHelper.next(descriptor, descriptorBuilder, "eventCount");
-        FieldTag inferenceDurationStats = new FieldTag();
-        inferenceDurationStats.number = 2;
+        FieldDescriptor.Builder eventCountDescriptor = EncoderHelper.field(descriptor, descriptorBuilder, "eventCount");
+        AtProtobuf inferenceDurationStats = new AtProtobuf();
+        inferenceDurationStats.tag(2);
         VarHandle.storeStoreFence();
-        FieldBuilder descriptor3 = EncoderHelper.next(eventCountDescriptor, inferenceDurationStats, "inferenceDurationStats");
-        FieldTag b = new FieldTag();
-        b.number = 3;
+        FieldDescriptor.Builder descriptor3 = EncoderHelper.field(eventCountDescriptor, inferenceDurationStats, "inferenceDurationStats");
+        AtProtobuf b = new AtProtobuf();
+        b.tag(3);
         VarHandle.storeStoreFence();
-        descriptor3.withTag(b);
+        descriptor3.withProperty(b.build());
         descriptor3.build();
     }
 }

@@ -5,31 +5,34 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.lang.invoke.VarHandle;
 
-public final class InferenceImageValidator implements ErrorHandler {
+public final class InferenceImageValidator implements ObjectEncoder {
   public static final InferenceImageValidator INSTANCE = new InferenceImageValidator();
 
   @Override
-  public final void validate(Object value, Object context) {
+  public final void encode(Object value, Object context) {
     throw EncoderHelper.unsupported(value);
   }
 
   static {
-    DescriptorBuilder builder = DescriptorFactory.create("inferenceCommonLogEvent");
-    FieldTag tag1 = new FieldTag();
-    tag1.number = 1;
+    FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+    AtProtobuf tag1 = new AtProtobuf();
+    tag1.tag(1);
     // Each fence keeps the tag's number store ordered before the tag reaches the builder.
     VarHandle.storeStoreFence();
-    DescriptorBuilder options = EncoderHelper.nextField(builder, tag1, "options");
-    FieldTag tag2 = new FieldTag();
-    tag2.number = 2;
+    FieldDescriptor.Builder options = EncoderHelper.field(builder, tag1, "options");
+    AtProtobuf tag2 = new AtProtobuf();
+    tag2.tag(2);
     VarHandle.storeStoreFence();
-    DescriptorBuilder imageInfo = EncoderHelper.nextField(options, tag2, "imageInfo");
-    FieldTag tag3 = new FieldTag();
-    tag3.number = 3;
+    FieldDescriptor.Builder imageInfo = EncoderHelper.field(options, tag2, "imageInfo");
+    AtProtobuf tag3 = new AtProtobuf();
+    tag3.tag(3);
     VarHandle.storeStoreFence();
-    imageInfo.annotate(tag3);
+    imageInfo.withProperty(tag3.build());
     imageInfo.build();
   }
 }

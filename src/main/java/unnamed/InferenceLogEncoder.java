@@ -5,29 +5,32 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.lang.invoke.VarHandle;
 
-public final class InferenceLogEncoder implements ErrorHandler {
+public final class InferenceLogEncoder implements ObjectEncoder {
     public static final InferenceLogEncoder INSTANCE = new InferenceLogEncoder();
 
     static {
-        FieldDescriptorBuilder inferenceEvent = DescriptorFactory.builder("inferenceCommonLogEvent");
-        ser_VerboseLevel tag1 = new ser_VerboseLevel();
-        tag1.tag = 1;
+        FieldDescriptor.Builder inferenceEvent = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf tag1 = new AtProtobuf();
+        tag1.tag(1);
         VarHandle.storeStoreFence();
-        FieldDescriptorBuilder options = EncoderHelper.withField(inferenceEvent, tag1, "options");
-        ser_VerboseLevel tag2 = new ser_VerboseLevel();
-        tag2.tag = 2;
+        FieldDescriptor.Builder options = EncoderHelper.field(inferenceEvent, tag1, "options");
+        AtProtobuf tag2 = new AtProtobuf();
+        tag2.tag(2);
         VarHandle.storeStoreFence();
-        FieldDescriptorBuilder imageInfo = EncoderHelper.withField(options, tag2, "imageInfo");
-        ser_VerboseLevel tag3 = new ser_VerboseLevel();
-        tag3.tag = 3;
+        FieldDescriptor.Builder imageInfo = EncoderHelper.field(options, tag2, "imageInfo");
+        AtProtobuf tag3 = new AtProtobuf();
+        tag3.tag(3);
         VarHandle.storeStoreFence();
-        imageInfo.withProperty(tag3);
+        imageInfo.withProperty(tag3.build());
         imageInfo.build();
     }
 
-    @Override // unnamed.ErrorHandler
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object obj2) {
         throw EncoderHelper.unsupported(obj);
     }

@@ -4,23 +4,26 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.lang.invoke.VarHandle;
 
-public final class ModelLanguageValidator implements ErrorHandler {
+public final class ModelLanguageValidator implements ObjectEncoder {
   public static final ModelLanguageValidator INSTANCE = new ModelLanguageValidator();
 
   @Override
-  public final void validate(Object value, Object context) {
+  public final void encode(Object value, Object context) {
     throw EncoderHelper.unsupported(value);
   }
 
   static {
-    DescriptorBuilder builder = DescriptorFactory.create("modelLanguage");
-    ModelLanguageEvent event = new ModelLanguageEvent();
-    event.tag = 1;
+    FieldDescriptor.Builder builder = FieldDescriptor.builder("modelLanguage");
+    AtProtobuf event = new AtProtobuf();
+    event.tag(1);
     // The fence keeps the tag store ordered before the event is handed to the builder.
     VarHandle.storeStoreFence();
-    builder.annotate(event);
+    builder.withProperty(event.build());
     builder.build();
   }
 }

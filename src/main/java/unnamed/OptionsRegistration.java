@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.lang.invoke.VarHandle;
 
-public final class OptionsRegistration implements ValueHandler {
+public final class OptionsRegistration implements ObjectEncoder {
     public static final OptionsRegistration INSTANCE = new OptionsRegistration();
 
     static {
-        FieldDescriptor2 descriptor = Descriptors.create("options");
-        FieldOptionsBuilder builder = new FieldOptionsBuilder();
-        builder.number = 1;
+        FieldDescriptor.Builder descriptor = FieldDescriptor.builder("options");
+        AtProtobuf builder = new AtProtobuf();
+        builder.tag(1);
         VarHandle.storeStoreFence();
-        descriptor.setOptions(builder);
+        descriptor.withProperty(builder.build());
         descriptor.build();
     }
 
     @Override
-    public final void accept(Object value, Object other) {
-        throw Utils.unsupported(value);
+    public final void encode(Object value, Object other) {
+        throw EncoderHelper.unsupported(value);
     }
 }

@@ -1,12 +1,14 @@
 /*
  * Encoder for primitive values: the shared STRING_ENCODER writes text and BOOLEAN_ENCODER writes
- * booleans to a ValueWriter, with the type chosen at construction selecting the branch.
+ * booleans to a ValueEncoderContext, with the type chosen at construction selecting the branch.
  */
 package unnamed;
 
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 import java.io.IOException;
 
-public final class PrimitiveEncoder implements Encoder {
+public final class PrimitiveEncoder implements ValueEncoder {
   public static final PrimitiveEncoder STRING_ENCODER = new PrimitiveEncoder(0);
   public static final PrimitiveEncoder BOOLEAN_ENCODER = new PrimitiveEncoder(1);
   public final int type;
@@ -22,16 +24,16 @@ public final class PrimitiveEncoder implements Encoder {
     switch (type) {
       case 0: {
         String text = (String) value;
-        ValueWriter valueWriter0 = (ValueWriter) writer;
-        EncoderAdapter adapter = EncoderField.DEFAULT_ADAPTER;
-        valueWriter0.writeString(text);
+        ValueEncoderContext valueWriter0 = (ValueEncoderContext) writer;
+        EncoderField adapter = TypeAdapterRegistry.DEFAULT_ADAPTER;
+        valueWriter0.add(text);
         return;
       }
       default: {
         Boolean flag = (Boolean) value;
-        ValueWriter valueWriter1 = (ValueWriter) writer;
-        EncoderAdapter adapter = EncoderField.DEFAULT_ADAPTER;
-        valueWriter1.writeBoolean(flag);
+        ValueEncoderContext valueWriter1 = (ValueEncoderContext) writer;
+        EncoderField adapter = TypeAdapterRegistry.DEFAULT_ADAPTER;
+        valueWriter1.add(flag);
       }
     }
   }

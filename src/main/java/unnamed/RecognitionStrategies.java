@@ -1,32 +1,35 @@
 /*
  * Singleton error handler: its static block builds a descriptor named
- * handwritingRecognitionStrategy, and its handle method always throws.
+ * handwritingRecognitionStrategy, and its encode method always throws.
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.lang.invoke.VarHandle;
 
-public final class RecognitionStrategies implements ErrorHandler {
+public final class RecognitionStrategies implements ObjectEncoder {
     public static final RecognitionStrategies INSTANCE = new RecognitionStrategies();
 
     static {
-        DescriptorBuilder strategyDescriptor = DescriptorFactory.builder("handwritingRecognitionStrategy");
-        TagAnnotation firstTag = new TagAnnotation();
-        firstTag.tag = 1;
+        FieldDescriptor.Builder strategyDescriptor = FieldDescriptor.builder("handwritingRecognitionStrategy");
+        AtProtobuf firstTag = new AtProtobuf();
+        firstTag.tag(1);
         VarHandle.storeStoreFence();
         // The property recognitionSchedulingStrategy is added with tag 1, then tag 2 is attached
         // through withProperty before build.
-        DescriptorBuilder recognitionSchedulingDescriptor = EncoderHelper.addProperty(
+        FieldDescriptor.Builder recognitionSchedulingDescriptor = EncoderHelper.field(
                 strategyDescriptor, firstTag, "recognitionSchedulingStrategy");
-        TagAnnotation secondTag = new TagAnnotation();
-        secondTag.tag = 2;
+        AtProtobuf secondTag = new AtProtobuf();
+        secondTag.tag(2);
         VarHandle.storeStoreFence();
-        recognitionSchedulingDescriptor.withProperty(secondTag);
+        recognitionSchedulingDescriptor.withProperty(secondTag.build());
         recognitionSchedulingDescriptor.build();
     }
 
     @Override
-    public final void handle(Object receiver, Object arg) {
+    public final void encode(Object receiver, Object arg) {
         // Never returns normally; for every call it throws the exception that unsupported makes
         // from the receiver.
         throw EncoderHelper.unsupported(receiver);

@@ -5,10 +5,13 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.config.EncoderConfig;
 import java.util.Date;
 import java.util.HashMap;
 
-public final class TypeAdapterRegistry implements EncoderRegistry {
+public final class TypeAdapterRegistry implements EncoderConfig {
     public static final EncoderField DEFAULT_ADAPTER = new EncoderField();
 
     public final HashMap deserializers = new HashMap();
@@ -18,9 +21,16 @@ public final class TypeAdapterRegistry implements EncoderRegistry {
     public boolean changed;
 
     @Override
-    public final EncoderRegistry registerAdapter(Class type, ErrorHandler adapter) {
+    public final EncoderConfig registerEncoder(Class type, ObjectEncoder adapter) {
         this.serializers.put(type, adapter);
         this.deserializers.remove(type);
+        return this;
+    }
+
+    @Override
+    public final EncoderConfig registerEncoder(Class type, ValueEncoder adapter) {
+        this.deserializers.put(type, adapter);
+        this.serializers.remove(type);
         return this;
     }
 
@@ -30,11 +40,11 @@ public final class TypeAdapterRegistry implements EncoderRegistry {
         this.naming = DefaultEncoder.INSTANCE;
         this.changed = false;
 
-        this.deserializers.put(String.class, ValueEncoders.STRING_ENCODER);
+        this.deserializers.put(String.class, PrimitiveEncoder.STRING_ENCODER);
         // serializers is still empty here, so these removals change nothing.
         this.serializers.remove(String.class);
 
-        this.deserializers.put(Boolean.class, ValueEncoders.BOOLEAN_ENCODER);
+        this.deserializers.put(Boolean.class, PrimitiveEncoder.BOOLEAN_ENCODER);
         this.serializers.remove(Boolean.class);
 
         this.deserializers.put(Date.class, DEFAULT_ADAPTER);
