@@ -9,7 +9,9 @@
  */
 package unnamed;
 
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -21,6 +23,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.speech.tts.TextToSpeech;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import com.kvp.dictum.DictumApp;
 import com.kvp.dictum.core.Core;
 
@@ -29,6 +35,13 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import org.json.JSONObject;
 
@@ -58,8 +71,8 @@ public final class AppStartupTask implements Function0 {
                 // store keeps it.
                 applicationContext.getClass();
                 jsonSource.context = applicationContext;
-                jsonSource.apiKeyStore = new NamedEntry(app, "dictum.apikeys");
-                jsonSource.cloudStore = new NamedEntry(app, "dictum.cloud");
+                jsonSource.apiKeyStore = new SecretStore(app, "dictum.apikeys");
+                jsonSource.cloudStore = new SecretStore(app, "dictum.cloud");
                 MultiHolder multiHolder = new MultiHolder(20, false);
                 File filesDir = app.getFilesDir();
                 File rawStore = new File(filesDir, "Recordings");
@@ -68,35 +81,33 @@ public final class AppStartupTask implements Function0 {
                 rawStore.mkdirs();
                 multiHolder.payload = rawStore;
                 VarHandle.storeStoreFence();
-                jsonSource.recordingsStore = multiHolder;
-                SupervisorHandle supervisor = SupervisorFactory.create();
-                TaskDispatcher defaultDispatcher = DispatchConstants.DEFAULT;
+                jsonSource.storage = multiHolder;
+                Job supervisor = SupervisorKt.SupervisorJob(null);
                 // The store's scope combines a new supervisor with the primary context.
-                ScopeHandle scope = jsonSource.scope = ScopeFactory.create(ContextMerger.plus(supervisor, DefaultContexts.PRIMARY));
+                CoroutineScope scope = jsonSource.scope = CoroutineScopeKt.CoroutineScope(supervisor.plus(Dispatchers.getMain()));
                 jsonSource.modeFlow = StateFlows.stateOf(RecordMode.Record);
                 String sharedSettings = sharedPreferences.getString("dictum.phone.shared.v1", null);
                 // A missing saved value becomes "", which is turned back into null before
                 // normalisation.
                 jsonSource.settingsJson = sharedSettings != null ? sharedSettings : "";
                 jsonSource.viewFlow = StateFlows.stateOf(new JSONObject());
-                StateCell phone = jsonSource.phone = StateFlows.stateOf(new JSONObject());
-                StateCell configFlow = jsonSource.configFlow = StateFlows.stateOf(new JSONObject());
-                jsonSource.recordings = new LocalRecordList();
-                jsonSource.modesFlow = StateFlows.stateOf(EmptyValues.LIST);
+                MutableState phone = jsonSource.phoneState = StateFlows.stateOf(new JSONObject());
+                MutableState configFlow = jsonSource.configFlow = StateFlows.stateOf(new JSONObject());
+                jsonSource.recordings = new SnapshotStateList();
+                jsonSource.modesFlow = StateFlows.stateOf(CollectionsKt.emptyList());
                 jsonSource.statusFlow = StateFlows.stateOf(null);
                 jsonSource.accountFlow = StateFlows.stateOf(null);
                 jsonSource.errorFlow = StateFlows.stateOf(null);
                 jsonSource.syncState = SyncStates.initial();
-                Core core = Core.INSTANCE;
                 // The catalog is fetched from Core and stored in configFlow before the settings
                 // are normalised.
-                configFlow.setValue(Core.call("catalog", new JSONObject()));
+                configFlow.setValue(Core.request("catalog", new JSONObject()));
                 String settingsJson = jsonSource.settingsJson;
                 // For example, with no stored settings, "" becomes null, so Core normalises an
                 // absent value; the normalised JSON then replaces settingsJson and is written back
                 // to preferences under the same key.
                 String currentSettings = settingsJson.length() == 0 ? null : settingsJson;
-                String string = Core.call("settings.normalize", JsonBuilderKt.toObject(new Pair("settings", currentSettings))).toString();
+                String string = Core.request("settings.normalize", JsonBuilderKt.toObject(new Pair("settings", currentSettings))).toString();
                 string.getClass();
                 jsonSource.settingsJson = string;
                 // apply commits to disk in the background, but later reads through this
@@ -107,17 +118,17 @@ public final class AppStartupTask implements Function0 {
                 // goes only into the phone flow and is not written back.
                 String phoneSettings = sharedPreferences.getString("dictum.phone.settings.v1", null);
                 phoneFields[0] = new Pair("phone", phoneSettings);
-                phone.setValue(Core.call("phone.normalize", JsonBuilderKt.toObject(phoneFields)));
+                phone.setValue(Core.request("phone.normalize", JsonBuilderKt.toObject(phoneFields)));
                 jsonSource.updateView();
-                CollectorHelper.launch(scope, null, new SettingsInitializer(jsonSource, null, 0), 3);
-                jsonSource.ioContext = IoDispatcherProvider.shared.limited(1);
+                BuildersKt.launch$default(scope, null, null, new SettingsInitializer(jsonSource, null, 0), 3, null);
+                jsonSource.ioContext = Dispatchers.getIO().limitedParallelism(1);
                 jsonSource.phoneFlow = StateFlows.stateOf(0);
                 // The observer holds the store and is passed to the history holder, which links
                 // the history state to this store.
                 SettingsObserver settingsObserver = new SettingsObserver(0);
                 settingsObserver.store = jsonSource;
                 VarHandle.storeStoreFence();
-                jsonSource.historyState = new HistoryStateHolder(settingsObserver);
+                jsonSource.historyState = LazyKt.lazy(settingsObserver);
                 VarHandle.storeStoreFence();
                 return jsonSource;
             }
@@ -125,7 +136,7 @@ public final class AppStartupTask implements Function0 {
                 int stable = DictumApp.STABLE;
                 NetworkMonitor networkMonitor = new NetworkMonitor();
                 // The flag starts as true, so readers see connected until the check below runs.
-                StateCell connected = networkMonitor.connected = StateFlows.stateOf(Boolean.TRUE);
+                MutableState connected = networkMonitor.connected = StateFlows.stateOf(Boolean.TRUE);
                 ConnectivityManager connectivityManager = app.getSystemService(ConnectivityManager.class);
                 // With no active network, getActiveNetwork returns null and getNetworkCapabilities
                 // then returns null, so connected becomes false.
@@ -150,45 +161,30 @@ public final class AppStartupTask implements Function0 {
                 translationSession.connectivity = networkMonitor;
                 translationSession.state = StateFlows.stateOf(ProcessingStatus.Idle);
                 translationSession.session = StateFlows.stateOf(null);
-                translationSession.phrases = new LocalRecordList();
+                translationSession.phrases = new SnapshotStateList();
                 translationSession.pendingText = StateFlows.stateOf("");
                 translationSession.translationText = StateFlows.stateOf("");
                 // A single FALSE value seeds every boolean flag that starts off.
                 Boolean value = Boolean.FALSE;
                 translationSession.recording = StateFlows.stateOf(value);
                 translationSession.durationSeconds = StateFlows.stateOf(0.0);
-                translationSession.audioLevel = StateFlows.stateOf(0.0F);
+                translationSession.audioLevel = StateFlows.stateOf(0.0);
                 translationSession.errorMessage = StateFlows.stateOf(null);
                 translationSession.pendingAudio = StateFlows.stateOf(value);
                 translationSession.inputText = StateFlows.stateOf("");
                 translationSession.lastPhrase = StateFlows.stateOf(null);
-                translationSession.displayLanguage = StateFlows.stateOf("es");
-                translationSession.phraseCount = StateFlows.stateOf(0);
-                ResultMap results = new ResultMap();
-                PersistentEntries empty = PersistentEntries.EMPTY;
-                // The result map's first record is stamped with the current snapshot's id.
-                StateSnapshot snapshot = SnapshotRegistry.currentSnapshot();
-                long snapshotId = snapshot.getId();
-                MapRecord primary = new MapRecord(snapshotId, empty);
-                // Outside the global snapshot a second record with id 1 is chained.
-                if (!(snapshot instanceof GlobalStateSnapshot)) {
-                    primary.next = new MapRecord(1L, empty);
-                }
-                results.primary = primary;
-                // Three entries are created with indices 0, 1 and 2, and each points back to the
-                // map.
-                results.secondary = new ResultEntry(results, 0);
-                results.tertiary = new ResultEntry(results, 1);
-                results.quaternary = new ResultEntry(results, 2);
+                translationSession.replyLanguage = StateFlows.stateOf("es");
+                translationSession.activeTranslations = StateFlows.stateOf(0);
+                SnapshotStateMap results = new SnapshotStateMap();
                 VarHandle.storeStoreFence();
-                translationSession.results = results;
+                translationSession.resultsById = results;
                 translationSession.kind = StateFlows.stateOf("memo");
-                translationSession.speechActive = StateFlows.stateOf(value);
+                translationSession.audioBusy = StateFlows.stateOf(value);
                 translationSession.theirLanguage = StateFlows.stateOf("es");
                 translationSession.autoDetect = StateFlows.stateOf(value);
                 translationSession.interrupted = StateFlows.stateOf(value);
                 translationSession.scenario = StateFlows.stateOf(null);
-                translationSession.active = StateFlows.stateOf(Boolean.TRUE);
+                translationSession.conversation = StateFlows.stateOf(Boolean.TRUE);
                 SpeechOutput tts = new SpeechOutput();
                 // The listener is linked to the output before TextToSpeech is built, because
                 // TextToSpeech reports the end of its initialisation through that listener.
@@ -209,7 +205,7 @@ public final class AppStartupTask implements Function0 {
                 // listeners are added or removed.
                 audioCapture.listeners = new CopyOnWriteArrayList<>();
                 VarHandle.storeStoreFence();
-                translationSession.audioCapture = audioCapture;
+                translationSession.audioHub = audioCapture;
                 translationSession.settings = new JSONObject();
                 translationSession.pendingPhrases = new ArrayList<>();
                 translationSession.aiReady = StateFlows.stateOf(value);
@@ -223,7 +219,7 @@ public final class AppStartupTask implements Function0 {
             default: {
                 int stable = DictumApp.STABLE;
                 // Returns true only when the session's state is exactly Idle.
-                return app.getSession().getState() == ProcessingStatus.Idle;
+                return app.getSession().getStatus() == ProcessingStatus.Idle;
             }
         }
     }

@@ -10,10 +10,18 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.kvp.dictum.DictumApp;
 import com.kvp.dictum.core.Core;
@@ -24,6 +32,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,33 +43,33 @@ import org.json.JSONObject;
 public final class JsonSource {
     public SharedPreferences prefs;
     public Context context;
-    public FieldDescriptor2 primarySource;
-    public FieldDescriptor2 secondarySource;
-    public SettingsBackend backend;
-    public TaskScope scope;
-    public StateHolder auxState;
+    public SecretStore apiKeyStore;
+    public SecretStore cloudStore;
+    public MultiHolder storage;
+    public CoroutineScope scope;
+    public MutableState modeFlow;
     /**
      * Serialized settings document, sent as "settings" in every core request and persisted under
      * the shared key; it must be current before updateView runs, because the view is computed from
      * it.
      */
     public String settingsJson;
-    public StateHolder viewState;
-    public StateHolder phoneState;
-    public StateHolder configState;
+    public MutableState viewFlow;
+    public MutableState phoneState;
+    public MutableState configFlow;
     /**
      * Newest entries come first because saveRecording inserts unknown ids at index 0; every
      * element is a JSONObject with a string "id", which the lookups read with getString.
      */
-    public ObservableList recordings;
-    public StateHolder modesState;
-    public StateHolder extraState;
-    public StateHolder spareState;
-    public StateHolder errorMessage;
-    public ServiceLink serviceLink;
-    public TaskContext ioContext;
-    public StateHolder miscState;
-    public LazyValue historyState;
+    public SnapshotStateList recordings;
+    public MutableState modesFlow;
+    public MutableState statusFlow;
+    public MutableState accountFlow;
+    public MutableState errorFlow;
+    public SyncState syncState;
+    public CoroutineContext ioContext;
+    public MutableState phoneFlow;
+    public Lazy historyState;
 
     /**
      * Merges incoming records through "cloud.apply". An empty array returns before any request is
@@ -83,7 +95,7 @@ public final class JsonSource {
             AppRegistry.register(this);
             DictumApp app = AppRegistry.app;
             if (app != null) {
-                ContextElementValue.complete$default(this.scope, TaskContexts.primary, new AppTask(app, null, 7), 2);
+                BuildersKt.launch$default(this.scope, Dispatchers.getMain(), null, new AppTask(app, null, 7), 2, null);
             }
         }
     }
@@ -99,15 +111,14 @@ public final class JsonSource {
         try {
             JSONObject res;
             try {
-                PathBuilder pb = new PathBuilder(2);
-                List params = pb.items;
+                List params = new ArrayList(2);
                 // "settings" is added first, and the caller's fields follow in their given order.
                 params.add(new Pair("settings", this.settingsJson));
-                pb.addAll(fields);
+                params.addAll(Arrays.asList(fields));
                 res = Core.request(command, JsonBuilderKt.toObject((Pair[]) params.toArray(new Pair[params.size()])));
             } catch (ServiceException e) {
                 String message = e.getMessage();
-                errorMessage.setValue(message);
+                errorFlow.setValue(message);
                 return null;
             }
             // Commands may return either a wrapper holding "settings" or the settings object
@@ -121,7 +132,7 @@ public final class JsonSource {
                 AppRegistry.register(this);
                 DictumApp app = AppRegistry.app;
                 if (app != null) {
-                    ContextElementValue.complete$default(this.scope, TaskContexts.primary, new AppTask(app, null, 7), 2);
+                    BuildersKt.launch$default(this.scope, Dispatchers.getMain(), null, new AppTask(app, null, 7), 2, null);
                 }
             }
             getHistoryState().schedule(false);
@@ -138,7 +149,7 @@ public final class JsonSource {
         // match, dictation is false.
         JSONObject recording = findRecording(id);
         boolean dictation = Intrinsics.areEqual(recording != null ? recording.optString("kind") : null, "dictation");
-        ObservableList recordings = this.recordings;
+        SnapshotStateList recordings = this.recordings;
         int last = recordings.size() - 1;
         int end = 0;
         if (last >= 0) {
@@ -182,7 +193,7 @@ public final class JsonSource {
             getHistoryState().schedule(true);
         }
         // The asynchronous removal task is started even when no entry in the list matched id.
-        ContextElementValue.complete$default(this.scope, this.ioContext, new RecordingTask(this, id, null, 1), 2);
+        BuildersKt.launch$default(this.scope, this.ioContext, null, new RecordingTask(this, id, null, 1), 2, null);
     }
 
     /**
@@ -212,12 +223,12 @@ public final class JsonSource {
         try {
             Object refs;
             try {
-                JSONArray recordingsJson = new JSONArray(ListSnapshots.current(this.recordings).items);
+                JSONArray recordingsJson = new JSONArray(this.recordings);
                 refs = JsonBuilderKt.toStringList(Core.requestArray("recording.expired", JsonBuilderKt.toObject(new Pair("recordings", recordingsJson), new Pair("phone", this.getPhone().toString()))));
             } catch (Throwable e) {
-                refs = ResultFactory.createFailure(e);
+                refs = ResultKt.createFailure(e);
             }
-            for (String id : (List<String>) (List) (refs instanceof Failure ? EmptyListCompanion.INSTANCE : refs)) {
+            for (String id : (List<String>) (List) (refs instanceof Result.Failure ? CollectionsKt.emptyList() : refs)) {
                 JSONObject recording = findRecording(id);
                 if (recording != null) {
                     // Works on a copy parsed from text, so the object still in the list is not
@@ -226,7 +237,7 @@ public final class JsonSource {
                     stripped.put("hasAudio", false);
                     saveRecording(stripped, false);
                 }
-                ContextElementValue.complete$default(this.scope, this.ioContext, new RecordingTask(this, id, null, 2), 2);
+                BuildersKt.launch$default(this.scope, this.ioContext, null, new RecordingTask(this, id, null, 2), 2, null);
             }
         } catch (Throwable th) {
             throw rethrow(th);
@@ -234,7 +245,7 @@ public final class JsonSource {
     }
 
     public final JSONObject getConfig() {
-        return (JSONObject) this.configState.getValue();
+        return (JSONObject) this.configFlow.getValue();
     }
 
     public final EditableSharedPreferences getHistoryState() {
@@ -251,24 +262,24 @@ public final class JsonSource {
             JSONObject history = new JSONObject(this.settingsJson).optJSONObject("history");
             syncEnabled = history != null && history.optBoolean("syncAcrossDevices");
         } catch (Throwable th) {
-            syncEnabled = ResultFactory.createFailure(th);
+            syncEnabled = ResultKt.createFailure(th);
         }
-        return (Boolean) (syncEnabled instanceof Failure ? Boolean.FALSE : syncEnabled);
+        return (Boolean) (syncEnabled instanceof Result.Failure ? Boolean.FALSE : syncEnabled);
     }
 
     /**
      * Reads "languages" from the current config; returns an empty list when the array is absent.
      */
-    public final List getLanguages() {
+    public final List<JSONObject> getLanguages() {
         JSONArray it = getConfig().optJSONArray("languages");
         if (it != null) {
-            return JsonBuilderKt.toList(it);
+            return (List) JsonBuilderKt.toList(it);
         }
-        return (List) EmptyListCompanion.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     public final List getModes() {
-        return (List) this.modesState.getValue();
+        return (List) this.modesFlow.getValue();
     }
 
     public final JSONObject getPhone() {
@@ -280,22 +291,22 @@ public final class JsonSource {
      * array.
      */
     public final List getProcessings() {
-        JSONArray it = ((JSONObject) this.viewState.getValue()).optJSONArray("processings");
+        JSONArray it = ((JSONObject) this.viewFlow.getValue()).optJSONArray("processings");
         if (it != null) {
             return JsonBuilderKt.toList(it);
         }
-        return (List) EmptyListCompanion.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**
      * Taken from the last view built by updateView; empty when the view has no "scenarios" array.
      */
     public final List getScenarios() {
-        JSONArray it = ((JSONObject) this.viewState.getValue()).optJSONArray("scenarios");
+        JSONArray it = ((JSONObject) this.viewFlow.getValue()).optJSONArray("scenarios");
         if (it != null) {
             return JsonBuilderKt.toList(it);
         }
-        return (List) EmptyListCompanion.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -303,7 +314,7 @@ public final class JsonSource {
      */
     public final JSONObject readJson() {
         try {
-            return new JSONObject(this.primarySource.asString());
+            return new JSONObject(this.apiKeyStore.asString());
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -389,11 +400,11 @@ public final class JsonSource {
                 JSONObject request = JsonBuilderKt.toObject(new Pair("settings", this.settingsJson), new Pair("phone", this.getPhone().toString()));
                 result = JsonBuilderKt.toList(Core.requestArray("phone.modes", request));
             } catch (Throwable e) {
-                result = ResultFactory.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
-            Iterable modes = (Iterable) (result instanceof Failure ? EmptyListCompanion.INSTANCE : result);
+            Iterable modes = (Iterable) (result instanceof Result.Failure ? CollectionsKt.emptyList() : result);
 
-            List<JSONObject> enriched = new ArrayList<>(ListFactory.sizeOrDefault(modes, 10));
+            List<JSONObject> enriched = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modes, 10));
             for (JSONObject mode : (Iterable<JSONObject>) modes) {
                 String scenarioId = mode.getJSONObject("scenario").getString("id");
                 JSONObject scenario = this.findScenario(scenarioId);
@@ -402,7 +413,7 @@ public final class JsonSource {
                 }
                 enriched.add(mode);
             }
-            this.modesState.setValue(enriched);
+            this.modesFlow.setValue(enriched);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -417,8 +428,8 @@ public final class JsonSource {
                 new Pair("mainID", JsonBuilderKt.optStringOrNull("defaultScenarioID", this.getPhone()))
         ));
 
-        this.viewState.setValue(view);
-        // Runs after viewState is set because updateModes enriches modes from getScenarios.
+        this.viewFlow.setValue(view);
+        // Runs after viewFlow is set because updateModes enriches modes from getScenarios.
         this.updateModes();
     }
 
@@ -438,7 +449,7 @@ public final class JsonSource {
         try {
             // Stores a copy, so later changes to the caller's object don't reach the list.
             JSONObject recordingJson = new JSONObject(recording.toString());
-            ObservableList recordings = this.recordings;
+            SnapshotStateList recordings = this.recordings;
             ListIterator iterator = recordings.listIterator();
             int index = 0;
             // index counts entries until one has the same id, and is set to -1 when the list is
@@ -465,7 +476,7 @@ public final class JsonSource {
             String recJson = recordingJson.toString();
             // The serialized JSON, not the object, is handed to the background RecordingTask with
             // code 3.
-            ContextElementValue.complete$default(this.scope, this.ioContext, new RecordingTask(this, recJson, null, 3), 2);
+            BuildersKt.launch$default(this.scope, this.ioContext, null, new RecordingTask(this, recJson, null, 3), 2, null);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -562,7 +573,7 @@ public final class JsonSource {
      */
     public final ArrayList scenarioLabels() {
         Iterable scenarios = this.getScenarios();
-        ArrayList result = new ArrayList(ListFactory.sizeOrDefault(scenarios, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(scenarios, 10));
         Iterator<JSONObject> it = scenarios.iterator();
         while (it.hasNext()) {
             JSONObject scenario = it.next();
@@ -578,7 +589,7 @@ public final class JsonSource {
                 sb.append(name);
                 sb.append("|");
                 sb.append(symbol);
-                String str = TextJoiner.join(sb, "|", color);
+                String str = sb.append("|").append(color).toString();
                 result.add(str);
             } else {
                 result.add(null);

@@ -19,19 +19,19 @@ import org.json.JSONObject
 
 // ── Processing runner ────────────────────────────────────────────────────────
 
-private suspend fun processRecording(s: TranslationSession, recordingId: String, textJson: JSONObject, part: JSONObject, rawText: String, targetLang: String?, mode: String, candidateSource: String) {
+suspend fun processRecording(s: TranslationSession, recordingId: String, textJson: JSONObject, part: JSONObject, rawText: String, targetLang: String?, mode: String, candidateSource: String) {
     // Starts from the raw transcription, so dictation keeps rawText when text.run returns an empty
     // string, for example a result with "text" equal to "" leaves text unchanged.
     var text = rawText
     try {
         if (mode == "dictation") {
-            val result = Core.processRequestJson("text.run", toObject(
+            val result = Core.request("text.run", toObject(
                 Pair("settings", s.store.settingsJson),
                 Pair("phone", textJson.toString()),
                 Pair("id", part.getString("id")),
                 Pair("text", text),
-                Pair("language", s.theirLanguage),
-                Pair("keys", s.store.buildSnapshot()),
+                Pair("language", s.theirLanguageValue),
+                Pair("keys", s.store.readJson()),
                 Pair("engine", s.detectedLanguage),
             ))
             val resultText = result.optString("text")
@@ -39,22 +39,22 @@ private suspend fun processRecording(s: TranslationSession, recordingId: String,
             showToast(s.context, text)
         } else {
             // The live session recording is used only while it is still the active one
-            val recording = s.session?.takeIf { it.optString("id") == recordingId && s.state != SessionState.Idle }
+            val recording = s.currentSession?.takeIf { it.optString("id") == recordingId && s.status != ProcessingStatus.Idle }
                 ?: s.store.findRecording(recordingId) ?: return
             // Reached only when a recording was found; otherwise the function returned above
             // without writing any Done or Failed entry for this id.
-            val result = Core.processRequestJson("processing.run", toObject(
+            val result = Core.request("processing.run", toObject(
                 Pair("settings", s.store.settingsJson),
                 Pair("phone", textJson.toString()),
                 Pair("processingID", targetLang),
                 Pair("recording", recording),
-                Pair("keys", s.store.buildSnapshot()),
+                Pair("keys", s.store.readJson()),
             ))
             text = result.getString("text")
         }
         // An empty or null targetLang becomes a null processingID, so dictation results carry no
         // processing id.
-        val record = Core.processRequestSync("recording.result", toObject(
+        val record = Core.request("recording.result", toObject(
             Pair("processingID", targetLang?.takeIf { !it.isEmpty() }),
             Pair("name", candidateSource),
             Pair("text", text),
@@ -70,7 +70,7 @@ private suspend fun processRecording(s: TranslationSession, recordingId: String,
     }
 }
 
-internal suspend fun AndroidStore.runProcessing(
+internal suspend fun JsonSource.runProcessing(
     recordingId: String,
     target: JSONObject,
     textJson: JSONObject,
@@ -83,14 +83,14 @@ internal suspend fun AndroidStore.runProcessing(
         val processingId = target.getString("id")
         // Falls back to textJson when the store has no recording with this id.
         val recording = findRecording(recordingId) ?: textJson
-        val result = Core.processRequestJson("processing.run", toObject(
+        val result = Core.request("processing.run", toObject(
             Pair("settings", settingsJson),
             Pair("phone", phone.toString()),
             Pair("processingID", processingId),
             Pair("recording", recording),
-            Pair("keys", buildSnapshot()),
+            Pair("keys", readJson()),
         ))
-        val record = Core.processRequestSync("recording.result", toObject(
+        val record = Core.request("recording.result", toObject(
             Pair("processingID", processingId.takeIf { !it.isEmpty() }),
             Pair("name", target.getString("name")),
             Pair("text", result.getString("text")),

@@ -12,6 +12,9 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.kvp.dictum.core.Core
 import com.kvp.dictum.speech.RecordingService
 import org.json.JSONArray
@@ -27,8 +30,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TranslationSession {
-    lateinit var audioHub: AudioHub
+    lateinit var audioHub: AudioCapture
     var recognizer: RecognizerSession? = null
+    /** Reset when a recording starts; sent with the dictation text to text.run. */
+    var detectedLanguage: String? = null
     /**
      * Written only by resetInput, taken from the streaming engine of the recognizer being stopped.
      */
@@ -55,7 +60,7 @@ class TranslationSession {
      * Joined with pendingText into one "me" phrase by commitPending, then cleared.
      */
     lateinit var pendingPhrases: ArrayList<String>
-    lateinit var aiReady: ObservableState<Boolean>
+    lateinit var aiReady: MutableState<Boolean>
     lateinit var sessionDate: Date
     /**
      * A single-flight guard for translateBatch. A call made during a run only sets batchRequested,
@@ -84,32 +89,32 @@ class TranslationSession {
     lateinit var context: Context
     lateinit var store: JsonSource
     lateinit var connectivity: NetworkMonitor
-    lateinit var state: ObservableState<ProcessingStatus>
-    lateinit var session: ObservableState<JSONObject?>
-    lateinit var phrases: ObservableList<JSONObject>
-    lateinit var inputText: ObservableState<String>
-    lateinit var translationText: ObservableState<String>
-    lateinit var recording: ObservableState<Boolean>
-    lateinit var durationSeconds: ObservableState<Double>
-    lateinit var audioLevel: ObservableState<Double>
-    lateinit var errorMessage: ObservableState<String>
-    lateinit var pendingAudio: ObservableState<Boolean>
-    lateinit var pendingText: ObservableState<String>
-    lateinit var lastPhrase: ObservableState<JSONObject?>
-    lateinit var replyLanguage: ObservableState<String>
-    lateinit var activeTranslations: ObservableState<Int>
+    lateinit var state: MutableState<ProcessingStatus>
+    lateinit var session: MutableState<JSONObject?>
+    lateinit var phrases: SnapshotStateList<JSONObject>
+    lateinit var inputText: MutableState<String>
+    lateinit var translationText: MutableState<String>
+    lateinit var recording: MutableState<Boolean>
+    lateinit var durationSeconds: MutableState<Double>
+    lateinit var audioLevel: MutableState<Double>
+    lateinit var errorMessage: MutableState<String>
+    lateinit var pendingAudio: MutableState<Boolean>
+    lateinit var pendingText: MutableState<String>
+    lateinit var lastPhrase: MutableState<JSONObject?>
+    lateinit var replyLanguage: MutableState<String>
+    lateinit var activeTranslations: MutableState<Int>
     /**
      * Holds a placeholder entry keyed by session id while scenario processing runs. The entry is
      * removed when the processing ends.
      */
-    lateinit var resultsById: ResultMap
-    lateinit var kind: ObservableState<String>
-    lateinit var audioBusy: ObservableState<Boolean>
-    lateinit var theirLanguage: ObservableState<String>
-    lateinit var autoDetect: ObservableState<Boolean>
-    lateinit var interrupted: ObservableState<Boolean>
-    lateinit var scenario: ObservableState<JSONObject?>
-    lateinit var conversation: ObservableState<Boolean>
+    lateinit var resultsById: SnapshotStateMap<String, Any>
+    lateinit var kind: MutableState<String>
+    lateinit var audioBusy: MutableState<Boolean>
+    lateinit var theirLanguage: MutableState<String>
+    lateinit var autoDetect: MutableState<Boolean>
+    lateinit var interrupted: MutableState<Boolean>
+    lateinit var scenario: MutableState<JSONObject?>
+    lateinit var conversation: MutableState<Boolean>
     lateinit var speaker: SpeechOutput
 
     val isAutoDetect: Boolean
@@ -198,7 +203,7 @@ class TranslationSession {
             cancelScheduledSave()
             val id = current.getString("id")
             // Indexing is launched and not awaited, so stopRecording continues at once.
-            store.scope.launch(store.backgroundContext) {
+            store.scope.launch(store.ioContext) {
                 store.indexRecording(id)
             }
             val scn = scenario.value
@@ -225,18 +230,17 @@ class TranslationSession {
                             ?: scn.optString("name")
                         val entry = ResultEntry()
                         entry.name = name
-                        // The placeholder is removed in the finally block, so it goes away even
-                        // when runProcessing throws.
+                        // The placeholder is removed in the finally block unless the processing
+                        // replaced it, so it goes away even when the processing throws.
                         resultsById[sessionID] = entry
                         store.scope.launch {
                             try {
-                                val result = store.runProcessing(
-                                    kindSnapshot, settingsSnapshot, scn, fullText, processingID
+                                // Appends the result and leaves Done or Failed in resultsById.
+                                processRecording(
+                                    this@TranslationSession, sessionID, settingsSnapshot, scn, fullText, processingID, kindSnapshot, name
                                 )
-                                // A null text leaves the session's "text" field as it was.
-                                appendResult(sessionID, result, null)
                             } finally {
-                                resultsById.remove(sessionID)
+                                if (resultsById[sessionID] === entry) resultsById.remove(sessionID)
                             }
                         }
                     }
@@ -357,14 +361,14 @@ class TranslationSession {
         // requests that are in flight.
         activeTranslations.value = activeTranslationCount + 1
         store.scope.launch {
-            val result = translator.translate(phraseObj.optString("original"), contextTexts, isOnline)
+            val result = translator.translateOrFallback(phraseObj.optString("original"), contextTexts, isOnline)
             activeTranslations.value = activeTranslationCount - 1
             applyTranslation(result, text)
         }
     }
 
-    fun createTranslator(source: String, target: String): TranslatorConfig {
-        return TranslatorConfig(settings, store.keys(), source, target)
+    fun createTranslator(source: String, target: String): TranslationClient {
+        return TranslationClient(settings, store.readJson(), source, target)
     }
 
     /**
@@ -410,7 +414,7 @@ class TranslationSession {
             if (detected == myLanguage) {
                 val latest = currentSession
                 if (latest != null) {
-                    val meObj = Core.call(
+                    val meObj = Core.request(
                         "recording.phrase",
                         toObject(
                             "speaker" to "me",
@@ -433,7 +437,7 @@ class TranslationSession {
         }
         // The current live translation is attached as a provisional translation until
         // translatePhrase replaces it.
-        val themObj = Core.call(
+        val themObj = Core.request(
             "recording.phrase",
             toObject(
                 "speaker" to "them",
@@ -550,7 +554,7 @@ class TranslationSession {
             store.scope.launch {
                 try {
                     val result = createTranslator(detectedLang, myLanguage)
-                        .translate(trimmed, contextTexts, isOnline)
+                        .translateOrFallback(trimmed, contextTexts, isOnline)
                     if (launchGeneration == generation) {
                         translationText.value = result.text
                     }
@@ -588,7 +592,7 @@ class TranslationSession {
         if (resolved == null || combined.length == 0) {
             return
         }
-        val phraseObj = Core.call(
+        val phraseObj = Core.request(
             "recording.phrase",
             toObject(
                 "speaker" to "me",
@@ -611,7 +615,7 @@ class TranslationSession {
         val isOnline = connectivity.isOnline()
         // The translation is awaited here rather than launched, so callers such as stopRecording
         // wait for it.
-        val result = translator.translate(combined, contextTexts, isOnline)
+        val result = translator.translateOrFallback(combined, contextTexts, isOnline)
         activeTranslations.value = activeTranslationCount - 1
         applyTranslation(result, phraseObj.getString("id"))
         // Speaking is on by default and skipped for empty results. The locale is looked up from
@@ -643,7 +647,7 @@ class TranslationSession {
         translationText.value = ""
         lastText = ""
         generation++
-        val autoDetectFlag = settingsObj.optString("theirLanguage") == store.config().optString("auto")
+        val autoDetectFlag = settingsObj.optString("theirLanguage") == store.config.optString("auto")
         val language = if (kindValue == "dictation") {
             settingsObj.optString("dictationLanguage", "ru")
         } else if (autoDetectFlag) {
@@ -658,9 +662,9 @@ class TranslationSession {
         if (isConversation) {
             // Any exception or an empty id from the call counts as no active AI.
             val available = runCatching {
-                val id = Core.call(
+                val id = Core.request(
                     "phone.activeAI",
-                    toObject("phone" to settingsObj.toString(), "keys" to store.keys())
+                    toObject("phone" to settingsObj.toString(), "keys" to store.readJson())
                 ).optString("id")
                 id.length > 0
             }.getOrDefault(false)
@@ -686,7 +690,7 @@ class TranslationSession {
     }
 
     fun languageCodes(): ArrayList<String> {
-        return store.languages().mapTo(ArrayList()) { it.getString("code") }
+        return store.languages.mapTo(ArrayList()) { it.getString("code") }
     }
 
     fun isPendingAudio(): Boolean {
@@ -784,7 +788,7 @@ class TranslationSession {
         batchRunning = true
         store.scope.launch {
             try {
-                val result = translator.translate(originals.joinToString(" "), contextTexts, connectivity.isOnline())
+                val result = translator.translateOrFallback(originals.joinToString(" "), contextTexts, connectivity.isOnline())
                 applyTranslation(result, ids[0])
             } finally {
                 batchRunning = false
@@ -802,7 +806,7 @@ class TranslationSession {
      * Falls back to the code itself when no language entry matches.
      */
     fun getLocale(code: String): String {
-        val language = store.languages().firstOrNull { it.getString("code") == code }
+        val language = store.languages.firstOrNull { it.getString("code") == code }
         return language?.getString("locale") ?: code
     }
 

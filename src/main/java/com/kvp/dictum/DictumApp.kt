@@ -1,0 +1,38 @@
+/*
+ * The application: its shared objects are built lazily by AppStartupTask (label 0 the store, 1 the
+ * network monitor, 2 the translation session).
+ */
+package com.kvp.dictum
+
+import android.app.Application
+import unnamed.AppRegistry
+import unnamed.AppStartupTask
+import unnamed.JsonSource
+import unnamed.NetworkMonitor
+import unnamed.TranslationSession
+
+class DictumApp : Application() {
+    private fun built(label: Int) = lazy { AppStartupTask(label).also { it.app = this }.invoke() }
+
+    private val storeValue = built(0)
+
+    @JvmField
+    val networkMonitor: Lazy<Any?> = built(1)
+
+    private val sessionValue = built(2)
+
+    val store: JsonSource
+        get() = storeValue.value as JsonSource
+
+    val session: TranslationSession
+        get() = sessionValue.value as TranslationSession
+
+    override fun onCreate() {
+        super.onCreate()
+        AppRegistry.app = this
+    }
+
+    companion object {
+        const val STABLE = 0
+    }
+}
