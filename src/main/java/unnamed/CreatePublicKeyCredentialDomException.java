@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import androidx.credentials.exceptions.CreatePublicKeyCredentialException;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CreatePublicKeyCredentialDomException extends TypedCredentialException {
+public final class CreatePublicKeyCredentialDomException extends CreatePublicKeyCredentialException {
     public static final int TYPE_CODE_DEFAULT = 0;
     public static final int TYPE_CODE_NONE;
 
@@ -20,7 +22,7 @@ public final class CreatePublicKeyCredentialDomException extends TypedCredential
         // The string always starts with the non-empty prefix, so this branch is not reached in
         // practice.
         if (type.length() <= 0) {
-            Intrinsics.fail("type must not be empty");
+            Intrinsics.throwIllegalArgument("type must not be empty");
             throw null;
         }
     }

@@ -7,6 +7,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.ResponseUtils;
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
@@ -16,7 +17,7 @@ import java.util.concurrent.Executor;
 
 public final class CredentialTask implements Function0 {
     public final int kind;
-    public CredentialCallback callback;
+    public CredentialManagerCallback callback;
     public Executor executor;
 
     public CredentialTask(int kind) {

@@ -4,15 +4,20 @@
  * failure that is not a cancellation, and kind 3 only to success, while kind 1 and any other kind
  * forward every outcome. For kinds 0, 2 and 3 the listener is read under lock, and nothing is
  * submitted when it is null, so clearing listener under the same lock stops later hand-offs. The
- * finish, onError and onResult callbacks instead push an outcome straight into a ResultTarget held
- * in listener.
+ * onCanceled, onFailure and onSuccess callbacks instead push an outcome straight into a ResultTarget
+ * held in listener.
  */
 package unnamed;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.Executor;
 
-public final class ExecutorDispatcher implements TaskCallback, ResultListener, ErrorListener, FinishListener {
+public final class ExecutorDispatcher implements TaskCallback, OnSuccessListener, OnFailureListener, OnCanceledListener {
    /**
     * Chosen once at construction and switched on in dispatch; values outside 0 to 3 take the
     * default branch.
@@ -33,7 +38,7 @@ public final class ExecutorDispatcher implements TaskCallback, ResultListener, E
    /**
     * Always kind 1, with its own lock object, so dispatch submits a task for every outcome.
     */
-   public ExecutorDispatcher(Executor executor, CompleteListener listener) {
+   public ExecutorDispatcher(Executor executor, OnCompleteListener listener) {
       this.kind = 1;
       this.lock = new Object();
       this.executor = executor;
@@ -41,17 +46,17 @@ public final class ExecutorDispatcher implements TaskCallback, ResultListener, E
    }
 
    @Override
-   public void finish() {
+   public void onCanceled() {
       ((ResultTarget)this.listener).cancel();
    }
 
    @Override
-   public void onError(Exception error) {
+   public void onFailure(Exception error) {
       ((ResultTarget)this.listener).setException(error);
    }
 
    @Override
-   public void onResult(Object result) {
+   public void onSuccess(Object result) {
       ((ResultTarget)this.listener).setResult(result);
    }
 
@@ -61,7 +66,7 @@ public final class ExecutorDispatcher implements TaskCallback, ResultListener, E
       case 0:
          if (task.canceled) {
             synchronized(this.lock) {
-               if ((FinishListener)this.listener == null) {
+               if ((OnCanceledListener)this.listener == null) {
                   return;
                }
             }
@@ -88,7 +93,7 @@ public final class ExecutorDispatcher implements TaskCallback, ResultListener, E
          // though it is not successful.
          if (!task.isSuccessful() && !task.canceled) {
             synchronized(this.lock) {
-               if ((ErrorListener)this.listener == null) {
+               if ((OnFailureListener)this.listener == null) {
                   return;
                }
             }
@@ -103,7 +108,7 @@ public final class ExecutorDispatcher implements TaskCallback, ResultListener, E
       case 3:
          if (task.isSuccessful()) {
             synchronized(this.lock) {
-               if ((ResultListener)this.listener == null) {
+               if ((OnSuccessListener)this.listener == null) {
                   return;
                }
             }

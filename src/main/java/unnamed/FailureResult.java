@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class FailureResult extends ResultBase {
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+
+public final class FailureResult extends ListenableWorker.Result {
    public Data mOutputData;
 
    @Override

@@ -5,7 +5,12 @@
  */
 package unnamed;
 
-public final class LifecycleBinder implements LifecycleObserver, AutoCloseable {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
+
+public final class LifecycleBinder implements LifecycleEventObserver, AutoCloseable {
    public boolean attached;
    public BinderTarget observer;
    public String tag;
@@ -14,11 +19,11 @@ public final class LifecycleBinder implements LifecycleObserver, AutoCloseable {
    public void close() {
    }
 
-   public void attach(ViewHolderRef holderRef, LifecycleRegistry lifecycleRegistry) {
+   public void attach(SavedStateRegistry holderRef, Lifecycle lifecycleRegistry) {
       if(!this.attached) {
          this.attached = true;
          lifecycleRegistry.addObserver(this);
-         holderRef.bind(this.tag, (Binding)this.observer.state.provider);
+         holderRef.registerSavedStateProvider(this.tag, (SavedStateRegistry.SavedStateProvider)this.observer.state.provider);
       } else {
          // A second attach before destroy fails through ArrayGuard.fail.
          ArrayGuard.fail("Already attached to lifecycleOwner");
@@ -27,8 +32,8 @@ public final class LifecycleBinder implements LifecycleObserver, AutoCloseable {
    }
 
    @Override
-   public void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
-      if (event == LifecycleEvent.ON_DESTROY) {
+   public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+      if (event == Lifecycle.Event.ON_DESTROY) {
          this.attached = false;
          lifecycleOwner.getLifecycle().removeObserver(this);
       }

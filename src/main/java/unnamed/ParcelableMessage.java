@@ -1,14 +1,16 @@
 /*
  * A parcelable with no fields: writing emits only an empty object header, and CREATOR is a
- * ParcelCreator constructed with 3.
+ * ParcelableCreator constructed with 3.
  */
 package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableMessage extends AbstractParcelable {
-    public static final Parcelable.Creator<ParcelableMessage> CREATOR = new ParcelCreator(3);
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class ParcelableMessage extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ParcelableMessage> CREATOR = new ParcelableCreator(3);
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {

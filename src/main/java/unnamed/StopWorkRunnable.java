@@ -7,7 +7,9 @@
  */
 package unnamed;
 
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpecDao;
 
 public final class StopWorkRunnable implements Runnable {
     public static final String TAG = WorkLogger.makeTag("StopWorkRunnable");
@@ -29,7 +31,7 @@ public final class StopWorkRunnable implements Runnable {
         WorkManagerInstance workManager = this.workManagerImpl;
         WorkDatabase workDatabase = workManager.workDatabase;
         WorkProcessor processor = workManager.processor;
-        WorkSpecStore workSpecs = workDatabase.workSpecDao();
+        WorkSpecDao workSpecs = workDatabase.workSpecDao();
         workDatabase.beginTransaction();
         try {
             String workSpecId = this.workSpecId;
@@ -47,8 +49,8 @@ public final class StopWorkRunnable implements Runnable {
             else {
                 // Work that is running but not tracked by the processor goes back to the queue.
                 if(!containsFuture) {
-                    if(workSpecs.getState(this.workSpecId) == WorkState.RUNNING) {
-                        workSpecs.setState(WorkState.ENQUEUED, this.workSpecId);
+                    if(workSpecs.getState(this.workSpecId) == WorkInfo.State.RUNNING) {
+                        workSpecs.setState(WorkInfo.State.ENQUEUED, this.workSpecId);
                     }
                 }
 

@@ -10,7 +10,11 @@ package unnamed;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-public final class TransportContextUpdater implements StoreFunction, FailureListener {
+import androidx.compose.foundation.gestures.Orientation;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class TransportContextUpdater implements StoreFunction, OnFailureListener {
     /**
      * Holds a TransportTarget, a ScheduleState or an Orientation, depending on the use; each
      * method casts it to the type it expects.

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+
+/** Compose's [Offset] arithmetic on packed values, as the Java copies call it. */
+object PackedFloats {
+    @JvmStatic
+    fun add(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
+
+    @JvmStatic
+    fun subtract(a: Long, b: Long): Long = (Offset(a) - Offset(b)).packedValue
+
+    @JvmStatic
+    fun magnitude(offset: Long): Float = Offset(offset).getDistance()
+
+    /** [offset] scaled by [factor]. */
+    @JvmStatic
+    fun pack(factor: Float, offset: Long): Long = (Offset(offset) * factor).packedValue
+}

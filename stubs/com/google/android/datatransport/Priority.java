@@ -1,0 +1,10 @@
+/*
+ * Stub: stands in for datatransport's Priority (not served).
+ */
+package com.google.android.datatransport;
+
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}
