@@ -20,15 +20,15 @@ public final class ActionRunnable implements Runnable {
         Function0 task = this.task;
         switch (kind) {
             case 0: {
-                task.run();
+                task.invoke();
                 return;
             }
             case 1: {
-                task.run();
+                task.invoke();
                 return;
             }
             default: {
-                task.run();
+                task.invoke();
                 return;
             }
         }

@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public abstract class ArrayIterator implements Iterator, ReadOnlyMarker {
+public abstract class ArrayIterator implements Iterator, KMappedMarker {
    public int index;
    /**
     * Starts on a shared empty buffer with size 0, so hasNext is false until reset.

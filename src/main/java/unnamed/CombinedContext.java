@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,28 +18,28 @@ import java.io.Serializable;
 
 public final class CombinedContext implements CoroutineContext, Serializable {
     public final CoroutineContext left;
-    public final ContextElement element;
+    public final Element element;
 
-    public CombinedContext(ContextElement contextElement, CoroutineContext coroutineContext) {
+    public CombinedContext(Element contextElement, CoroutineContext coroutineContext) {
         this.left = coroutineContext;
         this.element = contextElement;
     }
 
     @Override
-    public final Object fold(Function2 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         // Folding left first means the operation sees the oldest element first and this element
         // last. toString relies on that order.
-        return operation.invoke(left.fold(operation, initial), element);
+        return operation.invoke(left.fold(initial, operation), element);
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(Key key) {
         // If this node's element has the key, dropping it leaves left. Otherwise the key is
         // removed from left, and this is returned when nothing changed. A left that becomes empty
         // collapses to the bare element. For example, removing A's key from [A, B] gives B rather
         // than a new node.
-        ContextElement element = this.element;
-        ContextElement found = element.get(key);
+        Element element = this.element;
+        Element found = element.get(key);
         CoroutineContext left = this.left;
         if (found != null) {
             return left;
@@ -86,14 +90,14 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                                     // the first mismatch or after checking the final non-combined
                                     // left.
                                     while (true) {
-                                        ContextElement element = current.element;
+                                        Element element = current.element;
                                         if (!Intrinsics.areEqual(other.get(element.getKey()), element)) {
                                             matches = false;
                                             break;
                                         }
                                         CoroutineContext left2 = current.left;
                                         if (!(left2 instanceof CombinedContext)) {
-                                            ContextElement last = (ContextElement) left2;
+                                            Element last = (Element) left2;
                                             matches = Intrinsics.areEqual(other.get(last.getKey()), last);
                                             break;
                                         }
@@ -131,16 +135,16 @@ public final class CombinedContext implements CoroutineContext, Serializable {
         }
         // Merging is done by folding the other context into this one through MergeLambda. An empty
         // context returns this with no allocation.
-        return (CoroutineContext) coroutineContext.fold(new MergeLambda(22), this);
+        return (CoroutineContext) coroutineContext.fold(this, new MergeLambda(22));
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final Element get(Key key) {
         CombinedContext current = this;
         while (true) {
             // The newest element is checked first, so a key present more than once resolves to the
             // entry added last. A non-combined left answers the lookup itself.
-            ContextElement found = current.element.get(key);
+            Element found = current.element.get(key);
             if (found != null) {
                 return found;
             }
@@ -156,6 +160,6 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     public final String toString() {
         // The fold with ToStringLambda starts from an empty string and visits elements oldest
         // first, and the result is wrapped in brackets.
-        return "[" + (String) fold(new ToStringLambda(0), "") + "]";
+        return "[" + (String) fold("", new ToStringLambda(0)) + "]";
     }
 }

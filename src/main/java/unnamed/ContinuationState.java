@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 
-public final class ContinuationState extends AbstractHandle {
+public final class ContinuationState extends ContinuationImpl {
    public final Owner owner;
    public Object result;
    public Function0 delegate;
@@ -14,13 +16,13 @@ public final class ContinuationState extends AbstractHandle {
    public float weight;
    public int labelBits;
 
-   public ContinuationState(Owner owner, AbstractHandle completion) {
+   public ContinuationState(Owner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit and keeps the lower bits, so 2 becomes 0x80000002; the result is stored
       // first so run can read it.

@@ -7,6 +7,17 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.UndispatchedCoroutine;
+
 import java.lang.invoke.VarHandle;
 
 /** Coroutine context helpers. */
@@ -18,8 +29,8 @@ public abstract class CoroutineContexts {
     public static final CoroutineContext combineContexts(CoroutineContext $this$combineContexts, CoroutineContext context, boolean combined) {
         Object fallback = context;
         Boolean initial = Boolean.FALSE;
-        boolean originalMatches = (Boolean) $this$combineContexts.fold(new ComposeLambdaDispatcher(23), initial);
-        boolean appendedMatches = (Boolean) context.fold(new ComposeLambdaDispatcher(23), initial);
+        boolean originalMatches = (Boolean) $this$combineContexts.fold(initial, new ComposeLambdaDispatcher(23));
+        boolean appendedMatches = (Boolean) context.fold(initial, new ComposeLambdaDispatcher(23));
         if (!originalMatches && !appendedMatches) {
             return $this$combineContexts.plus(context);
         }
@@ -29,36 +40,36 @@ public abstract class CoroutineContexts {
         // Otherwise the receiver is folded with variant 24 from the empty context, and the
         // argument is folded with variant 25 only when its own check was true, else appended
         // unchanged.
-        return ((CoroutineContext) $this$combineContexts.fold(folder, empty)).plus(
-                (CoroutineContext) (appendedMatches ? context.fold(new ComposeLambdaDispatcher(25), empty) : fallback));
+        return ((CoroutineContext) $this$combineContexts.fold(empty, folder)).plus(
+                (CoroutineContext) (appendedMatches ? context.fold(empty, new ComposeLambdaDispatcher(25)) : fallback));
     }
 
     public static final CoroutineContext resolveContext(CoroutineScope $this$resolveContext, CoroutineContext context) {
         CoroutineContext combined = combineContexts($this$resolveContext.getCoroutineContext(), context, true);
-        Dispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The default dispatcher is added only when no ContinuationInterceptor is present; a
         // result that already is Dispatchers.DEFAULT is returned as is.
-        return combined != defaultDispatcher && combined.get(ContinuationInterceptorKey.KEY) == null
+        return combined != defaultDispatcher && combined.get(ContinuationInterceptor.Key) == null
                 ? combined.plus(defaultDispatcher) : combined;
     }
 
-    public static final SwitchContinuation updateUndispatched(Continuation $this$updateUndispatched, CoroutineContext context, Object oldValue) {
-        boolean isFrame = $this$updateUndispatched instanceof ContinuationImpl;
-        SwitchContinuation undispatched = null;
-        // The search runs only for a ContinuationImpl whose context carries UndispatchedMarker;
+    public static final UndispatchedCoroutine updateUndispatched(Continuation $this$updateUndispatched, CoroutineContext context, Object oldValue) {
+        boolean isFrame = $this$updateUndispatched instanceof CoroutineStackFrame;
+        UndispatchedCoroutine undispatched = null;
+        // The search runs only for a CoroutineStackFrame whose context carries UndispatchedMarker;
         // otherwise null is returned.
         if (isFrame && context.get(UndispatchedMarker.KEY) != null) {
-            ContinuationImpl completion = (ContinuationImpl) $this$updateUndispatched;
+            CoroutineStackFrame completion = (CoroutineStackFrame) $this$updateUndispatched;
             // Walk up the caller frames until a dispatching frame is reached.
-            while (!(completion instanceof SuspendLambda)) {
-                // The walk stops at a SuspendLambda, at the end of the chain, or at the first
-                // SwitchContinuation.
-                completion = completion.callerFrame();
+            while (!(completion instanceof DispatchedCoroutine)) {
+                // The walk stops at a DispatchedCoroutine, at the end of the chain, or at the first
+                // UndispatchedCoroutine.
+                completion = completion.getCallerFrame();
                 if (completion == null) {
                     break;
                 }
-                if (completion instanceof SwitchContinuation) {
-                    undispatched = (SwitchContinuation) completion;
+                if (completion instanceof UndispatchedCoroutine) {
+                    undispatched = (UndispatchedCoroutine) completion;
                     break;
                 }
             }

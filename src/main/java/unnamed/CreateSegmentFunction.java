@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CreateSegmentFunction extends NamedFunctionRef implements Function2 {
+public final class CreateSegmentFunction extends FunctionReferenceImpl implements Function2 {
 
     public static final CreateSegmentFunction CREATE_SEGMENT;
 

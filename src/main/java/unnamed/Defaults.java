@@ -3,12 +3,14 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 public abstract class Defaults {
 
     public static final int zero = 0;
 
     static {
-        ml4.c(0xFF666666L);
+        ColorKt.Color(0xFF666666L);
         pv3.a(3);
     }
 }

@@ -27,6 +27,6 @@ public final class DeltaCounter {
 
    @Override
    public final String toString() {
-      return Utils.concat("DeltaCounter(count=", this.count, ")");
+      return "DeltaCounter(count=" + this.count + ")";
    }
 }

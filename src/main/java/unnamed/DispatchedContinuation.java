@@ -4,18 +4,21 @@
  */
 package unnamed;
 
-public final class DispatchedContinuation extends AbstractHandle {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DispatchedContinuation extends ContinuationImpl {
     public final Dispatcher dispatcher;
     public Object input;
     public int flags;
 
-    public DispatchedContinuation(Dispatcher dispatcher, AbstractHandle continuation) {
+    public DispatchedContinuation(Dispatcher dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final Object resume(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.input = input;
         flags |= 0x80000000;
         return dispatcher.dispatch(this);

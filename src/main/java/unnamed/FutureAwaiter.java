@@ -4,39 +4,48 @@
  */
 package unnamed;
 
+import androidx.concurrent.futures.DirectExecutor;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.ExecutionException;
 
 public abstract class FutureAwaiter {
     /**
      * A done future returns its value directly; an ExecutionException rethrows its cause, or a
-     * MissingCauseException when there is none. Otherwise a listener run on the completing thread
+     * NullPointerException when there is none. Otherwise a listener run on the completing thread
      * resumes the continuation, and cancelling the continuation runs a CancelAction on the future.
      */
-    public static final Object awaitFuture(ObservableFuture future, AbstractHandle hybridXs) {
+    public static final Object awaitFuture(ListenableFuture future, Continuation hybridXs) {
         try {
             if (future.isDone()) {
                 try {
-                    return DoneFutures.getDone(future);
+                    return Futures.getDone(future);
                 } catch (ExecutionException e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
                         throw cause;
                     }
-                    MissingCauseException thisCollection = new MissingCauseException();
-                    StackTraces.sanitize(thisCollection, StackTraces.class.getName());
+                    NullPointerException thisCollection = new NullPointerException();
+                    Intrinsics.throwJavaNpe();
                     throw thisCollection;
                 }
             }
-            SuspendSlot thrownFlag = new SuspendSlot(1, ContinuationUtil.intercepted(hybridXs));
+            CancellableContinuationImpl thrownFlag = new CancellableContinuationImpl(IntrinsicsKt.intercepted(hybridXs), 1);
             ListenerTask listener = new ListenerTask(12);
             listener.future = future;
             listener.continuation = thrownFlag;
             VarHandle.storeStoreFence();
-            future.addListener(listener, ImmediateExecutor.INSTANCE);
-            thrownFlag.onCancel(new CancelAction(4, future));
+            future.addListener(listener, DirectExecutor.INSTANCE);
+            thrownFlag.invokeOnCancellation(new CancelAction(4, future));
             Object collectionSize = thrownFlag.getResult();
-            SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return collectionSize;
         } catch (Throwable e2) {
             // Any throwable, checked or not, leaves through rethrow unchanged and unwrapped.

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Comparator;
@@ -25,24 +26,24 @@ public final class KeyComparator implements Comparator {
                 Function1 keySelector = this.keySelector;
                 // Selects the key of each item and compares the two selected keys; a negative
                 // result places o before o2.
-                return ValueComparison.compare(keySelector.select(sortItem.key), keySelector.select(((SortItem) o2).key));
+                return ComparisonsKt.compareValues((Comparable) keySelector.invoke(sortItem.key), (Comparable) keySelector.invoke(((SortItem) o2).key));
             }
             case 1: {
                 SortItem sortItem = (SortItem) o;
                 Function1 keySelector = this.keySelector;
-                return ValueComparison.compare(keySelector.select(sortItem.key), keySelector.select(((SortItem) o2).key));
+                return ComparisonsKt.compareValues((Comparable) keySelector.invoke(sortItem.key), (Comparable) keySelector.invoke(((SortItem) o2).key));
             }
             case 2: {
                 SortItem sortItem = (SortItem) o2;
                 Function1 keySelector = this.keySelector;
                 // Swapping o and o2 reverses the order that labels 0 and 1 give for the same
                 // selector.
-                return ValueComparison.compare(keySelector.select(sortItem.key), keySelector.select(((SortItem) o).key));
+                return ComparisonsKt.compareValues((Comparable) keySelector.invoke(sortItem.key), (Comparable) keySelector.invoke(((SortItem) o).key));
             }
             default: {
                 SortItem sortItem = (SortItem) o2;
                 Function1 keySelector = this.keySelector;
-                return ValueComparison.compare(keySelector.select(sortItem.key), keySelector.select(((SortItem) o).key));
+                return ComparisonsKt.compareValues((Comparable) keySelector.invoke(sortItem.key), (Comparable) keySelector.invoke(((SortItem) o).key));
             }
         }
     }

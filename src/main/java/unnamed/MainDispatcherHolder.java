@@ -1,13 +1,20 @@
 /*
- * Picks the DelaySource once, at class load. Unless the system property
+ * Picks the Delay once, at class load. Unless the system property
  * kotlinx.coroutines.main.delay parses as true, the fallback executor is used. Otherwise the main
  * dispatcher is used, falling back only when it is null.
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
 public abstract class MainDispatcherHolder {
 
-   public static final DelaySource mainDispatcher;
+   public static final Delay mainDispatcher;
 
    static {
       int flags = CoroutineConfig.flags;
@@ -18,16 +25,16 @@ public abstract class MainDispatcherHolder {
       } catch (SecurityException e) {
       }
 
-      DelaySource dispatcher;
+      Delay dispatcher;
       if (property != null ? !Boolean.parseBoolean(property) : true) {
-         dispatcher = FallbackExecutor.INSTANCE;
+         dispatcher = DefaultExecutor.INSTANCE;
       } else {
-         SchedulerDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
-         MainHandlerDispatcher main = MainLoader.dispatcher;
-         dispatcher = main;
-         MainHandlerDispatcher immediate = main.immediate;
+         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+         MainCoroutineDispatcher main = MainDispatcherLoader.dispatcher;
+         dispatcher = main instanceof Delay ? (Delay) main : null;
+         MainCoroutineDispatcher immediate = main.getImmediate();
          if (dispatcher == null) {
-            dispatcher = FallbackExecutor.INSTANCE;
+            dispatcher = DefaultExecutor.INSTANCE;
          }
       }
 

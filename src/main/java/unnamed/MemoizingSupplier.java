@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 public final class MemoizingSupplier {
-    public volatile DelegateSupplier supplier;
+    public volatile Supplier supplier;
 
     @Override
     public final String toString() {

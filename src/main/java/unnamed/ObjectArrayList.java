@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import java.util.Arrays;
 import java.util.RandomAccess;
 
@@ -27,7 +29,7 @@ public final class ObjectArrayList extends AbstractList implements RandomAccess 
    * the new capacity. An offset below size goes to ArrayGuard.fail instead.
    */
   @Override
-  public final ObjectList subList(int offset) {
+  public final Internal.ProtobufList mutableCopyWithCapacity(int offset) {
     if (offset >= size) {
       return new ObjectArrayList(size, Arrays.copyOf(elements, offset));
     } else {
@@ -44,7 +46,7 @@ public final class ObjectArrayList extends AbstractList implements RandomAccess 
     if (index < 0 || index > size) {
       IndexErrorThrower.throwIndexError(
           size,
-          EncoderHelper.indexMessage("Index:", index, ", Size:"));
+          "Index:" + index + ", Size:");
       return;
     }
 
@@ -74,7 +76,7 @@ public final class ObjectArrayList extends AbstractList implements RandomAccess 
     if (index < 0 || index >= size) {
       IndexErrorThrower.throwIndexError(
           size,
-          EncoderHelper.indexMessage("Index:", index, ", Size:"));
+          "Index:" + index + ", Size:");
     }
   }
 

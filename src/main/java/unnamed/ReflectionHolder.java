@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 import java.lang.invoke.VarHandle;
 
 public abstract class ReflectionHolder {
@@ -35,8 +38,7 @@ public abstract class ReflectionHolder {
      * objects, and the factory is not consulted.
      */
     public static ClassReference getOrCreateKotlinClass(Class type) {
-        ClassReference reference = new ClassReference();
-        reference.javaClass = type;
+        ClassReference reference = new ClassReference(type);
         VarHandle.storeStoreFence();
         return reference;
     }

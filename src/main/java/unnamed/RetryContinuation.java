@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class RetryContinuation extends AbstractHandle {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
     public final NodeChain owner;
     public Object result;
     public int label;
 
-    public RetryContinuation(NodeChain nodeChain, AbstractHandle completion) {
+    public RetryContinuation(NodeChain nodeChain, Continuation completion) {
         super(completion);
         this.owner = nodeChain;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingContinuation extends AbstractHandle {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public SuspendOwner owner;
     public Object result;
     public int label;
@@ -13,7 +16,7 @@ public final class SuspendingContinuation extends AbstractHandle {
         return objAccess$runWithFallback;
     }
 
-    public SuspendingContinuation(Resumable continuation) {
+    public SuspendingContinuation(Continuation continuation) {
         super(continuation);
     }
 }

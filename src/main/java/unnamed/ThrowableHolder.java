@@ -3,6 +3,8 @@
  */
 package unnamed;
 
-public final class ThrowableHolder extends ResultBase {
+import kotlinx.coroutines.channels.ChannelResult;
+
+public final class ThrowableHolder extends ChannelResult.Failed {
     public Throwable cause;
 }

@@ -3,14 +3,18 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ToggleSuspendLambda extends SuspendBlock implements Function2 {
+public final class ToggleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean flag;
 
-    public ToggleSuspendLambda(int i, ResumeTarget f)
+    public ToggleSuspendLambda(int i, Continuation f)
     {
         super(i, f);
     }
@@ -23,11 +27,11 @@ public final class ToggleSuspendLambda extends SuspendBlock implements Function2
         shouldFlag.booleanValue();
         // Each call creates a fresh instance holding the flag and runs it at once, so this
         // instance's own flag plays no part.
-        return ((ToggleSuspendLambda) create((ResumeTarget) continuation, shouldFlag)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleSuspendLambda) create(shouldFlag, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeTarget create(ResumeTarget continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ToggleSuspendLambda lambda = new ToggleSuspendLambda(2, continuation);
         lambda.flag = ((Boolean) obj).booleanValue();
         return lambda;
@@ -35,9 +39,9 @@ public final class ToggleSuspendLambda extends SuspendBlock implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown here, before the flag is returned.
-        Errors.rethrowIfFailure(result);
+        ResultKt.throwOnFailure(result);
         return flag ? Boolean.TRUE : Boolean.FALSE;
     }
 }

@@ -10,7 +10,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.*;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
+
+import com.google.common.base.Preconditions;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -23,9 +30,9 @@ public abstract class TypeCasts {
    public static final FunctionArity EMPTY_ARITY_ONE = new FunctionArity(1, null);
 
    public static Map asMutableMap(Object value) {
-      // A DateScale value that is not also a KotlinMarker is rejected up front, even though it
+      // A KMappedMarker (read-only) value that is not also a KMutableMap is rejected up front, even though it
       // might pass the plain Map cast below.
-      if (value instanceof DateScale && !(value instanceof KotlinMarker)) {
+      if (value instanceof KMappedMarker && !(value instanceof KMutableMap)) {
          throwCastException(value, "kotlin.collections.MutableMap");
          // This is never reached, because throwCastException always throws.
          throw null;
@@ -34,7 +41,7 @@ public abstract class TypeCasts {
       try {
          return (Map) value;
       } catch (ClassCastException e) {
-         Intrinsics.sanitizeStackTrace(e, TypeCasts.class.getName());
+         TypeIntrinsics.throwCce(e);
          throw e;
       }
    }
@@ -48,7 +55,7 @@ public abstract class TypeCasts {
    }
 
    public static ParcelableValue unmarshallParcelable(byte[] bytes, Parcelable.Creator creator) {
-      ArgChecks.checkNotNull(creator);
+      Preconditions.checkNotNull(creator);
       Parcel parcel = Parcel.obtain();
       parcel.unmarshall(bytes, 0, bytes.length);
       // unmarshall leaves the read position at the end of the data, so it is reset to 0 before the
@@ -60,35 +67,36 @@ public abstract class TypeCasts {
    }
 
    public static boolean isFunctionOfArity(int arity, Object value) {
-      // Only FunctionMarker values count. FunctionWithArity reports its own arity, and any other
+      // Only kotlin.Function values count. FunctionBase reports its own arity, and any other
       // type gets its arity from the interface it implements. Any type not listed yields -1, which
       // never equals a non-negative arity.
-      return value instanceof FunctionMarker && (value instanceof FunctionWithArity ? ((FunctionWithArity) value).getArity()
+      return value instanceof Function && (value instanceof FunctionBase ? ((FunctionBase) value).getArity()
             : value instanceof Function0 ? 0
             : value instanceof Function1 ? 1
             : value instanceof Function2 ? 2
             : value instanceof Function3 ? 3
-            : value instanceof FunctionOf4 ? 4
-            : value instanceof FunctionOf5 ? 5
-            : value instanceof FunctionOf6 ? 6
-            : value instanceof FunctionOf7 ? 7
-            : value instanceof FunctionOf8 ? 8
-            : value instanceof FunctionOf9 ? 9
-            : value instanceof FunctionOf10 ? 10
-            : value instanceof FunctionOf11 ? 11
-            : value instanceof FunctionOf13 ? 13
-            : value instanceof FunctionOf14 ? 14
-            : value instanceof FunctionOf15 ? 15
-            : value instanceof FunctionOf16 ? 16
-            : value instanceof FunctionOf17 ? 17
-            : value instanceof FunctionOf18 ? 18 : value instanceof FunctionOf19 ? 19 : value instanceof FunctionOf20 ? 20 : value instanceof FunctionOf21 ? 21 : -1)
+            : value instanceof Function4 ? 4
+            : value instanceof Function5 ? 5
+            : value instanceof Function6 ? 6
+            : value instanceof Function7 ? 7
+            : value instanceof Function8 ? 8
+            : value instanceof Function9 ? 9
+            : value instanceof Function10 ? 10
+            : value instanceof Function11 ? 11
+            : value instanceof Function12 ? 12
+            : value instanceof Function13 ? 13
+            : value instanceof Function14 ? 14
+            : value instanceof Function15 ? 15
+            : value instanceof Function16 ? 16
+            : value instanceof Function17 ? 17
+            : value instanceof Function18 ? 18 : value instanceof Function19 ? 19 : value instanceof Function20 ? 20 : value instanceof Function21 ? 21 : -1)
             == arity;
    }
 
    public static void throwCastException(Object value, String targetType) {
-      String message = Strings.concat(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", targetType);
+      String message = (value == null ? "null" : value.getClass().getName()) + " cannot be cast to " + targetType;
       ClassCastException e = new ClassCastException(message);
-      Intrinsics.sanitizeStackTrace(e, TypeCasts.class.getName());
+      TypeIntrinsics.throwCce(e);
       throw e;
    }
 }

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+
+import java.io.IOException;
 import java.util.Arrays;
 
 public final class UnknownFieldSet {
@@ -78,21 +82,21 @@ public final class UnknownFieldSet {
                            throw new IllegalStateException(ProtocolErrors.invalidWireType());
                         }
 
-                        total += CodedOutput.tagSize(fieldNumber) + 4;
+                        total += CodedOutputStream.computeTagSize(fieldNumber) + 4;
                      } else {
                         // A group costs its tag twice, once for start and once for end, plus the
                         // nested set's own size, which is computed recursively.
-                        total += CodedOutput.tagSize(fieldNumber) * 2 + ((UnknownFieldSet)this.values[index]).getSerializedSize();
+                        total += CodedOutputStream.computeTagSize(fieldNumber) * 2 + ((UnknownFieldSet)this.values[index]).getSerializedSize();
                      }
                   } else {
-                     total += CodedOutput.bytesSize(fieldNumber, (ByteString)this.values[index]);
+                     total += CodedOutputStream.computeBytesSize(fieldNumber, (ByteString)this.values[index]);
                   }
                } else {
-                  total += CodedOutput.tagSize(fieldNumber) + 8;
+                  total += CodedOutputStream.computeTagSize(fieldNumber) + 8;
                }
             } else {
                long value = (Long)this.values[index];
-               total += CodedOutput.tagSize(fieldNumber) + CodedOutput.varint64Size(value);
+               total += CodedOutputStream.computeTagSize(fieldNumber) + CodedOutputStream.computeUInt64SizeNoTag(value);
             }
          }
 
@@ -117,11 +121,9 @@ public final class UnknownFieldSet {
 
    }
 
-   public final void writeTo(MultiHolder writer) {
+   public final void writeTo(CodedOutputStream output) throws IOException {
       if (this.count != 0) {
-         // The writer's payload must be a CodedOutput, and a nested group is written through the
-         // same writer.
-         CodedOutput output = (CodedOutput)writer.payload;
+         // A nested group is written through the same output.
 
          for(int index = 0; index < this.count; ++index) {
             int tag = this.tags[index];
@@ -141,17 +143,17 @@ public final class UnknownFieldSet {
                         // The nested fields sit between a start-group tag (3) and an end-group tag
                         // (4) with the same field number.
                         output.writeTag(fieldNumber, 3);
-                        ((UnknownFieldSet)value).writeTo(writer);
+                        ((UnknownFieldSet)value).writeTo(output);
                         output.writeTag(fieldNumber, 4);
                      }
                   } else {
                      output.writeBytes(fieldNumber, (ByteString)value);
                   }
                } else {
-                  output.writeFixed64((Long)value, fieldNumber);
+                  output.writeFixed64(fieldNumber, (Long)value);
                }
             } else {
-               output.writeUInt64((Long)value, fieldNumber);
+               output.writeUInt64(fieldNumber, (Long)value);
             }
          }
 

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public enum VerticalAlignment implements ProtoEnum {
+import com.google.protobuf.Internal;
+
+public enum VerticalAlignment implements Internal.EnumLite {
     UNSPECIFIED_VERTICAL_ALIGNMENT(0),
     TOP(1),
     CENTER_VERTICALLY(2),
@@ -14,5 +16,10 @@ public enum VerticalAlignment implements ProtoEnum {
 
     VerticalAlignment(int i) {
         this.value = i;
+    }
+
+    @Override
+    public int getNumber() {
+        return value;
     }
 }

@@ -1,0 +1,8 @@
+/*
+ * Stands in for the unidentified interface that OwnerDispatchTask implements.
+ */
+package unnamed;
+
+public interface Dispatchable {
+    void dispatch();
+}

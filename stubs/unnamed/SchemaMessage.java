@@ -1,0 +1,7 @@
+/*
+ * Stands in for the message type of a FieldSerializer parameter; no members are called.
+ */
+package unnamed;
+
+public class SchemaMessage {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stands in for the unidentified type of a ResultHolder field; no members are called.
+ */
+package unnamed;
+
+public class SourceRef {
+}
