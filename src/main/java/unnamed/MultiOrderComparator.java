@@ -2,13 +2,19 @@
  * Bundles many unrelated orderings into one Comparator, chosen by the int mode given at
  * construction. The orderings cover focus elements by their position in the layout tree,
  * bounds-holding objects by their edge coordinates, and layout nodes by container size. They also
- * cover scopes by their g field, JSON objects by "created", tagged ranges by start, strings with
+ * cover scopes by their URI, JSON objects by "created", tagged ranges by start, strings with
  * nulls, and map entries by key, with natural ordering as the fallback. An instance holds nothing
  * but its final mode, so the shared constants can be reused across any number of sorts.
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.common.api.Scope;
 
@@ -53,32 +59,32 @@ public final class MultiOrderComparator implements Comparator {
                 return a.compareTo(b);
             }
             case 12: {
-                // Ordered by each Scope's g field using g's own compareTo; a null Scope or a null
-                // g throws.
+                // Ordered by each Scope's URI using String.compareTo; a null Scope or a null URI
+                // throws.
                 Scope s1 = (Scope) obj1;
                 Scope s2 = (Scope) obj2;
-                return s1.g.compareTo(s2.g);
+                return s1.getScopeUri().compareTo(s2.getScopeUri());
             }
             case 11:
-                // Passing obj2's value first reverses whatever order Comparisons.compare gives for
+                // Passing obj2's value first reverses whatever order compareValues gives for
                 // the pair. A missing or non-numeric "created" counts as 0.0.
-                return Comparisons.compare(((JSONObject) obj2).optDouble("created", 0.0), ((JSONObject) obj1).optDouble("created", 0.0));
+                return ComparisonsKt.compareValues(((JSONObject) obj2).optDouble("created", 0.0), ((JSONObject) obj1).optDouble("created", 0.0));
             case 10: {
                 LayoutNodeImpl n1 = (LayoutNodeImpl) obj1;
                 LayoutNodeImpl n2 = (LayoutNodeImpl) obj2;
                 // Ascending by containerSize, with hashCode breaking ties. Two distinct nodes with
                 // equal size and equal hash still compare as 0, so a TreeSet would keep only one
                 // of them.
-                int cmp = ValueOps.compare(n1.containerSize, n2.containerSize);
+                int cmp = Intrinsics.compare(n1.containerSize, n2.containerSize);
                 if (cmp != 0) return cmp;
-                return ValueOps.compare(n1.hashCode(), n2.hashCode());
+                return Intrinsics.compare(n1.hashCode(), n2.hashCode());
             }
             case 9:
                 // Ordered by start only, so ranges with the same start compare equal whatever
                 // their other fields hold.
-                return Comparisons.compare(((TaggedRange) obj1).start, ((TaggedRange) obj2).start);
+                return ComparisonsKt.compareValues(((TaggedRange) obj1).start, ((TaggedRange) obj2).start);
             case 8:
-                return Comparisons.compare(((TaggedRange) obj1).start, ((TaggedRange) obj2).start);
+                return ComparisonsKt.compareValues(((TaggedRange) obj1).start, ((TaggedRange) obj2).start);
             case 7: {
                 String str1 = (String) obj1;
                 String str2 = (String) obj2;
@@ -100,57 +106,57 @@ public final class MultiOrderComparator implements Comparator {
             case 5: {
                 Scope s1 = (Scope) obj1;
                 Scope s2 = (Scope) obj2;
-                return s1.g.compareTo(s2.g);
+                return s1.getScopeUri().compareTo(s2.getScopeUri());
             }
             case 4: {
                 Pair i1 = (Pair) obj1;
                 Pair i2 = (Pair) obj2;
-                // Compares the top edges of each item's view, cast to Bounds, and compares bottom
+                // Compares the top edges of each pair's first element, a Rect, and compares bottom
                 // edges only on a tie. Float.compare puts NaN after every other value and -0.0
                 // before 0.0.
-                int yCompare = Float.compare(((Bounds) i1.view).top, ((Bounds) i2.view).top);
-                return yCompare == 0 ? Float.compare(((Bounds) i1.view).bottom, ((Bounds) i2.view).bottom) : yCompare;
+                int yCompare = Float.compare(((Rect) i1.getFirst()).getTop(), ((Rect) i2.getFirst()).getTop());
+                return yCompare == 0 ? Float.compare(((Rect) i1.getFirst()).getBottom(), ((Rect) i2.getFirst()).getBottom()) : yCompare;
             }
             case 3: {
-                BoundsOwner n1 = (BoundsOwner) obj1;
-                BoundsOwner n2 = (BoundsOwner) obj2;
-                Bounds b1 = n1.rect();
-                Bounds b2 = n2.rect();
+                SemanticsNode n1 = (SemanticsNode) obj1;
+                SemanticsNode n2 = (SemanticsNode) obj2;
+                Rect b1 = n1.getBoundsInWindow();
+                Rect b2 = n2.getBoundsInWindow();
                 // Putting b2 before b1 makes right edges descending, so right 100 sorts ahead of
                 // right 50. Ties then go by ascending top, then ascending bottom, and finally
                 // descending left.
-                int cmp = Float.compare(b2.right, b1.right);
+                int cmp = Float.compare(b2.getRight(), b1.getRight());
                 if (cmp != 0) return cmp;
-                cmp = Float.compare(b1.top, b2.top);
+                cmp = Float.compare(b1.getTop(), b2.getTop());
                 if (cmp != 0) return cmp;
-                cmp = Float.compare(b1.bottom, b2.bottom);
+                cmp = Float.compare(b1.getBottom(), b2.getBottom());
                 if (cmp != 0) return cmp;
-                return Float.compare(b2.left, b1.left);
+                return Float.compare(b2.getLeft(), b1.getLeft());
             }
             case 2: {
                 LayoutNodeImpl n1 = (LayoutNodeImpl) obj1;
                 LayoutNodeImpl n2 = (LayoutNodeImpl) obj2;
                 // Putting n2 before n1 sorts by containerSize, largest first; ties use ascending
                 // hashCode.
-                int cmp = ValueOps.compare(n2.containerSize, n1.containerSize);
+                int cmp = Intrinsics.compare(n2.containerSize, n1.containerSize);
                 if (cmp != 0) return cmp;
-                return ValueOps.compare(n1.hashCode(), n2.hashCode());
+                return Intrinsics.compare(n1.hashCode(), n2.hashCode());
             }
             case 1: {
-                BoundsOwner n1 = (BoundsOwner) obj1;
-                BoundsOwner n2 = (BoundsOwner) obj2;
-                Bounds b1 = n1.rect();
-                Bounds b2 = n2.rect();
+                SemanticsNode n1 = (SemanticsNode) obj1;
+                SemanticsNode n2 = (SemanticsNode) obj2;
+                Rect b1 = n1.getBoundsInWindow();
+                Rect b2 = n2.getBoundsInWindow();
                 // All four edges are compared ascending in the order left, top, bottom, right.
                 // Boxes at left 0 and left 10 are ordered by left alone, and top is consulted only
                 // when the lefts are equal.
-                int cmp = Float.compare(b1.left, b2.left);
+                int cmp = Float.compare(b1.getLeft(), b2.getLeft());
                 if (cmp != 0) return cmp;
-                cmp = Float.compare(b1.top, b2.top);
+                cmp = Float.compare(b1.getTop(), b2.getTop());
                 if (cmp != 0) return cmp;
-                cmp = Float.compare(b1.bottom, b2.bottom);
+                cmp = Float.compare(b1.getBottom(), b2.getBottom());
                 if (cmp != 0) return cmp;
-                return Float.compare(b1.right, b2.right);
+                return Float.compare(b1.getRight(), b2.getRight());
             }
             case 0: {
                 FocusElement focusModifier1 = (FocusElement) obj1;
@@ -162,7 +168,7 @@ public final class MultiOrderComparator implements Comparator {
                     LayoutNodeImpl node2 = NodeStack.layoutNodeOf(focusModifier2);
                     // Elements on the same layout node compare equal; otherwise both ancestor
                     // chains are built and compared.
-                    if (!ValueOps.equal(node1, node2)) {
+                    if (!Intrinsics.areEqual(node1, node2)) {
                         // Collect the path from the root down to each node, root first.
                         Object[] ancestors1 = new LayoutNodeImpl[16];
                         // Walking up from the node, each ancestor is inserted at index 0 after the
@@ -213,16 +219,16 @@ public final class MultiOrderComparator implements Comparator {
                                 // Index 0 holds the roots, so the first mismatch is a pair of
                                 // children under the deepest shared ancestor. That pair is then
                                 // ordered by siblingOrder.
-                                if (!ValueOps.equal(ancestors1[i], ancestors2[i])) {
-                                    return ValueOps.compare(((LayoutNodeImpl) ancestors1[i]).siblingOrder(), ((LayoutNodeImpl) ancestors2[i]).siblingOrder());
+                                if (!Intrinsics.areEqual(ancestors1[i], ancestors2[i])) {
+                                    return Intrinsics.compare(((LayoutNodeImpl) ancestors1[i]).siblingOrder(), ((LayoutNodeImpl) ancestors2[i]).siblingOrder());
                                 }
                                 if (i == minSize) break;
                             }
                         }
                         // Reached when minSize is negative or the two paths agree all the way to
                         // the shorter length, as when one node is an ancestor of the other. The
-                        // message goes to ArrayGuard.report and the pair is treated as equal.
-                        ArrayGuard.report("Could not find a common ancestor between the two FocusModifiers.");
+                        // message goes to throwIllegalStateException.
+                        InlineClassHelperKt.throwIllegalStateException("Could not find a common ancestor between the two FocusModifiers.");
                         return 0;
                     }
                     return 0;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+
 public final class NoOpDrawer extends DrawOperation {
     public static final NoOpDrawer DEFAULT;
 
@@ -12,7 +14,7 @@ public final class NoOpDrawer extends DrawOperation {
     }
 
     @Override
-    public final void draw(OperationArguments arguments, NodeApplier applier, SlotEditor slots, RememberTracker tracker, OperationErrorContext context) {
+    public final void draw(OperationArguments arguments, Applier applier, SlotEditor slots, RememberTracker tracker, OperationErrorContext context) {
         slots.endGroup();
     }
 

@@ -5,9 +5,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.List;
 
-public abstract class ParseFailure implements BoxMeasurePolicy {
+public abstract class ParseFailure implements MeasurePolicy {
     public final String message;
 
     public ParseFailure(String message) {
@@ -15,24 +18,24 @@ public abstract class ParseFailure implements BoxMeasurePolicy {
     }
 
     @Override
-    public final int parseFirst(ParseContext ctx, List left, int pos) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope ctx, List left, int pos) {
         // Calling toString on a String returns the same text, but a null message makes this throw
         // NullPointerException instead of IllegalStateException.
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int parseSecond(ParseContext ctx, List right, int pos) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope ctx, List right, int pos) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int parseThird(ParseContext ctx, List value, int depth) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope ctx, List value, int depth) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int parseFourth(ParseContext ctx, List expr, int pos) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope ctx, List expr, int pos) {
         throw new IllegalStateException(this.message.toString());
     }
 }

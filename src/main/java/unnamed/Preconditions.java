@@ -7,6 +7,16 @@
  */
 package unnamed;
 
+import androidx.compose.material3.AlertDialogDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+
+import com.google.common.base.Strings;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +24,7 @@ import java.lang.invoke.VarHandle;
 
 public abstract class Preconditions {
    public static final void alertDialog(
-      Function0 onDismissRequest, ComposableLambda confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text, DialogShape shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, DialogProps properties, Composer composer, int changed, int defaults
+      Function0 onDismissRequest, ComposableLambda confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, DialogProperties properties, Composer composer, int changed, int defaults
    ) {
       composer.startRestartGroup(94478519);
       int dirty;
@@ -67,11 +77,11 @@ public abstract class Preconditions {
       }
 
       int dirty3 = dirty2 | 0x12400000;
-      DialogShape shapeValue;
+      Shape shapeValue;
       Modifier modifierValue;
-      DialogProps propertiesValue;
+      DialogProperties propertiesValue;
       // The body runs unless every parameter is unchanged and the composer allows skipping.
-      if (composer.shouldExecute(dirty3 & 1, (dirty3 & 306783379) != 306783378)) {
+      if (composer.shouldExecute((dirty3 & 306783379) != 306783378, dirty3 & 1)) {
          composer.startDefaults();
          int dirty4;
          // When recomposing with valid defaults, the caller's modifier, shape and properties are
@@ -94,17 +104,14 @@ public abstract class Preconditions {
             }
 
             textValue = defaultText != 0 ? null : textValue;
-            shapeValue = ShapeTokens.shape(1, composer);
-            containerColor = ColorTokens.color(37, composer);
-            iconContentColor = ColorTokens.color(30, composer);
-            titleContentColor = ColorTokens.color(17, composer);
-            textContentColor = ColorTokens.color(18, composer);
-            SecurePolicy policy = SecurePolicy.Inherit;
-            // Builds a new DialogProps with the inherited secure policy, fenced before use.
-            propertiesValue = new DialogProps();
-            propertiesValue.securePolicy = policy;
-            VarHandle.storeStoreFence();
-            modifierValue = EmptyModifier.INSTANCE;
+            shapeValue = AlertDialogDefaults.INSTANCE.getShape(composer, 6);
+            containerColor = AlertDialogDefaults.INSTANCE.getContainerColor(composer, 6);
+            iconContentColor = AlertDialogDefaults.INSTANCE.getIconContentColor(composer, 6);
+            titleContentColor = AlertDialogDefaults.INSTANCE.getTitleContentColor(composer, 6);
+            textContentColor = AlertDialogDefaults.INSTANCE.getTextContentColor(composer, 6);
+            // Builds a new DialogProperties with the defaults (the secure policy inherited).
+            propertiesValue = new DialogProperties();
+            modifierValue = Modifier.Companion;
             dirty4 = dirty3 & 0x803FFFFF;
          }
 
@@ -118,7 +125,7 @@ public abstract class Preconditions {
          propertiesValue = properties;
       }
 
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       // The restart block stores the resolved values plus the original changed and defaults flags,
       // so a restart calls alertDialog again with the same inputs.
       if (restartScope != null) {
@@ -138,7 +145,7 @@ public abstract class Preconditions {
          restart.changed = changed;
          restart.defaults = defaults;
          VarHandle.storeStoreFence();
-         restartScope.block = restart;
+         restartScope.updateScope(restart);
       }
    }
 
@@ -150,14 +157,14 @@ public abstract class Preconditions {
       if (index < 0 || index >= size) {
          String message;
          if (index < 0) {
-            message = Formats.lenientFormat("%s (%s) must not be negative", "index", index);
+            message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
          } else if (size < 0) {
-            // A negative size with a non-negative index goes to Failures.illegalArgument instead,
-            // and the method then returns without throwing IndexOutOfBoundsException itself.
-            Failures.illegalArgument(Helpers.concat("negative size: ", size));
+            // A negative size with a non-negative index fails checkArgument instead, with
+            // IllegalArgumentException rather than IndexOutOfBoundsException.
+            com.google.common.base.Preconditions.checkArgument(false, "negative size: " + size);
             return;
          } else {
-            message = Formats.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
+            message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
          }
 
          throw new IndexOutOfBoundsException(message);
@@ -174,7 +181,7 @@ public abstract class Preconditions {
          String message;
          if (start >= 0 && start <= size) {
             if (end >= 0 && end <= size) {
-               message = Formats.lenientFormat(
+               message = Strings.lenientFormat(
                   "end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)
                );
             } else {
@@ -189,19 +196,19 @@ public abstract class Preconditions {
    }
 
    /**
-    * Builds the message for a position that may equal size. After reporting a negative size
-    * through Failures.illegalArgument, it returns null.
+    * Builds the message for a position that may equal size. A negative size fails checkArgument
+    * with IllegalArgumentException.
     */
    public static String badPositionIndex(String description, int index, int size) {
       if (index < 0) {
-         return Formats.lenientFormat("%s (%s) must not be negative", description, index);
+         return Strings.lenientFormat("%s (%s) must not be negative", description, index);
       } else {
          String message;
          if (size < 0) {
-            Failures.illegalArgument(Helpers.concat("negative size: ", size));
+            com.google.common.base.Preconditions.checkArgument(false, "negative size: " + size);
             message = null;
          } else {
-            message = Formats.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size);
+            message = Strings.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size);
          }
 
          return message;

@@ -5,24 +5,36 @@
  */
 package unnamed;
 
-public final class PulseOverlay extends BaseNode implements DrawNode {
-   public NodeState state;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class PulseOverlay extends Modifier.Node implements DrawModifierNode {
+   public InteractionSource state;
    public boolean pressed;
    public boolean hovered;
    public boolean focused;
 
    @Override
    public final void onAttach() {
-      Coroutines.launch(this.getScope(), null, new NodeTask(this, null, 3), 3);
+      BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NodeTask(this, null, 3));
    }
 
    @Override
-   public final void draw(DrawContext context) {
+   public final void draw(ContentDrawScope context) {
       // Content is drawn first so that the tint lies on top of it.
       context.drawContent();
-      DrawTarget target = context.target;
       if (this.pressed) {
-         DrawTarget.drawRect(context, Colors.withAlpha(0.3F, Colors.BASE), 0L, target.getSize(), 0.0F, 122);
+         // Black at alpha 0.3.
+         DrawTarget.drawRect(context, ColorKt.Color(0.0F, 0.0F, 0.0F, 0.3F, ColorSpaces.INSTANCE.getSrgb()), 0L, DrawTarget.getSize(context), 0.0F, 122);
       } else {
          // Reached only when not pressed, so press feedback always replaces the lighter hover or
          // focus tint.
@@ -30,7 +42,7 @@ public final class PulseOverlay extends BaseNode implements DrawNode {
             return;
          }
 
-         DrawTarget.drawRect(context, Colors.withAlpha(0.1F, Colors.BASE), 0L, target.getSize(), 0.0F, 122);
+         DrawTarget.drawRect(context, ColorKt.Color(0.0F, 0.0F, 0.0F, 0.1F, ColorSpaces.INSTANCE.getSrgb()), 0L, DrawTarget.getSize(context), 0.0F, 122);
       }
 
    }

@@ -4,24 +4,23 @@
  */
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistry;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class RemoveEntryTask implements Function0 {
    public boolean removeEnabled;
-   public ViewHolderRef owner;
+   public SavedStateRegistry owner;
    public String key;
 
    @Override
    public final Object invoke() {
-      ViewHolderRef owner = this.owner;
+      SavedStateRegistry owner = this.owner;
       String key = this.key;
       boolean removeEnabled = this.removeEnabled;
       if (removeEnabled) {
-         EntryRegistry registry = (EntryRegistry)owner.registry;
-         synchronized (registry.lock) {
-            registry.entries.remove(key);
-         }
+         owner.unregisterSavedStateProvider(key);
       }
 
       return Unit.INSTANCE;

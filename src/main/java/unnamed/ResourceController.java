@@ -1,10 +1,16 @@
 /*
  * The base for controllers that turn value requests into value sources, reusing the previous
- * source whenever it still matches. The constructor gives the store a LazyInit that wraps
+ * source whenever it still matches. The constructor gives the store a Lazy that wraps
  * onException. Subclasses supply buildRequest.
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +22,7 @@ public abstract class ResourceController {
 
     public ResourceController(Function0 onException) {
         LazyValueSource store = new LazyValueSource();
-        LazyInit handler = new LazyInit(onException);
+        Lazy handler = LazyKt.lazy(onException);
         store.lazyValue = handler;
         // Ensures lazyValue is stored before store becomes visible through this field.
         VarHandle.storeStoreFence();
@@ -55,7 +61,7 @@ public abstract class ResourceController {
             }
         } else if (previous instanceof StaticValueSource) {
             // A static previous source is reused only when the request carries a value or an
-            // explicit null, is not dynamic, and that value equals the old one by a41.c.
+            // explicit null, is not dynamic, and that value equals the old one by areEqual.
             boolean reloadIfEqual = request.explicitNull || (request.value != null);
             if (reloadIfEqual && !request.dynamic) {
                 Object currentKey = request.getValue();
@@ -78,13 +84,13 @@ public abstract class ResourceController {
         if (usedSideEffect == null) {
             if (request.dynamic) {
                 Object value = request.value;
-                EqualityPolicy policy = request.policy;
+                SnapshotMutationPolicy policy = request.policy;
 
-                // Without a policy, the new state compares values with ZeroVector.defaultPolicy.
+                // Without a policy, the new state compares values with structuralEqualityPolicy.
                 if (policy == null)
-                    policy = ZeroVector.defaultPolicy;
+                    policy = SnapshotStateKt.structuralEqualityPolicy();
 
-                hy1 state = new hy1(value, policy);
+                MutableState state = SnapshotStateKt.mutableStateOf(value, policy);
                 DynamicValueSource holder = new DynamicValueSource();
                 holder.state = state;
                 VarHandle.storeStoreFence();

@@ -6,6 +6,8 @@ package unnamed;
 
 import android.os.Build;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SdkConfig {
   public static final SdkConfig INSTANCE = new SdkConfig();
 
@@ -24,7 +26,7 @@ public final class SdkConfig {
 
     ConfigBag config = new ConfigBag();
     config.alignment = alignment;
-    ListFactory.of(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+    CollectionsKt.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     CONFIG = config;
   }
 }

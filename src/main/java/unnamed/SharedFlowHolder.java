@@ -4,15 +4,18 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public abstract class SharedFlowHolder implements SharedFlowSource {
   public SharedFlowHolder() {
   }
 
-  public static final StateHolder sharedFlow;
+  public static final MutableState sharedFlow;
 
   static {
     SetVisible policy = new SetVisible();
     policy.value = 0;
-    sharedFlow = StateFlows.create(policy);
+    sharedFlow = SnapshotStateKt.mutableStateOf(policy, SnapshotStateKt.structuralEqualityPolicy());
   }
 }

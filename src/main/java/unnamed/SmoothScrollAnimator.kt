@@ -8,6 +8,7 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.copy
 import androidx.compose.animation.core.tween
@@ -57,7 +58,7 @@ class SmoothScrollAnimator(
                 var lastValue = state.value
                 state.animateTo(
                     targetValue = targetValue,
-                    animationSpec = tween(durationMillis = duration, easing = af0.c),
+                    animationSpec = tween(durationMillis = duration, easing = LinearEasing),
                     sequentialAnimation = true
                 ) {
                     // Scrolls by the per-frame difference, since scrollBy takes a relative amount.

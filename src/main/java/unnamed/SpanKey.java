@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class SpanKey implements GroupView, Iterable, MappedMarker {
+public final class SpanKey implements GroupView, Iterable, KMappedMarker {
 
     public SlotStore start;
     public int count;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TaggedRange {
@@ -26,7 +28,7 @@ public final class TaggedRange {
       this.tag = tag;
       int ordered;
       // start equal to end is allowed, for example 4 to 4; a start greater than end is passed to
-      // Requirements.fail.
+      // throwIllegalArgumentException.
       if (start <= end) {
          ordered = 1;
       } else {
@@ -34,7 +36,7 @@ public final class TaggedRange {
       }
 
       if (ordered == 0) {
-         Requirements.fail("Reversed range is not supported");
+         InlineClassHelperKt.throwIllegalArgumentException("Reversed range is not supported");
       }
    }
 
@@ -65,9 +67,9 @@ public final class TaggedRange {
          itemHash = this.item.hashCode();
       }
 
-      // A null item contributes 0. start and end are folded in through Helpers.hashStep with
-      // multiplier 31, and the tag's hash is added last.
-      return this.tag.hashCode() + Helpers.hashStep(this.end, Helpers.hashStep(this.start, itemHash * 31, 31), 31);
+      // A null item contributes 0. start and end are folded in, each times 31, and the tag's
+      // hash is added last.
+      return this.tag.hashCode() + (((itemHash * 31) + this.start) * 31 + this.end) * 31;
    }
 
    public String toString() {

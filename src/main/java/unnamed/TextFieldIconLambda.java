@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -43,8 +47,8 @@ public final class TextFieldIconLambda implements Function3 {
                 }
 
                 // The body runs only if shouldExecute accepts bit 0 and whether flags & 19 differs
-                // from 18. With flags 18, for instance, the second argument is false.
-                if(!composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                // from 18. With flags 18, for instance, the first argument is false.
+                if(!composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     String label = this.label;
@@ -53,8 +57,8 @@ public final class TextFieldIconLambda implements Function3 {
                     }
 
                     // Each branch opens a replace group with its own key, so the slot with a label
-                    // and the slot without one stay apart. The end(false) below closes whichever
-                    // group was opened.
+                    // and the slot without one stay apart. The endReplaceGroup below closes
+                    // whichever group was opened.
                     if(label == null) {
                         composer.startReplaceGroup(-636189259);
                         description = null;
@@ -63,15 +67,15 @@ public final class TextFieldIconLambda implements Function3 {
                         lambda = new TextLambda(7);
                         lambda.text = label;
                         VarHandle.storeStoreFence();
-                        description = ComposableLambdas.create(1179457915, lambda, composer);
+                        description = ComposableLambdaKt.rememberComposableLambda(1179457915, true, lambda, composer, 54);
                     }
 
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     lambda = new TextLambda(8);
                     lambda.text = this.description;
                     VarHandle.storeStoreFence();
                     // Only the scope's bits, flags & 14, are forwarded as the change flags.
-                    ItemLayouts.item($this$TextField, null, false, null, description, null, null, null, null, ComposableLambdas.create(670290456, lambda, composer), composer, flags & 14, 1982);
+                    ItemLayouts.item($this$TextField, null, false, null, description, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(670290456, true, lambda, composer, 54), composer, flags & 14, 1982);
                 }
 
                 return unit;
@@ -86,7 +90,7 @@ public final class TextFieldIconLambda implements Function3 {
                     intValue |= (composer.changed($this$Spacer) ? 4 : 2);
                 }
 
-                if(!composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if(!composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     String label = this.label;
@@ -101,14 +105,14 @@ public final class TextFieldIconLambda implements Function3 {
                         TextLambda wrapper = new TextLambda(12);
                         wrapper.text = label;
                         VarHandle.storeStoreFence();
-                        icon = ComposableLambdas.create(702810713, wrapper, composer);
+                        icon = ComposableLambdaKt.rememberComposableLambda(702810713, true, wrapper, composer, 54);
                     }
 
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TextLambda content = new TextLambda(13);
                     content.text = this.description;
                     VarHandle.storeStoreFence();
-                    ItemLayouts.item($this$Spacer, null, false, null, icon, null, null, null, null, ComposableLambdas.create(-1742184740, content, composer), composer, intValue & 14, 1982);
+                    ItemLayouts.item($this$Spacer, null, false, null, icon, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1742184740, true, content, composer, 54), composer, intValue & 14, 1982);
                 }
 
                 return unit;

@@ -7,36 +7,43 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.lang.invoke.VarHandle;
 
 public abstract class TextLayoutCache {
     // Reuses the given cache, or else the last created one, when all inputs match.
-    public static TextFieldIntrinsicsCache cachedStyle(TextFieldIntrinsicsCache cachedStyle, DensityHolder density, StyleSpec style, ScaleProvider textFieldMeasurer, FontResolver value) {
+    public static TextFieldIntrinsicsCache cachedStyle(TextFieldIntrinsicsCache cachedStyle, LayoutDirection density, TextStyle style, Density textFieldMeasurer, FontFamily.Resolver value) {
         if (cachedStyle != null && density == cachedStyle.density) {
-            StyleSpec resolved = TextResolvers.resolve(style, density);
-            StyleSpec cachedLayout = cachedStyle.layout;
-            if (resolved.equals(cachedLayout) && textFieldMeasurer.getDensity() == cachedStyle.style.density && value == cachedStyle.resolver) {
+            TextStyle resolved = TextStyleKt.resolveDefaults(style, density);
+            TextStyle cachedLayout = cachedStyle.layout;
+            if (resolved.equals(cachedLayout) && textFieldMeasurer.getDensity() == cachedStyle.style.getDensity() && value == cachedStyle.resolver) {
                 return cachedStyle;
             }
         }
 
         cachedStyle = TextFieldIntrinsicsCache.latest;
         if(cachedStyle != null && density == cachedStyle.density) {
-            StyleSpec latestResolved = TextResolvers.resolve(style, density);
-            StyleSpec latestLayout = cachedStyle.layout;
-            if (latestResolved.equals(latestLayout) && textFieldMeasurer.getDensity() == cachedStyle.style.density && value == cachedStyle.resolver) {
+            TextStyle latestResolved = TextStyleKt.resolveDefaults(style, density);
+            TextStyle latestLayout = cachedStyle.layout;
+            if (latestResolved.equals(latestLayout) && textFieldMeasurer.getDensity() == cachedStyle.style.getDensity() && value == cachedStyle.resolver) {
                 return cachedStyle;
             }
         }
 
-        StyleSpec resolvedStyle = TextResolvers.resolve(style, density);
-        DensityScale scale = TextStyles.create(textFieldMeasurer.getDensity(), textFieldMeasurer.getFontScale());
+        TextStyle resolvedStyle = TextStyleKt.resolveDefaults(style, density);
+        Density scale = DensityKt.Density(textFieldMeasurer.getDensity(), textFieldMeasurer.getFontScale());
         TextFieldIntrinsicsCache created = new TextFieldIntrinsicsCache();
         created.density = density;
         created.layout = resolvedStyle;
         created.style = scale;
         created.resolver = value;
-        created.resolvedDensity = TextResolvers.resolve(resolvedStyle, density);
+        created.resolvedDensity = TextStyleKt.resolveDefaults(resolvedStyle, density);
         // Both widths start as NaN, the value this code treats as unset.
         float unset = Float.NaN;
         created.minWidth = unset;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSubstitution {
     public String originalText;
     public String substitutedText;
@@ -15,16 +17,16 @@ public final class TextSubstitution {
             return false;
         }
         TextSubstitution substitution = (TextSubstitution) other;
-        if (!ObjectChecks.areEqual(this.originalText, substitution.originalText)) {
+        if (!Intrinsics.areEqual(this.originalText, substitution.originalText)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.substitutedText, substitution.substitutedText)) {
+        if (!Intrinsics.areEqual(this.substitutedText, substitution.substitutedText)) {
             return false;
         }
         if (this.isShowingSubstitution != substitution.isShowingSubstitution) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.layoutCache, substitution.layoutCache)) {
+        if (!Intrinsics.areEqual(this.layoutCache, substitution.layoutCache)) {
             return false;
         }
         return true;
@@ -33,7 +35,7 @@ public final class TextSubstitution {
     @Override
     public final int hashCode() {
         int result = originalText.hashCode() * 31;
-        result = HashCombiner.mix(EncoderHelper.hash(substitutedText, result, 31), 31, isShowingSubstitution);
+        result = ((result + substitutedText.hashCode()) * 31 + Boolean.hashCode(isShowingSubstitution)) * 31;
         LayoutCache cache = layoutCache;
         return result + (cache == null ? 0 : cache.hashCode());
     }

@@ -1,58 +1,66 @@
 /*
  * Turns the vertical part of scroll deltas and fling velocities into overscroll on the animator's
- * node chain. Offsets and velocities arrive packed in a Long, with y stored as float bits in the
- * low 32 bits. Drags with source 1 move the chain's offset directly through OffsetState, while
- * velocities are handed to the animator. Both animator and scope must be set before any call.
+ * node chain. Offsets and velocities arrive as Offset and Velocity, each packed in a Long with y
+ * stored as float bits in the low 32 bits. Drags with source 1 (UserInput) move the chain's
+ * offset directly through OffsetState, while velocities are handed to the animator. Both animator
+ * and scope must be set before any call.
  */
 package unnamed
 
-class VerticalOverscrollEffect : yq1 {
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.CoroutineScope
+
+class VerticalOverscrollEffect : NestedScrollConnection {
     lateinit var animator: OverscrollAnimator
-    lateinit var scope: xm
+    lateinit var scope: CoroutineScope
 
     /**
      * Flings with the y half of remaining; the returned pair keeps velocity's x and uses what the
      * animator reports as consumed for y.
      */
-    override suspend fun B0(velocity: Long, remaining: Long): Any {
+    override suspend fun onPostFling(velocity: Velocity, remaining: Velocity): Velocity {
 
-        val orientation = lw1.Vertical
-        val velocityY = VelocityUtils.toFloat(remaining)
+        val orientation = Orientation.Vertical
+        val velocityY = remaining.y
         val consumed = animator.animate(scope, velocityY)
 
-        return VelocityUtils.box(VelocityPacking.pack(VelocityUtils.xOf(velocity), consumed))
+        return Velocity(velocity.x, consumed)
     }
 
-    override suspend fun X(velocity: Long): Any {
+    override suspend fun onPreFling(velocity: Velocity): Velocity {
 
         val nodeChain = animator.nodeChain
-        val orientation = lw1.Vertical
-        val velocityY = VelocityUtils.toFloat(velocity)
+        val orientation = Orientation.Vertical
+        val velocityY = velocity.y
         val offset = nodeChain.currentOffset()
-        val maxOffset = nodeChain.range().max
+        val minOffset = nodeChain.range().min
 
-        // Only an upward velocity (negative y) while the offset is past the range maximum is
+        // Only an upward velocity (negative y) while the offset is past the range minimum is
         // animated, and it is then reported as fully consumed.
-        return if (velocityY < 0 && offset > maxOffset) {
+        return if (velocityY < 0 && offset > minOffset) {
             animator.animate(scope, velocityY)
-            VelocityUtils.box(velocity)
+            velocity
         } else {
-            VelocityUtils.box(0L)
+            Velocity.Zero
         }
     }
 
-    fun packFloat(value: Float): Long {
-        val orientation = lw1.Vertical
+    fun packFloat(value: Float): Offset {
+        val orientation = Orientation.Vertical
         val low = 0f.toRawBits().toLong()
         // The high 32 bits hold the bits of 0f, which are zero, so only y is set.
-        return low and 0xFFFFFFFF shl 32 or (value.toRawBits().toLong() and 0xFFFFFFFF)
+        return Offset(low and 0xFFFFFFFF shl 32 or (value.toRawBits().toLong() and 0xFFFFFFFF))
     }
 
-    override fun d0(consumed: Long, available: Long, source: Int): Long {
+    override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
 
-        val orientation = lw1.Vertical
-        val yavailable = Float.fromBits((available and 0xFFFFFFFF).toInt())
-        if (yavailable != 0f && source == 1) {
+        val orientation = Orientation.Vertical
+        val yavailable = available.y
+        if (yavailable != 0f && source == NestedScrollSource.UserInput) {
             val nodeChain = animator.nodeChain
             val on = nodeChain.targetOffset(yavailable)
             // Reports the distance the offset really moves, not the whole yavailable.
@@ -61,14 +69,14 @@ class VerticalOverscrollEffect : yq1 {
             val yConsumed = uploadWorks
             return packFloat(yConsumed)
         }
-        return 0L
+        return Offset.Zero
     }
 
-    override fun m(available: Long, source: Int): Long {
+    override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
         // 只处理负值，且 source 为 1
-        val orientation = lw1.Vertical
-        val yavailable = Float.fromBits((available and 0xFFFFFFFF).toInt())
-        if (yavailable < 0f && source == 1) {
+        val orientation = Orientation.Vertical
+        val yavailable = available.y
+        if (yavailable < 0f && source == NestedScrollSource.UserInput) {
             val nodeChain = animator.nodeChain
             val on = nodeChain.targetOffset(yavailable)
             val uploadWorks = on - nodeChain.currentOffset()
@@ -77,7 +85,7 @@ class VerticalOverscrollEffect : yq1 {
             return packFloat(yConsumed)
         }
 
-        return 0L
+        return Offset.Zero
 
     }
 }

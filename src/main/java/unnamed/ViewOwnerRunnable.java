@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
+
+import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function0;
 
 import android.os.Trace;
@@ -18,7 +21,7 @@ public final class ViewOwnerRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                TaskDeque pending = this.owner.pendingActions;
+                ArrayDeque pending = this.owner.pendingActions;
                 Trace.beginSection("AndroidOwner:outOfFrameExecutor");
 
                 try {
@@ -44,7 +47,7 @@ public final class ViewOwnerRunnable implements Runnable {
                 if (action == 10) {
                     this.owner.dispatchHoverEvent(event);
                 } else {
-                    ArrayGuard.error("The ACTION_HOVER_EXIT event was not cleared.");
+                    InlineClassHelperKt.throwIllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
                 }
 
                 return;

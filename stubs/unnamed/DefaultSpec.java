@@ -1,0 +1,7 @@
+/*
+ * Stands in for the empty spec that VersionedHolder shares (its library is unknown).
+ */
+package unnamed;
+
+public final class DefaultSpec {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stands in for the group information a SpanKey covers (compose-runtime, internal there); SpanKey
+ * only compares it with equals.
+ */
+package unnamed;
+
+public final class GroupBounds {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stands in for the pause/resume listener that LifecycleHandle implements (its library is
+ * unknown).
+ */
+package unnamed;
+
+public interface LifecycleListener {
+    void onPause();
+
+    void onResume();
+}

@@ -1,0 +1,7 @@
+/*
+ * Stands in for the strategy that VersionedHolder picks by API level (its library is unknown).
+ */
+package unnamed;
+
+public interface PlatformStrategy {
+}
