@@ -12,6 +12,22 @@ public class ResultTarget extends Task<Object> {
     public Exception exception;
     public Object result;
 
+    public boolean isComplete() {
+        return complete;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+
+    public Object getResult() {
+        return result;
+    }
+
     public boolean isSuccessful() {
         return complete && !canceled && exception == null;
     }
