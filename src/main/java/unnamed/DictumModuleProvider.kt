@@ -33,7 +33,10 @@ import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import kotlin.math.abs
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -410,7 +413,7 @@ class DictumModuleProvider(
      * Kind 18 reads elapsedRealtime, which counts from boot and is not changed by wall-clock
      * adjustments. Every other kind returns wall-clock milliseconds.
      */
-    fun currentTimeMillis(): Long = when (kind) {
+    override fun currentTimeMillis(): Long = when (kind) {
         18 -> {
             SystemClock.elapsedRealtime()
         }
@@ -455,7 +458,7 @@ class DictumModuleProvider(
         settings: RecognitionSettings,
         phoneOptions: List<*>,
     ): RecognitionSession {
-        val channel = ChannelFactory.create(Int.MAX_VALUE, 6, null)
+        val channel = Channel<RecognitionEvent>(Channel.UNLIMITED)
         val phoneStarter = RecognizerStart(context, phoneLanguage, phoneOptions, null, 15)
         val starters = arrayListOf<RecognitionStarter>(phoneStarter)
         var cloudStarter: RecognitionStarter? = null
@@ -502,7 +505,7 @@ class DictumModuleProvider(
                 }
                 // The retry runs in the session's scope, so this method returns the phone session
                 // at once without waiting for the cloud.
-                CoroutineLauncher.launch(session.scope, null, CloudRetryBlock(session, pendingCloud, null), 3)
+                session.scope.launch(block = CloudRetryBlock(session, pendingCloud))
                 return session
             }
         }
@@ -512,7 +515,7 @@ class DictumModuleProvider(
     // Tries the starters in order until one of them yields a recognizer.
     suspend fun startFirstAvailable(
         starters: ArrayList<RecognitionStarter>,
-        channel: BufferedEventChannel,
+        channel: Channel<RecognitionEvent>,
     ): RecognitionSession {
         // This default error is thrown only when the list is empty from the start. Otherwise the
         // last starter's exception is rethrown.

@@ -19,6 +19,24 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
+import androidx.compose.ui.unit.VelocityKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.invoke.VarHandle;
@@ -37,8 +55,11 @@ import java.util.Map;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import javax.inject.Provider;
 
-public final class MultiHolder implements ServiceBindingCallback, InstanceProvider, ResultCallback, PointMapper, ValueObserver, CriticalSection, SegmentLookup {
+import kotlin.reflect.KClass;
+
+public final class MultiHolder implements ServiceBindingCallback, Provider, ActivityResultCallback, PointMapper, Observer, CriticalSection, SegmentLookup {
 
     public static final StaticConverter converter;
     public static final ObjectPool pool;
@@ -67,9 +88,9 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
                 break;
             case 27:
                 VelocityTracker2D tracker = new VelocityTracker2D();
-                VelocityStrategy strategy = VelocityStrategy.Lsq2;
-                tracker.xTracker = new AxisVelocityTracker();
-                tracker.yTracker = new AxisVelocityTracker();
+                VelocityTracker1D.Strategy strategy = VelocityTracker1D.Strategy.Lsq2;
+                tracker.xTracker = new VelocityTracker1D();
+                tracker.yTracker = new VelocityTracker1D();
                 // Orders the tracker's field writes before the payload store, so a thread that
                 // sees payload also sees both axis trackers set.
                 VarHandle.storeStoreFence();
@@ -139,7 +160,7 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
      */
     public static void createKey(String keyId) throws GeneralSecurityException {
         if (new MultiHolder(4).hasKey(keyId)) {
-            IndexErrorThrower.fail(Texts.concat("cannot generate a new key ", keyId, " because it already exists; please delete it with deleteKey() and try again"));
+            IndexErrorThrower.fail("cannot generate a new key " + keyId + " because it already exists; please delete it with deleteKey() and try again");
             return;
         }
         String alias = KeyUris.toAlias(keyId);
@@ -192,7 +213,7 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
      * clears the bit with the mask -17, which is ~16, and writes appearance 0 under mask 16, so
      * other appearance bits are kept.
      */
-    public void setLightStatusBars(boolean light) {
+    public void setLightNavigationBars(boolean light) {
         ViewHolderRef ref = (ViewHolderRef) this.payload;
         WindowInsetsController insetsController = (WindowInsetsController) ref.first;
         Window window = (Window) ref.second;
@@ -213,11 +234,11 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
     }
 
     /**
-     * Follows the same pattern as setLightStatusBars, but the legacy visibility uses bit 8192,
+     * Follows the same pattern as setLightNavigationBars, but the legacy visibility uses bit 8192,
      * cleared with -8193 (~8192), while the controller uses appearance bit 8; the window is
      * optional and the controller is required.
      */
-    public void setLightNavigationBars(boolean light) {
+    public void setLightStatusBars(boolean light) {
         ViewHolderRef ref = (ViewHolderRef) this.payload;
         WindowInsetsController insetsController = (WindowInsetsController) ref.first;
         Window window = (Window) ref.second;
@@ -263,9 +284,9 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
      * length prefix, then an end tag with wire type 4 and the same field number, which is how a
      * reader finds where the group ends.
      */
-    public void writeGroupField(int fieldNumber, Object value, GroupSchema writer) {
-        TagWriter tagWriter = (TagWriter) this.payload;
-        BaseMessage message = (BaseMessage) value;
+    public void writeGroupField(int fieldNumber, Object value, MessageSchema writer) {
+        CodedOutput tagWriter = (CodedOutput) this.payload;
+        ProtoMessage message = (ProtoMessage) value;
         tagWriter.writeTag(fieldNumber, 3);
         writer.writeTo(message, tagWriter.wrapper);
         tagWriter.writeTag(fieldNumber, 4);
@@ -320,7 +341,7 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
     }
 
     @Override
-    public void onRequestPermissionsResult(Object indexed) {
+    public void onActivityResult(Object indexed) {
         // Turns the permission-to-granted map into a name array and a result array holding 0 for
         // granted and -1 for denied; e.g. values true, false give [0, -1].
         Map map = (Map) indexed;
@@ -354,14 +375,14 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
         float[] matrix = (float[]) this.payload;
         long xBits = Float.floatToRawIntBits(x);
         long mapped = MatrixMath.map((Float.floatToRawIntBits(y) & 0xffffffffL) | (xBits << 32), matrix);
-        return Offsets.pack(Float.intBitsToFloat((int) (mapped >> 32)), Float.intBitsToFloat((int) (mapped & 0xffffffffL)));
+        return OffsetKt.Offset(Float.intBitsToFloat((int) (mapped >> 32)), Float.intBitsToFloat((int) (mapped & 0xffffffffL)));
     }
 
     @Override
-    public void checkViewCreated(Object indexed) {
+    public void onChanged(Object indexed) {
         // Throws when an owner is present and the dialog fragment state has showsDialog set; a
         // null owner, or showsDialog false, returns quietly.
-        LifecycleOwnerRef owner = (LifecycleOwnerRef) indexed;
+        LifecycleOwner owner = (LifecycleOwner) indexed;
         DialogFragmentState n = (DialogFragmentState) this.payload;
         if (owner != null && n.showsDialog) {
             throw new IllegalStateException("Fragment " + n + " did not return a View from onCreateView() or this was called before onCreateView().");
@@ -395,7 +416,7 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
         if (!(PackedVelocity.getX(maximumVelocity) > 0.0f) || !(PackedVelocity.getY(maximumVelocity) > 0.0f)) {
             ArgumentChecks.fail("maximumVelocity should be a positive value. You specified=".concat(PackedVelocity.format(maximumVelocity)));
         }
-        return Velocities.pack(tracker.xTracker.calculateVelocity(PackedVelocity.getX(maximumVelocity)), tracker.yTracker.calculateVelocity(PackedVelocity.getY(maximumVelocity)));
+        return VelocityKt.Velocity(tracker.xTracker.calculateVelocity(PackedVelocity.getX(maximumVelocity)), tracker.yTracker.calculateVelocity(PackedVelocity.getY(maximumVelocity)));
     }
 
     @Override
@@ -430,8 +451,8 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
         switch (this.kind) {
             case 9: {
                 Context context = (Context) ((ContextHolder) this.payload).context;
-                ModuleProvider clock = new ModuleProvider(20);
-                ModuleProvider uptimeClock = new ModuleProvider(18);
+                DictumModuleProvider clock = new DictumModuleProvider(20);
+                DictumModuleProvider uptimeClock = new DictumModuleProvider(18);
                 InputState inputState = new InputState(7);
                 inputState.context = context;
                 inputState.clock = clock;
@@ -440,7 +461,7 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
                 return inputState;
             }
             default: {
-                Context context = (Context) ((InstanceProvider) this.payload).get();
+                Context context = (Context) ((Provider) this.payload).get();
                 List migrations = EventDatabaseHelper.MIGRATIONS;
                 EventDatabaseHelper helper = new EventDatabaseHelper(context, "com.google.android.datatransport.events", null, 4);
                 helper.configured = false;
@@ -496,7 +517,7 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
      * anonymous classes have no qualified name, so they are rejected through
      * IndexErrorThrower.fail, and null is returned.
      */
-    public ViewModelBase provideViewModel(ClassRef kClass) {
+    public ViewModel provideViewModel(KClass kClass) {
         CompatState compatState = (CompatState) this.payload;
         String canonicalName = kClass.getQualifiedName();
         if (canonicalName != null) {
@@ -551,12 +572,12 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
      * returns a mutable state starting at false and registers a callback holding that state and
      * this holder; the fence publishes the callback's fields before registration hands it over.
      */
-    public AnimatedState createDeferred() {
+    public State createDeferred() {
         TextCompat handler = TextCompat.get();
         if (handler.getLoadState() == 1) {
             return new ConstantState(true);
         }
-        MutableValue mutableState = States.mutableOf(Boolean.FALSE);
+        MutableState mutableState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         LoadCallback focusCallback = new LoadCallback();
         focusCallback.state = mutableState;
         focusCallback.owner = this;
@@ -614,7 +635,7 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
      */
     public void setClipBounds(float dx, float dy, float dx2, float dy2) {
         InputState state = (InputState) this.payload;
-        DrawCanvas canvas = state.getCanvas();
+        Canvas canvas = state.getCanvas();
         float width = Float.intBitsToFloat((int) (state.getSize() >> 32)) - (dx2 + dx);
         float height = Float.intBitsToFloat((int) (state.getSize() & 4294967295L)) - (dy2 + dy);
         long widthBits = Float.floatToRawIntBits(width);
@@ -694,10 +715,10 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
             GeneratedMessage format;
             switch (factory.kind) {
                 case 0:
-                    format = CmacKeyFormat.parseFrom(serialized, Extensions.empty());
+                    format = CmacKeyFormat.parseFrom(serialized, ExtensionRegistryLite.getEmptyRegistry());
                     break;
                 default:
-                    format = HmacKeyFormat.parseFrom(serialized, Extensions.empty());
+                    format = HmacKeyFormat.parseFrom(serialized, ExtensionRegistryLite.getEmptyRegistry());
                     break;
             }
             switch (factory.kind) {
@@ -747,7 +768,7 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
             builder.copyOnWrite();
             ((KeyMaterial) builder.instance).setMaterialType(materialKind);
             return (KeyMaterial) builder.build();
-        } catch (InvalidProtoException e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Unexpected proto", e);
         }
     }
@@ -779,7 +800,7 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
      * Rotating before the first translate would turn around the origin instead.
      */
     public void rotateAroundPivot(float degrees, long pivot) {
-        DrawCanvas canvas = ((InputState) this.payload).getCanvas();
+        Canvas canvas = ((InputState) this.payload).getCanvas();
         float f = Float.intBitsToFloat((int) (pivot >> 32));
         float f2 = Float.intBitsToFloat((int) (pivot & 0xffffffffL));
         canvas.translate(f, f2);
@@ -792,7 +813,7 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
      * and dy around the pivot.
      */
     public void scaleAroundPivot(float dx, float dy, long pivot) {
-        DrawCanvas matrix = ((InputState) this.payload).getCanvas();
+        Canvas matrix = ((InputState) this.payload).getCanvas();
         float f = Float.intBitsToFloat((int) (pivot >> 32));
         float f2 = Float.intBitsToFloat((int) (pivot & 0xffffffffL));
         matrix.translate(f, f2);
@@ -863,8 +884,8 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
    /**
     * Delegates with the empty default extras.
     */
-   public MultiHolder(ModelStore store, ModelFactory factory) {
-       this(store, factory, ExtrasDefaults.EMPTY);
+   public MultiHolder(ViewModelStore store, ViewModelProvider.Factory factory) {
+       this(store, factory, CreationExtras.Empty.INSTANCE);
     }
 
    /**
@@ -872,7 +893,7 @@ public final class MultiHolder implements ServiceBindingCallback, InstanceProvid
     * provideViewModel reads; a null store or null extras throws NullPointerException through
     * getClass().
     */
-   public MultiHolder(ModelStore store, ModelFactory factory, ExtrasBundle extras) {
+   public MultiHolder(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
        this.kind = 2;
        store.getClass();
        extras.getClass();

@@ -1,0 +1,8 @@
+/*
+ * Stands in for androidx.lifecycle's Observer from lifecycle-livedata-core (served only as an AAR).
+ */
+package androidx.lifecycle;
+
+public interface Observer<T> {
+    void onChanged(T value);
+}

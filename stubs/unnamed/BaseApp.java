@@ -1,0 +1,7 @@
+/*
+ * Stands in for FirebaseApp, as a component the container hands out.
+ */
+package unnamed;
+
+public class BaseApp {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stands in for Phenotype's default flag factory.
+ */
+package unnamed;
+
+public final class FlagFactory {
+}

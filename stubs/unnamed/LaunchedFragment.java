@@ -1,0 +1,8 @@
+/*
+ * Stands in for androidx.fragment's FragmentManager.LaunchedFragmentInfo.
+ */
+package unnamed;
+
+public class LaunchedFragment {
+    public String who;
+}
