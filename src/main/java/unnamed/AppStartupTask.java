@@ -90,13 +90,13 @@ public final class AppStartupTask implements Function0 {
                 Core core = Core.INSTANCE;
                 // The catalog is fetched from Core and stored in configFlow before the settings
                 // are normalised.
-                configFlow.setValue(Core.call("catalog", new JSONObject()));
+                configFlow.setValue(Core.request("catalog", new JSONObject()));
                 String settingsJson = jsonSource.settingsJson;
                 // For example, with no stored settings, "" becomes null, so Core normalises an
                 // absent value; the normalised JSON then replaces settingsJson and is written back
                 // to preferences under the same key.
                 String currentSettings = settingsJson.length() == 0 ? null : settingsJson;
-                String string = Core.call("settings.normalize", JsonBuilderKt.toObject(new Pair("settings", currentSettings))).toString();
+                String string = Core.request("settings.normalize", JsonBuilderKt.toObject(new Pair("settings", currentSettings))).toString();
                 string.getClass();
                 jsonSource.settingsJson = string;
                 // apply commits to disk in the background, but later reads through this
@@ -107,7 +107,7 @@ public final class AppStartupTask implements Function0 {
                 // goes only into the phone flow and is not written back.
                 String phoneSettings = sharedPreferences.getString("dictum.phone.settings.v1", null);
                 phoneFields[0] = new Pair("phone", phoneSettings);
-                phone.setValue(Core.call("phone.normalize", JsonBuilderKt.toObject(phoneFields)));
+                phone.setValue(Core.request("phone.normalize", JsonBuilderKt.toObject(phoneFields)));
                 jsonSource.updateView();
                 CollectorHelper.launch(scope, null, new SettingsInitializer(jsonSource, null, 0), 3);
                 jsonSource.ioContext = IoDispatcherProvider.shared.limited(1);

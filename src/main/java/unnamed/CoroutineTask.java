@@ -369,10 +369,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 case 2: {
                     Errors.throwOnFailure(obj);
                     String method = (String) this.input;
-                    String params = ((JSONObject) this.extra).toString();
-                    // Sends the method name and the JSON parameters, as text, to Core, and returns
-                    // its reply as the stage result.
-                    return Core.send(method, params);
+                    JSONObject params = (JSONObject) this.extra;
+                    // Sends the method name and the JSON parameters to Core, and returns its reply
+                    // as the stage result.
+                    return Core.request(method, params);
                 }
                 case 3: {
                     Errors.throwOnFailure(obj);
@@ -577,7 +577,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         // Asks Core for the views of all ids in one "recording.views" call with a
                         // "recordings" array.
                         JSONArray jSONArray = new JSONArray(recordingIds);
-                        views = JsonBuilderKt.toObjectList(Core.call("recording.views", JsonBuilderKt.toObject(new Pair("recordings", jSONArray))));
+                        views = JsonBuilderKt.toObjectList(Core.requestArray("recording.views", JsonBuilderKt.toObject(new Pair("recordings", jSONArray))));
                     } catch (Throwable th) {
                         views = Errors.createFailure(th);
                     }

@@ -559,7 +559,7 @@ public abstract class DictumScreens {
                     fields[5] = audioField;
                     // Core creates the recording with hasAudio false. The returned object is then
                     // marked hasAudio true locally before it is stored as the session and saved.
-                    JSONObject recording = Core.call("recording.new", JsonBuilderKt.toObject(fields));
+                    JSONObject recording = Core.request("recording.new", JsonBuilderKt.toObject(fields));
                     recording.put("hasAudio", true);
                     String recordingId = recording.getString("id");
                     try {

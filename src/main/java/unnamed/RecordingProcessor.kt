@@ -25,7 +25,7 @@ private suspend fun processRecording(s: TranslationSession, recordingId: String,
     var text = rawText
     try {
         if (mode == "dictation") {
-            val result = Core.processRequestJson("text.run", toObject(
+            val result = Core.request("text.run", toObject(
                 Pair("settings", s.store.settingsJson),
                 Pair("phone", textJson.toString()),
                 Pair("id", part.getString("id")),
@@ -43,7 +43,7 @@ private suspend fun processRecording(s: TranslationSession, recordingId: String,
                 ?: s.store.findRecording(recordingId) ?: return
             // Reached only when a recording was found; otherwise the function returned above
             // without writing any Done or Failed entry for this id.
-            val result = Core.processRequestJson("processing.run", toObject(
+            val result = Core.request("processing.run", toObject(
                 Pair("settings", s.store.settingsJson),
                 Pair("phone", textJson.toString()),
                 Pair("processingID", targetLang),
@@ -54,7 +54,7 @@ private suspend fun processRecording(s: TranslationSession, recordingId: String,
         }
         // An empty or null targetLang becomes a null processingID, so dictation results carry no
         // processing id.
-        val record = Core.processRequestSync("recording.result", toObject(
+        val record = Core.request("recording.result", toObject(
             Pair("processingID", targetLang?.takeIf { !it.isEmpty() }),
             Pair("name", candidateSource),
             Pair("text", text),
@@ -83,14 +83,14 @@ internal suspend fun AndroidStore.runProcessing(
         val processingId = target.getString("id")
         // Falls back to textJson when the store has no recording with this id.
         val recording = findRecording(recordingId) ?: textJson
-        val result = Core.processRequestJson("processing.run", toObject(
+        val result = Core.request("processing.run", toObject(
             Pair("settings", settingsJson),
             Pair("phone", phone.toString()),
             Pair("processingID", processingId),
             Pair("recording", recording),
             Pair("keys", buildSnapshot()),
         ))
-        val record = Core.processRequestSync("recording.result", toObject(
+        val record = Core.request("recording.result", toObject(
             Pair("processingID", processingId.takeIf { !it.isEmpty() }),
             Pair("name", target.getString("name")),
             Pair("text", result.getString("text")),

@@ -147,7 +147,7 @@ fun RecordingDetailScreen(
     // recomputes the view; a failing Core call yields an empty JSONObject instead of crashing the
     // screen.
     val view = remember(recording.toString()) {
-        runCatching { Core.call("recording.view", toObject("recording" to recording)) }
+        runCatching { Core.request("recording.view", toObject("recording" to recording)) }
             .getOrElse { JSONObject() } as JSONObject
     }
     val kind = recording.optString("kind")
@@ -436,7 +436,7 @@ suspend fun recognizeAgain(store: JsonSource, recordingId: String, translationOp
         }
 
         null
-    } catch (e: CoreException) {
+    } catch (e: ServiceException) {
         AppLog.log("WARN", "Recognize again failed: " + e.message)
         "Не получилось: " + e.message
     } catch (e: Exception) {
@@ -449,8 +449,8 @@ suspend fun retranslateRecording(store: JsonSource, recordingId: String): String
     val items = try {
         // Core returns one item per phrase to retranslate, each carrying source and target
         // languages, context lines and the text; a Core failure here aborts before any change.
-        toList(Core.requestList("recording.retranslate", toObject("recording" to recording)) as JSONArray)
-    } catch (e: CoreException) {
+        toList(Core.requestArray("recording.retranslate", toObject("recording" to recording)) as JSONArray)
+    } catch (e: ServiceException) {
         return "Не получилось: " + e.message
     }
     for (element in items) {
@@ -468,7 +468,7 @@ suspend fun retranslateRecording(store: JsonSource, recordingId: String): String
         // A phrase that fails to translate is skipped
         val translated = try {
             translator.translate(item.getString("text"), context)
-        } catch (e: CoreException) {
+        } catch (e: ServiceException) {
             continue
         }
         // Every phrase whose original equals the item's text gets the new translation, so

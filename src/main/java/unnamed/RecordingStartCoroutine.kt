@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
 
 suspend fun rec_start(engine: String?, language: String?, live: Boolean, keys: JSONObject?) = coroutineScope {
-    Core.call(
+    Core.request(
         "rec.start", toObject(
             "engine" to engine,
             "language" to language,

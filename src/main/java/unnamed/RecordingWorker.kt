@@ -2,7 +2,7 @@
  * Runs a recording part through a processor via Core and appends the returned result to the stored
  * recording, next to three coroutine helpers: a repeating pulse, a lock-guarded runner and a flow
  * of animator duration scale values. runProcessing makes two Core calls in a fixed order, feeding
- * the text from processing.run into recording.result, then patches storage. CoreException failures
+ * the text from processing.run into recording.result, then patches storage. ServiceException failures
  * reach the UI through the shared onError state.
  */
 package unnamed
@@ -37,13 +37,13 @@ class RecordingWorker(
     private val onProgress: MutableState<Float?>,
 ) {
     /**
-     * Only CoreException is caught; other exceptions, such as a JSONException from getString or a
+     * Only ServiceException is caught; other exceptions, such as a JSONException from getString or a
      * failed cast, propagate and skip the onProgress reset.
      */
     suspend fun runProcessing() {
         try {
             val settings = storage.settings
-            val result = Core.send("processing.run", build(
+            val result = Core.request("processing.run", toObject(
                 "settings" to settings,
                 "phone" to storage.phone().toString(),
                 "processingID" to processor.getString("id"),
@@ -58,7 +58,7 @@ class RecordingWorker(
 
             val recordingResult = Core.request(
                 "recording.result",
-                build(
+                toObject(
                     "processingID" to (if (processingId.isNullOrEmpty()) null else processingId),
                     "name" to recordingName,
                     "text" to transcript,
@@ -74,10 +74,10 @@ class RecordingWorker(
                 patch.put("results", (patch.optJSONArray("results") ?: JSONArray()).put(recordingResult))
                 storage.saveRecording(patch, false)
             }
-        } catch (e: CoreException) {
+        } catch (e: ServiceException) {
             onError.value = "«${processor.getString("name")}» не получилось: ${e.message}"
         }
-        // Reached after success or a caught CoreException, so progress is cleared in both cases.
+        // Reached after success or a caught ServiceException, so progress is cleared in both cases.
         onProgress.value = null
     }
 }

@@ -34,7 +34,7 @@ class SessionSyncCoroutine {
             app.syncState.awaitReady()
             // Only records whose kind is "dictation" are sent; the other records stay local.
             val dictations = JSONArray(app.records.filter { it.optString("kind") == "dictation" })
-            val result = Core.call(
+            val result = Core.request(
                 "cloud.sync", toObject(
                     "session" to session,
                     "settings" to app.settings,

@@ -259,7 +259,7 @@ public final class SettingsAction implements Function1 {
                     pairs[0] = new Pair("settings", settingsText);
                     // The edited settings are passed as settings to Core's settings.normalize
                     // call, and only the string form of its result is kept.
-                    String normalized = Core.call("settings.normalize", JsonBuilderKt.toObject(pairs)).toString();
+                    String normalized = Core.request("settings.normalize", JsonBuilderKt.toObject(pairs)).toString();
                     normalized.getClass();
                     // settingsJson must be replaced before the preferences write, because that
                     // write reads the value back from the store. apply performs the write

@@ -432,10 +432,10 @@ public abstract class SettingsSections {
                     args[0] = new Pair("settings", settings);
                     String phone = data.getPhone().toString();
                     args[1] = new Pair("phone", phone);
-                    // Core.invoke receives the "phone.offline" command and a JSON object built
+                    // Core.requestArray receives the "phone.offline" command and a JSON object built
                     // from "settings" and "phone" text fields; its result is converted into a list
                     // of JSONObjects.
-                    ArrayList offline = JsonBuilderKt.toList(Core.invoke("phone.offline", JsonBuilderKt.toObject(args)));
+                    ArrayList offline = JsonBuilderKt.toList(Core.requestArray("phone.offline", JsonBuilderKt.toObject(args)));
                     ArrayList offlineLanguages = new ArrayList<>(ListFactory.sizeOrDefault(offline, 10));
                     languagesValue = offlineLanguages;
                     int size = offline.size();

@@ -410,7 +410,7 @@ class TranslationSession {
             if (detected == myLanguage) {
                 val latest = currentSession
                 if (latest != null) {
-                    val meObj = Core.call(
+                    val meObj = Core.request(
                         "recording.phrase",
                         toObject(
                             "speaker" to "me",
@@ -433,7 +433,7 @@ class TranslationSession {
         }
         // The current live translation is attached as a provisional translation until
         // translatePhrase replaces it.
-        val themObj = Core.call(
+        val themObj = Core.request(
             "recording.phrase",
             toObject(
                 "speaker" to "them",
@@ -588,7 +588,7 @@ class TranslationSession {
         if (resolved == null || combined.length == 0) {
             return
         }
-        val phraseObj = Core.call(
+        val phraseObj = Core.request(
             "recording.phrase",
             toObject(
                 "speaker" to "me",
@@ -658,7 +658,7 @@ class TranslationSession {
         if (isConversation) {
             // Any exception or an empty id from the call counts as no active AI.
             val available = runCatching {
-                val id = Core.call(
+                val id = Core.request(
                     "phone.activeAI",
                     toObject("phone" to settingsObj.toString(), "keys" to store.keys())
                 ).optString("id")
