@@ -12,6 +12,7 @@ package unnamed;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -37,6 +38,7 @@ import java.util.Date;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -120,8 +122,8 @@ public final class AppStartupTask implements Function0 {
                 phoneFields[0] = new Pair("phone", phoneSettings);
                 phone.setValue(Core.request("phone.normalize", JsonBuilderKt.toObject(phoneFields)));
                 jsonSource.updateView();
-                BuildersKt.launch$default(scope, null, null, new SettingsInitializer(jsonSource, null, 0), 3, null);
-                jsonSource.ioContext = Dispatchers.getIO().limitedParallelism(1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsInitializer(jsonSource, null, 0));
+                jsonSource.ioContext = Dispatchers.getIO().limitedParallelism(1, null);
                 jsonSource.phoneFlow = StateFlows.stateOf(0);
                 // The observer holds the store and is passed to the history holder, which links
                 // the history state to this store.
@@ -212,7 +214,7 @@ public final class AppStartupTask implements Function0 {
                 // The session date is the time this builder ran.
                 translationSession.sessionDate = new Date();
                 translationSession.lastText = "";
-                translationSession.sessionTitle = "";
+                translationSession.setSessionTitle("");
                 VarHandle.storeStoreFence();
                 return translationSession;
             }

@@ -15,6 +15,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -33,6 +34,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -95,7 +97,7 @@ public final class JsonSource {
             AppRegistry.register(this);
             DictumApp app = AppRegistry.app;
             if (app != null) {
-                BuildersKt.launch$default(this.scope, Dispatchers.getMain(), null, new AppTask(app, null, 7), 2, null);
+                BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AppTask(app, null, 7));
             }
         }
     }
@@ -132,7 +134,7 @@ public final class JsonSource {
                 AppRegistry.register(this);
                 DictumApp app = AppRegistry.app;
                 if (app != null) {
-                    BuildersKt.launch$default(this.scope, Dispatchers.getMain(), null, new AppTask(app, null, 7), 2, null);
+                    BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AppTask(app, null, 7));
                 }
             }
             getHistoryState().schedule(false);
@@ -193,7 +195,7 @@ public final class JsonSource {
             getHistoryState().schedule(true);
         }
         // The asynchronous removal task is started even when no entry in the list matched id.
-        BuildersKt.launch$default(this.scope, this.ioContext, null, new RecordingTask(this, id, null, 1), 2, null);
+        BuildersKt.launch(this.scope, this.ioContext, CoroutineStart.DEFAULT, new RecordingTask(this, id, null, 1));
     }
 
     /**
@@ -237,7 +239,7 @@ public final class JsonSource {
                     stripped.put("hasAudio", false);
                     saveRecording(stripped, false);
                 }
-                BuildersKt.launch$default(this.scope, this.ioContext, null, new RecordingTask(this, id, null, 2), 2, null);
+                BuildersKt.launch(this.scope, this.ioContext, CoroutineStart.DEFAULT, new RecordingTask(this, id, null, 2));
             }
         } catch (Throwable th) {
             throw rethrow(th);
@@ -445,6 +447,13 @@ public final class JsonSource {
         return new Pair(phone, scenario);
     }
 
+    /**
+     * Runs after a recording is saved: audio past the phone's keep-days is dropped.
+     */
+    public final void indexRecording(String id) {
+        this.expireOldRecordings();
+    }
+
     public final void saveRecording(JSONObject recording, boolean keepList) {
         try {
             // Stores a copy, so later changes to the caller's object don't reach the list.
@@ -476,7 +485,7 @@ public final class JsonSource {
             String recJson = recordingJson.toString();
             // The serialized JSON, not the object, is handed to the background RecordingTask with
             // code 3.
-            BuildersKt.launch$default(this.scope, this.ioContext, null, new RecordingTask(this, recJson, null, 3), 2, null);
+            BuildersKt.launch(this.scope, this.ioContext, CoroutineStart.DEFAULT, new RecordingTask(this, recJson, null, 3));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -8,6 +8,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 
 class RecognitionSession(
@@ -28,4 +29,11 @@ class RecognitionSession(
     var buffered: ArrayList<RecognitionEvent>? = null
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** Stops the running recognizer and the cloud retry, and closes the channel. */
+    fun stop() {
+        recognizer.stop()
+        scope.cancel()
+        events.close()
+    }
 }

@@ -117,5 +117,9 @@ class CloudRecognizer(
     val cloudName: String,
     val session: JSONObject,
 ) : Recognizer {
+    /** The cloud's id of this streaming session, kept so it can be resumed. */
+    val sessionId: String?
+        get() = optStringOrNull("sessionId", session)
+
     override fun stop() {}
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 class TranslationSession {
     lateinit var audioHub: AudioCapture
-    var recognizer: RecognizerSession? = null
+    var recognizer: RecognitionSession? = null
     /** Reset when a recording starts; sent with the dictation text to text.run. */
     var detectedLanguage: String? = null
     /**
@@ -42,7 +42,7 @@ class TranslationSession {
      * The user's own recognizer, listener and job. They are torn down by commitPending, apart from
      * the recognizer and listener that resetInput handles.
      */
-    var myRecognizer: RecognizerSession? = null
+    var myRecognizer: RecognitionSession? = null
     var myListener: AudioListener? = null
     var listener: AudioListener? = null
     var myRecognitionJob: Job? = null
@@ -263,7 +263,7 @@ class TranslationSession {
         listener = null
         recognizer?.let {
             // Remember the streaming session so it can be resumed later
-            val streamId = (it.engine as? StreamingEngine)?.sessionId
+            val streamId = (it.recognizer as? CloudRecognizer)?.sessionId
             if (streamId != null) {
                 lastStreamSessionId = streamId
             }
