@@ -13,6 +13,10 @@ object PackedFloats {
     @JvmStatic
     fun magnitude(offset: Long): Float = Offset(offset).getDistance()
 
+    /** The float in the low half of a packed value, such as a TextUnit's. */
+    @JvmStatic
+    fun unpack(packed: Long): Float = Float.fromBits(packed.toInt())
+
     /** [offset] scaled by [factor]. */
     @JvmStatic
     fun pack(factor: Float, offset: Long): Long = (Offset(offset) * factor).packedValue

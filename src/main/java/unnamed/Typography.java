@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Typography {
@@ -15,40 +19,40 @@ public final class Typography {
      * Fifteen base styles, each built in the constructor by one copyWith call; sizes run from 57
      * for displayLarge down to 11 for labelSmall.
      */
-    public final StyleSpec displayLarge;
-    public final StyleSpec displayMedium;
-    public final StyleSpec displaySmall;
-    public final StyleSpec headlineLarge;
-    public final StyleSpec headlineMedium;
-    public final StyleSpec headlineSmall;
-    public final StyleSpec titleLarge;
-    public final StyleSpec titleMedium;
-    public final StyleSpec titleSmall;
-    public final StyleSpec bodyLarge;
-    public final StyleSpec bodyMedium;
-    public final StyleSpec bodySmall;
-    public final StyleSpec labelLarge;
-    public final StyleSpec labelMedium;
-    public final StyleSpec labelSmall;
+    public final TextStyle displayLarge;
+    public final TextStyle displayMedium;
+    public final TextStyle displaySmall;
+    public final TextStyle headlineLarge;
+    public final TextStyle headlineMedium;
+    public final TextStyle headlineSmall;
+    public final TextStyle titleLarge;
+    public final TextStyle titleMedium;
+    public final TextStyle titleSmall;
+    public final TextStyle bodyLarge;
+    public final TextStyle bodyMedium;
+    public final TextStyle bodySmall;
+    public final TextStyle labelLarge;
+    public final TextStyle labelMedium;
+    public final TextStyle labelSmall;
     /**
      * Emphasized fields hold references to the matching base style rather than separate copies, so
      * displayLargeEmphasized == displayLarge holds after construction.
      */
-    public final StyleSpec displayLargeEmphasized;
-    public final StyleSpec displayMediumEmphasized;
-    public final StyleSpec displaySmallEmphasized;
-    public final StyleSpec headlineLargeEmphasized;
-    public final StyleSpec headlineMediumEmphasized;
-    public final StyleSpec headlineSmallEmphasized;
-    public final StyleSpec titleLargeEmphasized;
-    public final StyleSpec titleMediumEmphasized;
-    public final StyleSpec titleSmallEmphasized;
-    public final StyleSpec bodyLargeEmphasized;
-    public final StyleSpec bodyMediumEmphasized;
-    public final StyleSpec bodySmallEmphasized;
-    public final StyleSpec labelLargeEmphasized;
-    public final StyleSpec labelMediumEmphasized;
-    public final StyleSpec labelSmallEmphasized;
+    public final TextStyle displayLargeEmphasized;
+    public final TextStyle displayMediumEmphasized;
+    public final TextStyle displaySmallEmphasized;
+    public final TextStyle headlineLargeEmphasized;
+    public final TextStyle headlineMediumEmphasized;
+    public final TextStyle headlineSmallEmphasized;
+    public final TextStyle titleLargeEmphasized;
+    public final TextStyle titleMediumEmphasized;
+    public final TextStyle titleSmallEmphasized;
+    public final TextStyle bodyLargeEmphasized;
+    public final TextStyle bodyMediumEmphasized;
+    public final TextStyle bodySmallEmphasized;
+    public final TextStyle labelLargeEmphasized;
+    public final TextStyle labelMediumEmphasized;
+    public final TextStyle labelSmallEmphasized;
 
     /**
      * Takes no parameters, so every instance is built from the same constants in the same order.
@@ -57,7 +61,7 @@ public final class Typography {
         // Every style starts from this base. Each copyWith call swaps in size, weight, family,
         // letter spacing and line height, while the 0L second argument and the null argument are
         // identical in all calls.
-        StyleSpec base = BaseTextStyle.DEFAULT;
+        TextStyle base = TextStyle.Companion.getDefault();
 
         // displayLarge, with a letter spacing of -0.2
         long displayLargeSize = TextUnits.spOf(57);
@@ -75,49 +79,49 @@ public final class Typography {
         long displayLargeTracking = TextUnits.pack(-PackedFloats.unpack(tracking), 0xff00000000L & tracking);
         // The trailing int argument 16645977 is the same in every copyWith call here, so the
         // styles differ only in the values passed before it.
-        StyleSpec displayLarge = StyleSpec.copyWith(base, 0L, displayLargeSize, WeightSpec.REGULAR, FontFamilies.DEFAULT, displayLargeTracking, displayLargeHeight, null, 16645977);
+        TextStyle displayLarge = StyleSpec.copyWith(base, 0L, displayLargeSize, FontWeight.Companion.getNormal(), FontFamily.Companion.getDefault(), displayLargeTracking, displayLargeHeight, null, 16645977);
 
         // displayMedium
-        StyleSpec displayMedium = StyleSpec.copyWith(base, 0L, TextUnits.spOf(45), WeightSpec.REGULAR, FontFamilies.DEFAULT, TextUnits.sp(0.0), TextUnits.sp(52.0), null, 16645977);
+        TextStyle displayMedium = StyleSpec.copyWith(base, 0L, TextUnits.spOf(45), FontWeight.Companion.getNormal(), FontFamily.Companion.getDefault(), TextUnits.sp(0.0), TextUnits.sp(52.0), null, 16645977);
 
         // displaySmall
-        StyleSpec displaySmall = StyleSpec.copyWith(base, 0L, TextUnits.spOf(36), WeightSpec.REGULAR, FontFamilies.DEFAULT, TextUnits.sp(0.0), TextUnits.sp(44.0), null, 16645977);
+        TextStyle displaySmall = StyleSpec.copyWith(base, 0L, TextUnits.spOf(36), FontWeight.Companion.getNormal(), FontFamily.Companion.getDefault(), TextUnits.sp(0.0), TextUnits.sp(44.0), null, 16645977);
 
         // headlineLarge
-        StyleSpec headlineLarge = StyleSpec.copyWith(base, 0L, TextUnits.spOf(32), WeightSpec.REGULAR, FontFamilies.DEFAULT, TextUnits.sp(0.0), TextUnits.sp(40.0), null, 16645977);
+        TextStyle headlineLarge = StyleSpec.copyWith(base, 0L, TextUnits.spOf(32), FontWeight.Companion.getNormal(), FontFamily.Companion.getDefault(), TextUnits.sp(0.0), TextUnits.sp(40.0), null, 16645977);
 
         // headlineMedium
-        StyleSpec headlineMedium = StyleSpec.copyWith(base, 0L, TextUnits.spOf(28), WeightSpec.REGULAR, FontFamilies.DEFAULT, TextUnits.sp(0.0), TextUnits.sp(36.0), null, 16645977);
+        TextStyle headlineMedium = StyleSpec.copyWith(base, 0L, TextUnits.spOf(28), FontWeight.Companion.getNormal(), FontFamily.Companion.getDefault(), TextUnits.sp(0.0), TextUnits.sp(36.0), null, 16645977);
 
         // headlineSmall
-        StyleSpec headlineSmall = StyleSpec.copyWith(base, 0L, TextUnits.spOf(24), WeightSpec.REGULAR, FontFamilies.DEFAULT, TextUnits.sp(0.0), TextUnits.sp(32.0), null, 16645977);
+        TextStyle headlineSmall = StyleSpec.copyWith(base, 0L, TextUnits.spOf(24), FontWeight.Companion.getNormal(), FontFamily.Companion.getDefault(), TextUnits.sp(0.0), TextUnits.sp(32.0), null, 16645977);
 
         // titleLarge
-        StyleSpec titleLarge = StyleSpec.copyWith(base, 0L, TextUnits.spOf(22), WeightSpec.REGULAR, FontFamilies.DEFAULT, TextUnits.sp(0.0), TextUnits.sp(28.0), null, 16645977);
+        TextStyle titleLarge = StyleSpec.copyWith(base, 0L, TextUnits.spOf(22), FontWeight.Companion.getNormal(), FontFamily.Companion.getDefault(), TextUnits.sp(0.0), TextUnits.sp(28.0), null, 16645977);
 
         // titleMedium
-        StyleSpec titleMedium = StyleSpec.copyWith(base, 0L, TextUnits.spOf(16), WeightSpec.MEDIUM, FontFamilies.DEFAULT, TextUnits.sp(0.2), TextUnits.sp(24.0), null, 16645977);
+        TextStyle titleMedium = StyleSpec.copyWith(base, 0L, TextUnits.spOf(16), FontWeight.Companion.getMedium(), FontFamily.Companion.getDefault(), TextUnits.sp(0.2), TextUnits.sp(24.0), null, 16645977);
 
         // titleSmall
-        StyleSpec titleSmall = StyleSpec.copyWith(base, 0L, TextUnits.spOf(14), WeightSpec.MEDIUM, FontFamilies.DEFAULT, TextUnits.sp(0.1), TextUnits.sp(20.0), null, 16645977);
+        TextStyle titleSmall = StyleSpec.copyWith(base, 0L, TextUnits.spOf(14), FontWeight.Companion.getMedium(), FontFamily.Companion.getDefault(), TextUnits.sp(0.1), TextUnits.sp(20.0), null, 16645977);
 
         // bodyLarge
-        StyleSpec bodyLarge = StyleSpec.copyWith(base, 0L, TextUnits.spOf(16), WeightSpec.REGULAR, FontFamilies.DEFAULT, TextUnits.sp(0.5), TextUnits.sp(24.0), null, 16645977);
+        TextStyle bodyLarge = StyleSpec.copyWith(base, 0L, TextUnits.spOf(16), FontWeight.Companion.getNormal(), FontFamily.Companion.getDefault(), TextUnits.sp(0.5), TextUnits.sp(24.0), null, 16645977);
 
         // bodyMedium
-        StyleSpec bodyMedium = StyleSpec.copyWith(base, 0L, TextUnits.spOf(14), WeightSpec.REGULAR, FontFamilies.DEFAULT, TextUnits.sp(0.2), TextUnits.sp(20.0), null, 16645977);
+        TextStyle bodyMedium = StyleSpec.copyWith(base, 0L, TextUnits.spOf(14), FontWeight.Companion.getNormal(), FontFamily.Companion.getDefault(), TextUnits.sp(0.2), TextUnits.sp(20.0), null, 16645977);
 
         // bodySmall
-        StyleSpec bodySmall = StyleSpec.copyWith(base, 0L, TextUnits.spOf(12), WeightSpec.REGULAR, FontFamilies.DEFAULT, TextUnits.sp(0.4), TextUnits.sp(16.0), null, 16645977);
+        TextStyle bodySmall = StyleSpec.copyWith(base, 0L, TextUnits.spOf(12), FontWeight.Companion.getNormal(), FontFamily.Companion.getDefault(), TextUnits.sp(0.4), TextUnits.sp(16.0), null, 16645977);
 
         // labelLarge
-        StyleSpec labelLarge = StyleSpec.copyWith(base, 0L, TextUnits.spOf(14), WeightSpec.MEDIUM, FontFamilies.DEFAULT, TextUnits.sp(0.1), TextUnits.sp(20.0), null, 16645977);
+        TextStyle labelLarge = StyleSpec.copyWith(base, 0L, TextUnits.spOf(14), FontWeight.Companion.getMedium(), FontFamily.Companion.getDefault(), TextUnits.sp(0.1), TextUnits.sp(20.0), null, 16645977);
 
         // labelMedium
-        StyleSpec labelMedium = StyleSpec.copyWith(base, 0L, TextUnits.spOf(12), WeightSpec.MEDIUM, FontFamilies.DEFAULT, TextUnits.sp(0.5), TextUnits.sp(16.0), null, 16645977);
+        TextStyle labelMedium = StyleSpec.copyWith(base, 0L, TextUnits.spOf(12), FontWeight.Companion.getMedium(), FontFamily.Companion.getDefault(), TextUnits.sp(0.5), TextUnits.sp(16.0), null, 16645977);
 
         // labelSmall
-        StyleSpec labelSmall = StyleSpec.copyWith(base, 0L, TextUnits.spOf(11), WeightSpec.MEDIUM, FontFamilies.DEFAULT, TextUnits.sp(0.5), TextUnits.sp(16.0), null, 16645977);
+        TextStyle labelSmall = StyleSpec.copyWith(base, 0L, TextUnits.spOf(11), FontWeight.Companion.getMedium(), FontFamily.Companion.getDefault(), TextUnits.sp(0.5), TextUnits.sp(16.0), null, 16645977);
 
         // Assignments start only after every style is built, so the emphasized fields below can
         // read the base values back from this.
@@ -205,41 +209,41 @@ public final class Typography {
 
     /**
      * Starts from displayLarge's hash times 31, then passes each following field with the running
-     * value and 31 to hashStep. The last field's hash is added without a further step.
+     * value, times 31. The last field's hash is added without a further step.
      */
     @Override
     public final int hashCode() {
         int result = this.displayLarge.hashCode() * 31;
-        result = EncoderHelper.hashStep(this.displayMedium, result, 31);
-        result = EncoderHelper.hashStep(this.displaySmall, result, 31);
-        result = EncoderHelper.hashStep(this.headlineLarge, result, 31);
-        result = EncoderHelper.hashStep(this.headlineMedium, result, 31);
-        result = EncoderHelper.hashStep(this.headlineSmall, result, 31);
-        result = EncoderHelper.hashStep(this.titleLarge, result, 31);
-        result = EncoderHelper.hashStep(this.titleMedium, result, 31);
-        result = EncoderHelper.hashStep(this.titleSmall, result, 31);
-        result = EncoderHelper.hashStep(this.bodyLarge, result, 31);
-        result = EncoderHelper.hashStep(this.bodyMedium, result, 31);
-        result = EncoderHelper.hashStep(this.bodySmall, result, 31);
-        result = EncoderHelper.hashStep(this.labelLarge, result, 31);
-        result = EncoderHelper.hashStep(this.labelMedium, result, 31);
-        result = EncoderHelper.hashStep(this.labelSmall, result, 31);
+        result = (result + this.displayMedium.hashCode()) * 31;
+        result = (result + this.displaySmall.hashCode()) * 31;
+        result = (result + this.headlineLarge.hashCode()) * 31;
+        result = (result + this.headlineMedium.hashCode()) * 31;
+        result = (result + this.headlineSmall.hashCode()) * 31;
+        result = (result + this.titleLarge.hashCode()) * 31;
+        result = (result + this.titleMedium.hashCode()) * 31;
+        result = (result + this.titleSmall.hashCode()) * 31;
+        result = (result + this.bodyLarge.hashCode()) * 31;
+        result = (result + this.bodyMedium.hashCode()) * 31;
+        result = (result + this.bodySmall.hashCode()) * 31;
+        result = (result + this.labelLarge.hashCode()) * 31;
+        result = (result + this.labelMedium.hashCode()) * 31;
+        result = (result + this.labelSmall.hashCode()) * 31;
         // Because of the aliasing, each style enters the hash twice: once through its base field
         // and once through its emphasized field.
-        result = EncoderHelper.hashStep(this.displayLargeEmphasized, result, 31);
-        result = EncoderHelper.hashStep(this.displayMediumEmphasized, result, 31);
-        result = EncoderHelper.hashStep(this.displaySmallEmphasized, result, 31);
-        result = EncoderHelper.hashStep(this.headlineLargeEmphasized, result, 31);
-        result = EncoderHelper.hashStep(this.headlineMediumEmphasized, result, 31);
-        result = EncoderHelper.hashStep(this.headlineSmallEmphasized, result, 31);
-        result = EncoderHelper.hashStep(this.titleLargeEmphasized, result, 31);
-        result = EncoderHelper.hashStep(this.titleMediumEmphasized, result, 31);
-        result = EncoderHelper.hashStep(this.titleSmallEmphasized, result, 31);
-        result = EncoderHelper.hashStep(this.bodyLargeEmphasized, result, 31);
-        result = EncoderHelper.hashStep(this.bodyMediumEmphasized, result, 31);
-        result = EncoderHelper.hashStep(this.bodySmallEmphasized, result, 31);
-        result = EncoderHelper.hashStep(this.labelLargeEmphasized, result, 31);
-        result = EncoderHelper.hashStep(this.labelMediumEmphasized, result, 31);
+        result = (result + this.displayLargeEmphasized.hashCode()) * 31;
+        result = (result + this.displayMediumEmphasized.hashCode()) * 31;
+        result = (result + this.displaySmallEmphasized.hashCode()) * 31;
+        result = (result + this.headlineLargeEmphasized.hashCode()) * 31;
+        result = (result + this.headlineMediumEmphasized.hashCode()) * 31;
+        result = (result + this.headlineSmallEmphasized.hashCode()) * 31;
+        result = (result + this.titleLargeEmphasized.hashCode()) * 31;
+        result = (result + this.titleMediumEmphasized.hashCode()) * 31;
+        result = (result + this.titleSmallEmphasized.hashCode()) * 31;
+        result = (result + this.bodyLargeEmphasized.hashCode()) * 31;
+        result = (result + this.bodyMediumEmphasized.hashCode()) * 31;
+        result = (result + this.bodySmallEmphasized.hashCode()) * 31;
+        result = (result + this.labelLargeEmphasized.hashCode()) * 31;
+        result = (result + this.labelMediumEmphasized.hashCode()) * 31;
         return result + this.labelSmallEmphasized.hashCode();
     }
 
