@@ -11,6 +11,9 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,6 +27,23 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Build;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.kvp.dictum.DictumApp;
@@ -33,8 +53,14 @@ import com.kvp.dictum.speech.RecordingService;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,7 +76,7 @@ public abstract class DictumScreens {
         composer.startRestartGroup(-1586283146);
         // The body runs unless the low two bits of changed equal 2, the caller's sign that the
         // input is unchanged; skipToGroupEnd then keeps the earlier output.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             // The 0x30 mask keeps only the night-mode bits of uiMode, and 32 is
             // Configuration.UI_MODE_NIGHT_YES. For example, uiMode 0x21 masks to 0x20, so the dark
@@ -68,36 +94,36 @@ public abstract class DictumScreens {
                     TypedArray array = (theme == null ? context.getResources().newTheme() : theme)
                             .obtainStyledAttributes(R.style.mc3_dark_scheme, attrs);
                     try {
-                        long themeColor1 = ColorValues.toLong(array.getColor(21, 0));
-                        long themeColor2 = ColorValues.toLong(array.getColor(5, 0));
-                        long themeColor3 = ColorValues.toLong(array.getColor(22, 0));
-                        long themeColor4 = ColorValues.toLong(array.getColor(6, 0));
-                        long themeColor5 = ColorValues.toLong(array.getColor(2, 0));
-                        long themeColor6 = ColorValues.toLong(array.getColor(25, 0));
-                        long themeColor7 = ColorValues.toLong(array.getColor(9, 0));
-                        long themeColor8 = ColorValues.toLong(array.getColor(26, 0));
-                        long themeColor9 = ColorValues.toLong(array.getColor(10, 0));
-                        long themeColor10 = ColorValues.toLong(array.getColor(39, 0));
-                        long themeColor11 = ColorValues.toLong(array.getColor(15, 0));
-                        long themeColor12 = ColorValues.toLong(array.getColor(40, 0));
-                        long themeColor13 = ColorValues.toLong(array.getColor(16, 0));
-                        long themeColor14 = ColorValues.toLong(array.getColor(0, 0));
-                        long themeColor15 = ColorValues.toLong(array.getColor(4, 0));
-                        long themeColor16 = ColorValues.toLong(array.getColor(29, 0));
-                        long themeColor17 = ColorValues.toLong(array.getColor(13, 0));
-                        long themeColor18 = ColorValues.toLong(array.getColor(38, 0));
-                        long themeColor19 = ColorValues.toLong(array.getColor(14, 0));
-                        long themeColor20 = ColorValues.toLong(array.getColor(3, 0));
-                        long themeColor21 = ColorValues.toLong(array.getColor(1, 0));
-                        long themeColor22 = ColorValues.toLong(array.getColor(19, 0));
-                        long themeColor23 = ColorValues.toLong(array.getColor(20, 0));
-                        long themeColor24 = ColorValues.toLong(array.getColor(30, 0));
-                        long themeColor25 = ColorValues.toLong(array.getColor(36, 0));
-                        long themeColor26 = ColorValues.toLong(array.getColor(31, 0));
-                        long themeColor27 = ColorValues.toLong(array.getColor(32, 0));
-                        long themeColor28 = ColorValues.toLong(array.getColor(33, 0));
-                        long themeColor29 = ColorValues.toLong(array.getColor(34, 0));
-                        long themeColor30 = ColorValues.toLong(array.getColor(35, 0));
+                        long themeColor1 = ColorKt.Color(array.getColor(21, 0));
+                        long themeColor2 = ColorKt.Color(array.getColor(5, 0));
+                        long themeColor3 = ColorKt.Color(array.getColor(22, 0));
+                        long themeColor4 = ColorKt.Color(array.getColor(6, 0));
+                        long themeColor5 = ColorKt.Color(array.getColor(2, 0));
+                        long themeColor6 = ColorKt.Color(array.getColor(25, 0));
+                        long themeColor7 = ColorKt.Color(array.getColor(9, 0));
+                        long themeColor8 = ColorKt.Color(array.getColor(26, 0));
+                        long themeColor9 = ColorKt.Color(array.getColor(10, 0));
+                        long themeColor10 = ColorKt.Color(array.getColor(39, 0));
+                        long themeColor11 = ColorKt.Color(array.getColor(15, 0));
+                        long themeColor12 = ColorKt.Color(array.getColor(40, 0));
+                        long themeColor13 = ColorKt.Color(array.getColor(16, 0));
+                        long themeColor14 = ColorKt.Color(array.getColor(0, 0));
+                        long themeColor15 = ColorKt.Color(array.getColor(4, 0));
+                        long themeColor16 = ColorKt.Color(array.getColor(29, 0));
+                        long themeColor17 = ColorKt.Color(array.getColor(13, 0));
+                        long themeColor18 = ColorKt.Color(array.getColor(38, 0));
+                        long themeColor19 = ColorKt.Color(array.getColor(14, 0));
+                        long themeColor20 = ColorKt.Color(array.getColor(3, 0));
+                        long themeColor21 = ColorKt.Color(array.getColor(1, 0));
+                        long themeColor22 = ColorKt.Color(array.getColor(19, 0));
+                        long themeColor23 = ColorKt.Color(array.getColor(20, 0));
+                        long themeColor24 = ColorKt.Color(array.getColor(30, 0));
+                        long themeColor25 = ColorKt.Color(array.getColor(36, 0));
+                        long themeColor26 = ColorKt.Color(array.getColor(31, 0));
+                        long themeColor27 = ColorKt.Color(array.getColor(32, 0));
+                        long themeColor28 = ColorKt.Color(array.getColor(33, 0));
+                        long themeColor29 = ColorKt.Color(array.getColor(34, 0));
+                        long themeColor30 = ColorKt.Color(array.getColor(35, 0));
                         // The arguments follow the parameter order of ColorSchemes.dark, not the
                         // order of the indices. Some colors are read inline inside the call, so
                         // every read still happens inside the try, before finally recycles the
@@ -105,15 +131,15 @@ public abstract class DictumScreens {
                         colorScheme = ColorSchemes.dark(themeColor1, themeColor2, themeColor3, themeColor4, themeColor5,
                                 themeColor6, themeColor7, themeColor8, themeColor9, themeColor10, themeColor11,
                                 themeColor12, themeColor13, themeColor14, themeColor15, themeColor16, themeColor17,
-                                themeColor18, themeColor19, ColorValues.toLong(array.getColor(37, 0)), themeColor20,
+                                themeColor18, themeColor19, ColorKt.Color(array.getColor(37, 0)), themeColor20,
                                 themeColor21, themeColor22, themeColor23, 0L, themeColor24, themeColor26, themeColor27,
                                 themeColor28, themeColor29, themeColor30, themeColor25,
-                                ColorValues.toLong(array.getColor(23, 0)), ColorValues.toLong(array.getColor(24, 0)),
-                                ColorValues.toLong(array.getColor(7, 0)), ColorValues.toLong(array.getColor(8, 0)),
-                                ColorValues.toLong(array.getColor(27, 0)), ColorValues.toLong(array.getColor(28, 0)),
-                                ColorValues.toLong(array.getColor(11, 0)), ColorValues.toLong(array.getColor(12, 0)),
-                                ColorValues.toLong(array.getColor(41, 0)), ColorValues.toLong(array.getColor(42, 0)),
-                                ColorValues.toLong(array.getColor(17, 0)), ColorValues.toLong(array.getColor(18, 0)),
+                                ColorKt.Color(array.getColor(23, 0)), ColorKt.Color(array.getColor(24, 0)),
+                                ColorKt.Color(array.getColor(7, 0)), ColorKt.Color(array.getColor(8, 0)),
+                                ColorKt.Color(array.getColor(27, 0)), ColorKt.Color(array.getColor(28, 0)),
+                                ColorKt.Color(array.getColor(11, 0)), ColorKt.Color(array.getColor(12, 0)),
+                                ColorKt.Color(array.getColor(41, 0)), ColorKt.Color(array.getColor(42, 0)),
+                                ColorKt.Color(array.getColor(17, 0)), ColorKt.Color(array.getColor(18, 0)),
                                 331350016);
                     } finally {
                         // The recycle sits in finally so the TypedArray is returned even if a
@@ -160,48 +186,48 @@ public abstract class DictumScreens {
                 TypedArray array = (theme == null ? context.getResources().newTheme() : theme)
                         .obtainStyledAttributes(R.style.mc3_light_scheme, attrs);
                 try {
-                    long themeColor1 = ColorValues.toLong(array.getColor(21, 0));
-                    long themeColor2 = ColorValues.toLong(array.getColor(5, 0));
-                    long themeColor3 = ColorValues.toLong(array.getColor(22, 0));
-                    long themeColor4 = ColorValues.toLong(array.getColor(6, 0));
-                    long themeColor5 = ColorValues.toLong(array.getColor(2, 0));
-                    long themeColor6 = ColorValues.toLong(array.getColor(25, 0));
-                    long themeColor7 = ColorValues.toLong(array.getColor(9, 0));
-                    long themeColor8 = ColorValues.toLong(array.getColor(26, 0));
-                    long themeColor9 = ColorValues.toLong(array.getColor(10, 0));
-                    long themeColor10 = ColorValues.toLong(array.getColor(39, 0));
-                    long themeColor11 = ColorValues.toLong(array.getColor(15, 0));
-                    long themeColor12 = ColorValues.toLong(array.getColor(40, 0));
-                    long themeColor13 = ColorValues.toLong(array.getColor(16, 0));
-                    long themeColor14 = ColorValues.toLong(array.getColor(0, 0));
-                    long themeColor15 = ColorValues.toLong(array.getColor(4, 0));
-                    long themeColor16 = ColorValues.toLong(array.getColor(29, 0));
-                    long themeColor17 = ColorValues.toLong(array.getColor(13, 0));
-                    long themeColor18 = ColorValues.toLong(array.getColor(38, 0));
-                    long themeColor19 = ColorValues.toLong(array.getColor(14, 0));
-                    long themeColor20 = ColorValues.toLong(array.getColor(3, 0));
-                    long themeColor21 = ColorValues.toLong(array.getColor(1, 0));
-                    long themeColor22 = ColorValues.toLong(array.getColor(19, 0));
-                    long themeColor23 = ColorValues.toLong(array.getColor(20, 0));
-                    long themeColor24 = ColorValues.toLong(array.getColor(30, 0));
-                    long themeColor25 = ColorValues.toLong(array.getColor(36, 0));
-                    long themeColor26 = ColorValues.toLong(array.getColor(31, 0));
-                    long themeColor27 = ColorValues.toLong(array.getColor(32, 0));
-                    long themeColor28 = ColorValues.toLong(array.getColor(33, 0));
-                    long themeColor29 = ColorValues.toLong(array.getColor(34, 0));
-                    long themeColor30 = ColorValues.toLong(array.getColor(35, 0));
+                    long themeColor1 = ColorKt.Color(array.getColor(21, 0));
+                    long themeColor2 = ColorKt.Color(array.getColor(5, 0));
+                    long themeColor3 = ColorKt.Color(array.getColor(22, 0));
+                    long themeColor4 = ColorKt.Color(array.getColor(6, 0));
+                    long themeColor5 = ColorKt.Color(array.getColor(2, 0));
+                    long themeColor6 = ColorKt.Color(array.getColor(25, 0));
+                    long themeColor7 = ColorKt.Color(array.getColor(9, 0));
+                    long themeColor8 = ColorKt.Color(array.getColor(26, 0));
+                    long themeColor9 = ColorKt.Color(array.getColor(10, 0));
+                    long themeColor10 = ColorKt.Color(array.getColor(39, 0));
+                    long themeColor11 = ColorKt.Color(array.getColor(15, 0));
+                    long themeColor12 = ColorKt.Color(array.getColor(40, 0));
+                    long themeColor13 = ColorKt.Color(array.getColor(16, 0));
+                    long themeColor14 = ColorKt.Color(array.getColor(0, 0));
+                    long themeColor15 = ColorKt.Color(array.getColor(4, 0));
+                    long themeColor16 = ColorKt.Color(array.getColor(29, 0));
+                    long themeColor17 = ColorKt.Color(array.getColor(13, 0));
+                    long themeColor18 = ColorKt.Color(array.getColor(38, 0));
+                    long themeColor19 = ColorKt.Color(array.getColor(14, 0));
+                    long themeColor20 = ColorKt.Color(array.getColor(3, 0));
+                    long themeColor21 = ColorKt.Color(array.getColor(1, 0));
+                    long themeColor22 = ColorKt.Color(array.getColor(19, 0));
+                    long themeColor23 = ColorKt.Color(array.getColor(20, 0));
+                    long themeColor24 = ColorKt.Color(array.getColor(30, 0));
+                    long themeColor25 = ColorKt.Color(array.getColor(36, 0));
+                    long themeColor26 = ColorKt.Color(array.getColor(31, 0));
+                    long themeColor27 = ColorKt.Color(array.getColor(32, 0));
+                    long themeColor28 = ColorKt.Color(array.getColor(33, 0));
+                    long themeColor29 = ColorKt.Color(array.getColor(34, 0));
+                    long themeColor30 = ColorKt.Color(array.getColor(35, 0));
                     colorScheme = ColorSchemes.light(themeColor1, themeColor2, themeColor3, themeColor4, themeColor5,
                             themeColor6, themeColor7, themeColor8, themeColor9, themeColor10, themeColor11,
                             themeColor12, themeColor13, themeColor14, themeColor15, themeColor16, themeColor17,
-                            themeColor18, themeColor19, ColorValues.toLong(array.getColor(37, 0)), themeColor20,
+                            themeColor18, themeColor19, ColorKt.Color(array.getColor(37, 0)), themeColor20,
                             themeColor21, 0L, themeColor22, themeColor23, 0L, themeColor24, themeColor26, themeColor27,
                             themeColor28, themeColor29, themeColor30, themeColor25,
-                            ColorValues.toLong(array.getColor(23, 0)), ColorValues.toLong(array.getColor(24, 0)),
-                            ColorValues.toLong(array.getColor(7, 0)), ColorValues.toLong(array.getColor(8, 0)),
-                            ColorValues.toLong(array.getColor(27, 0)), ColorValues.toLong(array.getColor(28, 0)),
-                            ColorValues.toLong(array.getColor(11, 0)), ColorValues.toLong(array.getColor(12, 0)),
-                            ColorValues.toLong(array.getColor(41, 0)), ColorValues.toLong(array.getColor(42, 0)),
-                            ColorValues.toLong(array.getColor(17, 0)), ColorValues.toLong(array.getColor(18, 0)),
+                            ColorKt.Color(array.getColor(23, 0)), ColorKt.Color(array.getColor(24, 0)),
+                            ColorKt.Color(array.getColor(7, 0)), ColorKt.Color(array.getColor(8, 0)),
+                            ColorKt.Color(array.getColor(27, 0)), ColorKt.Color(array.getColor(28, 0)),
+                            ColorKt.Color(array.getColor(11, 0)), ColorKt.Color(array.getColor(12, 0)),
+                            ColorKt.Color(array.getColor(41, 0)), ColorKt.Color(array.getColor(42, 0)),
+                            ColorKt.Color(array.getColor(17, 0)), ColorKt.Color(array.getColor(18, 0)),
                             331350016, 0);
                 } finally {
                     array.recycle();
@@ -246,29 +272,29 @@ public abstract class DictumScreens {
             // colorBuilder is wrapped in a ComposeBlock so LocalAppTheme.provide composes it as
             // content under the chosen scheme. The fence publishes the content field before the
             // block escapes into the composable lambda.
-            AppTypography typography = AppTypography.DEFAULT;
+            Typography typography = new Typography();
             ComposeBlock composeBlock = new ComposeBlock(0);
             composeBlock.content = colorBuilder;
             VarHandle.storeStoreFence();
-            LocalAppTheme.provide(colorScheme, typography, ComposableLambdas.create(-391822741, composeBlock, composer), composer, 24576);
+            LocalAppTheme.provide(colorScheme, typography, ComposableLambdaKt.rememberComposableLambda(-391822741, true, composeBlock, composer, 54), composer, 24576);
         } else {
             composer.skipToGroupEnd();
         }
         // A null scope means this group cannot restart by itself. Otherwise the scope gets a new
         // block holding the same colorBuilder, so a later recomposition re-enters this function
         // with it.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             ComposeBlock composeBlock2 = new ComposeBlock(4);
             composeBlock2.content = colorBuilder;
             VarHandle.storeStoreFence();
-            recomposeScope.block = composeBlock2;
+            recomposeScope.updateScope(composeBlock2);
         }
     }
 
     /**
      * Chooses between two screens from the current statusFlow value. A non-null scenario hands off
-     * to RequestPermissionEffect. Otherwise ContentHost draws a top bar built from settings and a
+     * to RequestPermissionEffect. Otherwise ContentHost draws a bottom bar built from settings and a
      * body built from settings and app, over the theme's background color.
      */
     public static final void ScenarioContent(DictumApp app, Composer composer, int changed) {
@@ -277,10 +303,10 @@ public abstract class DictumScreens {
         // not. With app unchanged and nothing else set, dirty & 3 is 2, and the body can be
         // skipped.
         int dirty = changed | (composer.changed(app) ? 4 : 2);
-        RecomposeScope recomposeScope;
+        ScopeUpdateScope recomposeScope;
         AppComposeBlock appBlock;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            PhoneSettingsStore settings = app.getSettingsStore();
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            JsonSource settings = app.getStore();
             // statusFlow is read during composition, so a change to it recomposes this function
             // and can switch between the scenario view and the settings host.
             JSONObject scenario = (JSONObject) settings.statusFlow.getValue();
@@ -289,7 +315,7 @@ public abstract class DictumScreens {
                 // discards the other branch's remembered slots instead of reusing them.
                 composer.startReplaceableGroup(-823170172);
                 RequestPermissionEffect(app, scenario, composer, dirty & 0xe);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 // The scenario branch closes the restart group and installs its own restart block
                 // here, so it must return early; falling through would end the group a second time
                 // below.
@@ -298,7 +324,7 @@ public abstract class DictumScreens {
                     appBlock = new AppComposeBlock(0);
                     appBlock.app = app;
                     VarHandle.storeStoreFence();
-                    recomposeScope.block = appBlock;
+                    recomposeScope.updateScope(appBlock);
                     return;
                 }
                 return;
@@ -306,19 +332,19 @@ public abstract class DictumScreens {
             // The empty group keeps the group structure of this branch parallel to the scenario
             // branch.
             composer.startReplaceableGroup(-826983017);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The background color is taken from the AppTheme that applyColorScheme provides, so
             // this function must run inside that theme.
-            long session = ((AppTheme) composer.consume(LocalAppTheme.key)).colors.background;
+            long session = ((AppTheme) composer.consume(LocalAppTheme.CURRENT)).colors.background;
             SettingsComposeBlock settingsBlock = new SettingsComposeBlock(0);
             settingsBlock.settings = settings;
             VarHandle.storeStoreFence();
-            ComposableLambda topBar = ComposableLambdas.create(-1962947376, settingsBlock, composer);
+            ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-1962947376, true, settingsBlock, composer, 54);
             ScreenComposeBlock screenBlock = new ScreenComposeBlock(5);
             screenBlock.settings = settings;
             screenBlock.app = app;
             VarHandle.storeStoreFence();
-            ContentHost.show(null, null, topBar, null, null, 0, session, 0L, null, ComposableLambdas.create(-1383933926, screenBlock, composer), composer, 805306752, 443);
+            ContentHost.show(null, null, bottomBar, null, null, 0, session, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1383933926, true, screenBlock, composer, 54), composer, 805306752, 443);
         } else {
             composer.skipToGroupEnd();
         }
@@ -329,7 +355,7 @@ public abstract class DictumScreens {
         appBlock = new AppComposeBlock(1);
         appBlock.app = app;
         VarHandle.storeStoreFence();
-        recomposeScope.block = appBlock;
+        recomposeScope.updateScope(appBlock);
     }
 
     /**
@@ -346,17 +372,17 @@ public abstract class DictumScreens {
             // + 16 = 18 and the body may be skipped. If app changed, 4 replaces 2, the masked
             // value becomes 16 and the body runs.
             int dirty = changed | (composer.changed(app) ? 4 : 2) | (composer.changed(scenario) ? 32 : 16);
-            if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-                PhoneSettingsStore settings = app.getSettingsStore();
-                CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.LocalContext;
+            if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                JsonSource settings = app.getStore();
+                ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.LocalContext;
                 Context context = (Context) composer.consume(localContext);
-                ResultContract contract = new ResultContract(0);
+                ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
                 // The result callback is rebuilt only when settings, scenario or app changes.
                 // Otherwise the instance kept in the slot table is reused, so downstream change
                 // checks see the same object.
                 boolean callbackChanged = composer.changed(settings) | composer.changed(scenario) | composer.changed(app);
                 Object callbackValue = composer.rememberedValue();
-                EmptyMarker empty = Remembered.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // Remembered.EMPTY marks a slot that has never been filled, which is how a first
                 // composition is told apart from a reused one.
                 if (callbackChanged || callbackValue == empty) {
@@ -369,15 +395,15 @@ public abstract class DictumScreens {
                     composer.updateRememberedValue(callbackValue);
                 }
                 Function1 resultCallback = (Function1) callbackValue;
-                ComposeState.rememberUpdated(contract, composer);
+                SnapshotStateKt.rememberUpdatedState(contract, composer, 0);
                 // The registration below is keyed on this state holder rather than on the callback
                 // itself, so a new callback reaches the registration without a new one being
                 // created.
-                StateRef callbackState = ComposeState.rememberUpdated(resultCallback, composer);
+                State callbackState = SnapshotStateKt.rememberUpdatedState(resultCallback, composer, 0);
                 // The key comes from SaveableState with LauncherKeys.GENERATOR and no inputs; the
                 // registration uses it to identify this launcher in the registry.
-                String key = (String) SaveableState.remember(new Object[0], null, LauncherKeys.GENERATOR, composer, 3072, 6);
-                RegistryOwner owner = (RegistryOwner) composer.consume(ActivityResultLocals.REGISTRY_OWNER);
+                String key = (String) RememberSaveableKt.rememberSaveable(new Object[0], (Saver) null, (String) null, LauncherKeys.GENERATOR, composer, 3072, 6);
+                ActivityResultRegistryOwner owner = (ActivityResultRegistryOwner) composer.consume(ActivityResultLocals.REGISTRY_OWNER);
                 // If LocalActivityResultRegistryOwner provides nothing, the owner is searched for
                 // through the context chain.
                 if (owner == null) {
@@ -386,7 +412,7 @@ public abstract class DictumScreens {
                     // Walks up the wrapped contexts until one owns an activity result registry.
                     while (true) {
                         if (ownerContext instanceof ContextWrapper) {
-                            if (!(ownerContext instanceof RegistryOwner)) {
+                            if (!(ownerContext instanceof ActivityResultRegistryOwner)) {
                                 ownerContext = ((ContextWrapper) ownerContext).getBaseContext();
                                 continue;
                             }
@@ -395,20 +421,20 @@ public abstract class DictumScreens {
                             // the error path below is taken.
                             ownerContext = null;
                         }
-                        owner = (RegistryOwner) ownerContext;
+                        owner = (ActivityResultRegistryOwner) ownerContext;
                         break;
                     }
                 } else {
                     composer.startReplaceableGroup(1006589303);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 // With no owner, a launcher cannot be registered, so the failure is reported and
                 // the function returns.
                 if (owner == null) {
-                    ArrayGuard.report("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+                    ArrayGuard.fail("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
                     return;
                 }
-                ActivityResultRegistry registry = owner.registry();
+                ActivityResultRegistry registry = owner.getActivityResultRegistry();
                 // The holder and the launcher are each created only on first composition and kept
                 // for the composition's lifetime. The launcher keeps a reference to the holder, so
                 // it goes through whatever registration currently fills that holder.
@@ -433,7 +459,7 @@ public abstract class DictumScreens {
                 boolean registrationChanged = composer.changed(holder) | composer.changed(registry) | composer.changedInstance(key) | composer.changed(contract) | composer.changedInstance(callbackState);
                 Object registrationValue = composer.rememberedValue();
                 Object registration;
-                ResultContract registeredContract;
+                ActivityResultContracts.RequestPermission registeredContract;
                 if (!registrationChanged && registrationValue != empty) {
                     registration = registrationValue;
                     registeredContract = contract;
@@ -464,7 +490,7 @@ public abstract class DictumScreens {
                     composer.updateRememberedValue(effect);
                     effectValue = effect;
                 }
-                LaunchedEffects.run((Function2) effectValue, composer, id);
+                EffectsKt.LaunchedEffect(id, (Function2) effectValue, composer, 0);
                 Object backValue = composer.rememberedValue();
                 if (backValue == empty) {
                     // The back callback is created once and reused across recompositions; it is
@@ -472,12 +498,12 @@ public abstract class DictumScreens {
                     backValue = new SimpleLambda(20);
                     composer.updateRememberedValue(backValue);
                 }
-                BackHandlers.handle(false, (Function0) backValue, composer, 48);
-                ScenarioScreen.Content(settings, app.getRecordingController(), (UiState) app.uiState.getValue(), composer, 0);
+                BackHandlerKt.BackHandler(true, (Function0) backValue, composer, 48, 0);
+                ScenarioScreen.Content(settings, app.getSession(), (UiState) app.uiState.getValue(), composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }
-            RecomposeScope recomposeScope = composer.endRestartGroup();
+            ScopeUpdateScope recomposeScope = composer.endRestartGroup();
             if (recomposeScope != null) {
                 // The restart block captures both app and scenario, so recomposition re-enters
                 // with the same pair.
@@ -485,7 +511,7 @@ public abstract class DictumScreens {
                 scenarioBlock.app = app;
                 scenarioBlock.scenario = scenario;
                 VarHandle.storeStoreFence();
-                recomposeScope.block = scenarioBlock;
+                recomposeScope.updateScope(scenarioBlock);
             }
         } catch (Throwable thrown) {
             // rethrow lets checked exceptions leave this method unchanged, without a throws clause
@@ -501,22 +527,22 @@ public abstract class DictumScreens {
      * status is cleared. If it is still Idle, the controller's error is copied to errorFlow and
      * statusFlow is set to null, which sends ScenarioContent back to the settings host.
      */
-    public static final void startScenarioRecording(PhoneSettingsStore settings, JSONObject scenario, DictumApp app) {
+    public static final void startScenarioRecording(JsonSource settings, JSONObject scenario, DictumApp app) {
         try {
             String id = scenario.getString("id");
-            Pair resolved = settings.resolveScenario(id);
+            Pair resolved = settings.runningPhone(id);
             JSONObject profile = (JSONObject) resolved.first;
             JSONObject resolvedScenario = (JSONObject) resolved.second;
-            ObservableValue errorFlow = settings.errorFlow;
+            MutableState errorFlow = settings.errorFlow;
             // The old error is cleared first, so only this attempt's error is shown.
             errorFlow.setValue(null);
-            RecordingController controller = app.getRecordingController();
+            TranslationSession controller = app.getSession();
             Context context = controller.context;
-            ObservableValue state = controller.state;
+            MutableState state = controller.state;
             AudioRecorder recorder = controller.recorder;
-            PhoneSettingsStore store = controller.store;
-            Scope scope = store.scope;
-            RecordingFiles files = store.files;
+            JsonSource store = controller.store;
+            CoroutineScope scope = store.scope;
+            MultiHolder files = store.storage;
             // The labelled block lets a microphone failure skip the rest of the setup with break
             // start. Control still reaches the status check below, which then finds Idle and
             // publishes the error.
@@ -529,21 +555,20 @@ public abstract class DictumScreens {
                     // Starting is set before the recording is created and the recorder opened, so
                     // observers see progress before that work.
                     state.setValue(ProcessingStatus.Starting);
-                    String theirLanguage = controller.pickTheirLanguage(resolvedScenario, profile);
+                    String theirLanguage = controller.startSession(resolvedScenario, profile);
                     controller.sessionDate = new Date();
-                    String kind = controller.getKind();
-                    String title = controller.getTitle(resolvedScenario);
+                    String kind = controller.getKindValue();
+                    String title = controller.buildTitle(resolvedScenario);
                     String myLanguage;
                     // In dictation the speaker's language equals the other side's, so myLanguage
                     // copies theirLanguage; other kinds read it from the controller.
-                    if (Intrinsics.areEqual(controller.getKind(), "dictation")) {
+                    if (Intrinsics.areEqual(controller.getKindValue(), "dictation")) {
                         myLanguage = theirLanguage;
                     } else {
                         myLanguage = controller.getMyLanguage();
                     }
                     Pair[] fields = new Pair[6];
                     String scenarioId = resolvedScenario.getString("id");
-                    Core core = Core.INSTANCE;
                     Pair kindField = new Pair("kind", kind);
                     Pair titleField = new Pair("title", title);
                     Pair theirLanguageField = new Pair("theirLanguage", theirLanguage);
@@ -583,45 +608,45 @@ public abstract class DictumScreens {
                     try {
                         context.startForegroundService(new Intent(context, RecordingService.class).putExtra("name", name));
                     } catch (Throwable error) {
-                        Results.failure(error);
+                        ResultKt.createFailure(error);
                     }
                     // The new recording becomes the current session, the detected language and
                     // translated phrases are reset, the recording is saved, and the start time is
                     // taken right before the status moves to Recording.
                     controller.session.setValue(recording);
                     controller.detectedLanguage = null;
-                    controller.translatedPhrases.clear();
+                    controller.pendingPhrases.clear();
                     store.saveRecording(recording, false);
-                    controller.sessionStart = System.currentTimeMillis();
+                    controller.setStartedAt(System.currentTimeMillis());
                     state.setValue(ProcessingStatus.Recording);
                     // Any earlier recording job is cancelled before the new one is launched, and
                     // the timer job below is handled the same way. This leaves at most one job of
                     // each kind on the controller.
-                    Job recordingJob = controller.recordingJob;
+                    Job recordingJob = controller.getRecordingJob();
                     if (recordingJob != null) {
                         recordingJob.cancel(null);
                     }
-                    controller.recordingJob = Coroutines.launch(scope, null, new ControllerTask(controller, null, 2), 3);
-                    Job timerJob = controller.timerJob;
+                    controller.setRecordingJob(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControllerTask(controller, null, 2)));
+                    Job timerJob = controller.getTimerJob();
                     if (timerJob != null) {
                         timerJob.cancel(null);
                     }
-                    controller.timerJob = Coroutines.launch(scope, null, new ControllerTask(controller, null, 3), 3);
-                    String currentLanguage = controller.getTheirLanguage();
+                    controller.setTimerJob(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControllerTask(controller, null, 3)));
+                    String currentLanguage = controller.getTheirLanguageValue();
                     // The session task is launched on the store's scope with the controller's
                     // current language.
                     SessionTask task = new SessionTask(controller, currentLanguage, null, 4);
-                    Coroutines.launch(store.scope, null, task, 3);
+                    BuildersKt.launch(store.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 }
             }
             if (app.getRecordingController().getStatus() != ProcessingStatus.Idle) {
                 // Moves this scenario to the front of the recent list, keeping at most three entries.
                 String recentId = resolvedScenario.getString("id");
-                List first = Lists.listOf(recentId);
+                List first = CollectionsKt.listOf(recentId);
                 JSONArray recent = settings.getPhone().optJSONArray("recentScenarioIDs");
                 // A missing recentScenarioIDs array is treated as empty, so the new list holds
                 // only this scenario.
-                Iterable previous = recent != null ? JsonBuilderKt.toList(recent) : EmptyIterable.INSTANCE;
+                Iterable previous = recent != null ? JsonBuilderKt.toList(recent) : CollectionsKt.emptyList();
                 ArrayList others = new ArrayList<>();
                 for (Object item : previous) {
                     if (!Intrinsics.areEqual((String) item, recentId)) {
@@ -631,8 +656,8 @@ public abstract class DictumScreens {
                 // The current id goes first, the filtered previous ids follow, and the list is cut
                 // to three. For example, recent [b, a, c, d] and id a give others [b, c, d],
                 // merged [a, b, c, d], and saved [a, b, c].
-                ArrayList merged = ListOps.plus(first, others);
-                settings.updateSetting(new JSONArray(ListOps.take(3, merged)), "recentScenarioIDs");
+                List merged = CollectionsKt.plus((Collection) first, (Iterable) others);
+                settings.setPhoneValue(new JSONArray(CollectionsKt.take(merged, 3)), "recentScenarioIDs");
                 SettingsStoreKt.clearStatus(settings);
             } else {
                 // Reaching here means the start failed or never began. errorFlow gets the

@@ -66,6 +66,8 @@ public final class JsonSource {
     public SnapshotStateList recordings;
     public MutableState modesFlow;
     public MutableState statusFlow;
+    /** The warning shown on the Запись page; starting a scenario clears it. */
+    public MutableState statusMessage = StateFlows.stateOf(null);
     public MutableState accountFlow;
     public MutableState errorFlow;
     public SyncState syncState;

@@ -32,6 +32,8 @@ import kotlinx.coroutines.withContext
 class TranslationSession {
     lateinit var audioHub: AudioCapture
     var recognizer: RecognitionSession? = null
+    @JvmField
+    val recorder = AudioRecorder(this)
     /** Reset when a recording starts; sent with the dictation text to text.run. */
     var detectedLanguage: String? = null
     /**
@@ -49,6 +51,7 @@ class TranslationSession {
     lateinit var settings: JSONObject
     var startedAt = 0L
     var timerJob: Job? = null
+    var recordingJob: Job? = null
     var recognitionJob: Job? = null
     var levelJob: Job? = null
     /**
@@ -97,7 +100,7 @@ class TranslationSession {
     lateinit var recording: MutableState<Boolean>
     lateinit var durationSeconds: MutableState<Double>
     lateinit var audioLevel: MutableState<Double>
-    lateinit var errorMessage: MutableState<String>
+    lateinit var errorMessage: MutableState<String?>
     lateinit var pendingAudio: MutableState<Boolean>
     lateinit var pendingText: MutableState<String>
     lateinit var lastPhrase: MutableState<JSONObject?>
@@ -864,7 +867,7 @@ class TranslationSession {
         }
     }
 
-    fun setErrorMessage(message: String) {
+    fun setErrorMessage(message: String?) {
         errorMessage.value = message
     }
 

@@ -5,11 +5,13 @@
 package com.kvp.dictum
 
 import android.app.Application
+import androidx.compose.runtime.mutableStateOf
 import unnamed.AppRegistry
 import unnamed.AppStartupTask
 import unnamed.JsonSource
 import unnamed.NetworkMonitor
 import unnamed.TranslationSession
+import unnamed.UiState
 
 class DictumApp : Application() {
     private fun built(label: Int) = lazy { AppStartupTask(label).also { it.app = this }.invoke() }
@@ -26,6 +28,10 @@ class DictumApp : Application() {
 
     val session: TranslationSession
         get() = sessionValue.value as TranslationSession
+
+    /** What the running scenario's screen shows beside the session. */
+    @JvmField
+    val uiState = mutableStateOf(UiState())
 
     override fun onCreate() {
         super.onCreate()

@@ -1,0 +1,123 @@
+/*
+ * The root screen's parts that DictumScreens hands its blocks to: the tab bar that switches the
+ * store's mode, the tab's screen, the scaffold (ContentHost) and the running scenario
+ * (ScenarioScreen).
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.kvp.dictum.DictumApp
+import kotlinx.coroutines.launch
+
+/** The tabs and their labels. A tab shows once its screen is in the build. */
+private val TABS = listOf(RecordMode.Record to "Запись", RecordMode.History to "История", RecordMode.Settings to "Настройки")
+
+@Composable
+fun ModeBar(store: JsonSource) {
+    NavigationBar {
+        for ((mode, label) in TABS.filter { it.first in SHOWN }) {
+            NavigationBarItem(
+                selected = store.modeFlow.value == mode,
+                onClick = { store.modeFlow.value = mode },
+                icon = {},
+                label = { Text(label) },
+            )
+        }
+    }
+}
+
+private val SHOWN = emptySet<RecordMode>()
+
+@Composable
+fun ModeContent(app: DictumApp, padding: PaddingValues) {
+    Box(Modifier.fillMaxSize().padding(padding)) {
+        when (app.store.modeFlow.value) {
+            else -> {}
+        }
+    }
+}
+
+/** Material 3's Scaffold in the shape the Java calls it; colours are packed Longs. */
+object ContentHost {
+    @Composable
+    @JvmStatic
+    fun show(
+        modifier: Modifier = Modifier,
+        topBar: @Composable () -> Unit = {},
+        bottomBar: @Composable () -> Unit = {},
+        snackbarHost: @Composable () -> Unit = {},
+        floatingActionButton: @Composable () -> Unit = {},
+        floatingActionButtonPosition: Int = 0,
+        containerColor: Long = MaterialTheme.colorScheme.background.packed,
+        contentColor: Long = contentColorFor(color(containerColor)).packed,
+        contentWindowInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets,
+        content: @Composable (PaddingValues) -> Unit,
+    ) = Scaffold(
+        modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+        if (floatingActionButtonPosition == 0) FabPosition.End else FabPosition.Center,
+        color(containerColor), color(contentColor), contentWindowInsets, content,
+    )
+}
+
+/** What the running scenario's screen shows beside the session. */
+class UiState
+
+/** The running scenario: its title, timer, level, the phrases so far, and a stop button. */
+object ScenarioScreen {
+    @Composable
+    @JvmStatic
+    fun Content(store: JsonSource, session: TranslationSession, uiState: UiState?) {
+        val scope = rememberCoroutineScope()
+        val seconds = session.durationSeconds.value.toInt()
+        Column(
+            Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(session.currentSession?.optString("title").orEmpty(), style = MaterialTheme.typography.titleLarge)
+            Text("%d:%02d".format(seconds / 60, seconds % 60), style = MaterialTheme.typography.displayMedium)
+            LinearProgressIndicator(progress = { session.audioLevel.value.toFloat().coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth())
+            session.errorMessage.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(session.phrases) { phrase ->
+                    Column {
+                        Text(phrase.optString("original"))
+                        phrase.optString("translation").takeIf { it.isNotEmpty() }?.let {
+                            Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                        }
+                    }
+                }
+            }
+            Button(onClick = {
+                scope.launch {
+                    session.stopRecording()
+                    store.statusFlow.value = null
+                }
+            }) { Text("Стоп") }
+        }
+    }
+}
