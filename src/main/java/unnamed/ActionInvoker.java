@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +47,7 @@ public final class ActionInvoker implements Function2 {
         ((Integer) num).getClass();
         // The Integer argument is only null-checked; its value plays no part, and the call always
         // returns Unit.
-        IosTextFieldMeasuring.render(checked, action, modifier, elevation, loading, colors, textStyle, interactionSource, contentModifier, content, p1, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+        IosTextFieldMeasuring.render(checked, action, modifier, elevation, loading, colors, textStyle, interactionSource, contentModifier, content, p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -5,25 +5,29 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.content.res.Resources;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
 
-public final class AndroidViewFactory extends FunctionReferenceBase implements Function3 {
+public final class AndroidViewFactory extends FunctionReferenceImpl implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        // The first argument must be null; any other value goes to IndexErrorThrower.fail, and the
-        // call yields null.
+        // The first argument must be null; any other value is rejected with an
+        // IllegalArgumentException.
         if (p0 == null) {
             long constraints = ((MeasureConstraints) p1).value;
             Function1 update = (Function1) p2;
             View view = (ViewOwner) this.receiver;
             Resources resources = view.getContext().getResources();
-            DensityImpl create = DensityFactory.create(resources.getDisplayMetrics().density, resources.getConfiguration().fontScale);
+            Density create = DensityKt.Density(resources.getDisplayMetrics().density, resources.getConfiguration().fontScale);
             ViewConfig viewConfig = new ViewConfig();
             viewConfig.density = create;
             viewConfig.constraints = constraints;
@@ -31,8 +35,7 @@ public final class AndroidViewFactory extends FunctionReferenceBase implements F
             VarHandle.storeStoreFence();
             return ViewNodeFactory.INSTANCE.create(view, null, viewConfig);
         }
-        IndexErrorThrower.fail();
-        return null;
+        throw new IllegalArgumentException();
     }
 
     protected AndroidViewFactory() {

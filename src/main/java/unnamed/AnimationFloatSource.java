@@ -1,9 +1,17 @@
 /*
  * Turns a scroll or drag delta into movement and returns the part consumed; kind picks the
  * behaviour and the types of sourceA and sourceB. getFirstIndex and computeLineOffset read a
- * ListScrollState held in sourceB to give an item's pixel offset.
+ * LazyListState held in sourceB to give an item's pixel offset.
  */
 package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.FloatState;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 
@@ -23,7 +31,7 @@ public final class AnimationFloatSource implements DeltaScope {
                 float target = handler.state.offsetAfterDelta(delta);
                 // The current offset is read before moveTo, so consumed is the change actually
                 // applied after offsetAfterDelta adjusted the target.
-                float consumed = target - ((FloatBox) handler.state.offset).getFloat();
+                float consumed = target - ((FloatState) handler.state.offset).getFloatValue();
                 DragTarget.moveTo((DragTarget) this.sourceB, target);
                 return consumed;
             }
@@ -45,11 +53,11 @@ public final class AnimationFloatSource implements DeltaScope {
                 AnchoredOffsetState state = ((AnchoredDragNode) this.sourceA).state;
                 // A NaN offset counts as 0 when the target is built. Example: offset 90, delta 20
                 // and anchors 0..100 give target 100 and consumed 10.
-                float target = Ranges.clamp(
-                        (!Float.isNaN(((FloatBox) state.offset).getFloat()) ? ((FloatBox) state.offset).getFloat() : 0.0F) + delta,
+                float target = RangesKt.coerceIn(
+                        (!Float.isNaN(((FloatState) state.offset).getFloatValue()) ? ((FloatState) state.offset).getFloatValue() : 0.0F) + delta,
                         state.getAnchors().minPosition(),
                         state.getAnchors().maxPosition());
-                float consumed = target - ((FloatBox) state.offset).getFloat();
+                float consumed = target - ((FloatState) state.offset).getFloatValue();
                 DragTarget.moveTo((DragTarget) this.sourceB, target);
                 return consumed;
             }
@@ -58,23 +66,23 @@ public final class AnimationFloatSource implements DeltaScope {
 
     public int getFirstIndex() {
         // Returns the index of the last visible item, or 0 when nothing is visible.
-        ListItemInfo last = (ListItemInfo) ListMerger.lastOrNull(((ListScrollState) this.sourceB).getLayoutInfo().visibleItems);
+        LazyListItemInfo last = (LazyListItemInfo) CollectionsKt.lastOrNull(((LazyListState) this.sourceB).getLayoutInfo().getVisibleItemsInfo());
         if (last != null) {
-            return last.index;
+            return last.getIndex();
         }
 
         return 0;
     }
 
     public static int computeLineOffset(AnimationFloatSource source, int index) {
-        ListScrollState state = (ListScrollState) source.sourceB;
-        ListLayoutInfo layoutInfo = state.getLayoutInfo();
-        if (!layoutInfo.visibleItems.isEmpty()) {
-            int firstIndex = state.getFirstVisibleIndex();
+        LazyListState state = (LazyListState) source.sourceB;
+        LazyListLayoutInfo layoutInfo = state.getLayoutInfo();
+        if (!layoutInfo.getVisibleItemsInfo().isEmpty()) {
+            int firstIndex = state.getFirstVisibleItemIndex();
             // An index inside the visible range gets the exact offset of its item, or 0 if no
             // visible item has that index.
             if (index <= source.getFirstIndex() && firstIndex <= index) {
-                List items = layoutInfo.visibleItems;
+                List items = layoutInfo.getVisibleItemsInfo();
                 int size = items.size();
                 int position = 0;
                 Object found;
@@ -84,14 +92,14 @@ public final class AnimationFloatSource implements DeltaScope {
                         break;
                     }
                     found = items.get(position);
-                    if (((ListItemInfo) found).index == index) {
+                    if (((LazyListItemInfo) found).getIndex() == index) {
                         break;
                     }
                     position++;
                 }
-                ListItemInfo item = (ListItemInfo) found;
+                LazyListItemInfo item = (LazyListItemInfo) found;
                 if (item != null) {
-                    return item.offset;
+                    return item.getOffset();
                 }
                 return 0;
             }
@@ -99,7 +107,7 @@ public final class AnimationFloatSource implements DeltaScope {
             // 30, average size 50 and index 14 give (14 - 10) * 50 - 30 = 170; indexes before the
             // first give negative values.
             int itemSize = LayoutMath.averageItemSize(layoutInfo);
-            return (index - state.getFirstVisibleIndex()) * itemSize - state.getFirstVisibleOffset();
+            return (index - state.getFirstVisibleItemIndex()) * itemSize - state.getFirstVisibleItemScrollOffset();
         }
         return 0;
     }

@@ -5,6 +5,7 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
@@ -25,7 +26,7 @@ class AnimationRunner(
             animatable.animateTo(
                 targetValue = 360f,
                 animationSpec = infiniteRepeatable(
-                    animation = tween(durationMillis = 4666, easing = af0.c),
+                    animation = tween(durationMillis = 4666, easing = LinearEasing),
                     repeatMode = RepeatMode.Restart
                 )
             )

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.ClipboardManager;
 
 public final class ClipboardHandler implements ClipboardTarget {
-    public FieldDescriptor2 host;
+    public AndroidClipboardManager host;
 
     public final void setClipData(ClipPayload payload) {
-        FieldDescriptor2 api = host;
+        AndroidClipboardManager api = host;
         if (payload == null) {
             ClipboardManager mgr = api.getClipboardManager();
             mgr.clearPrimaryClip();

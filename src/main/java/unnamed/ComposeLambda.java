@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.unit.Dp;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,29 +24,28 @@ public final class ComposeLambda implements Function2 {
         boolean flag = false;
         switch (switchId) {
             case 0: {
-                GroupComposer comp = (GroupComposer) composer;
+                Composer comp = (Composer) composer;
                 int c = ((Integer) changedInt).intValue();
-                if (comp.shouldExecute(c & 0x1, (c & 0x3) != 0x2 ? true : flag)) {
-                    PathData st = (PathData) comp.consume(CompositionLocals.LocalSpacing);
-                    float padding = !Float.isNaN(st.value) ? st.value : 0.0F;
-                    PathData dp = PathData.of(8.0F - (padding - Tokens.getOffset()));
-                    PathData zero = PathData.of(0.0F);
-                    PathData maxDp = PathData.of(8.0F);
-                    if (zero.compareTo(maxDp) > 0) {
-                        ArrayGuard.failWithMessage("Cannot coerce value to an empty range: maximum ", maxDp, " is less than minimum ", zero, 46);
-                        result = null;
+                if (comp.shouldExecute((c & 0x3) != 0x2 ? true : flag, c & 0x1)) {
+                    Dp st = (Dp) comp.consume(CompositionLocals.LocalSpacing);
+                    float padding = !Float.isNaN(st.getValue()) ? st.getValue() : 0.0F;
+                    Dp dp = PathData.of(8.0F - (padding - Tokens.getOffset()));
+                    Dp zero = PathData.of(0.0F);
+                    Dp maxDp = PathData.of(8.0F);
+                    if (Float.compare(zero.getValue(), maxDp.getValue()) > 0) {
+                        throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maxDp + " is less than minimum " + zero + '.');
                     } else {
-                        if (dp.compareTo(zero) < 0) {
+                        if (Float.compare(dp.getValue(), zero.getValue()) < 0) {
                             dp = zero;
-                        } else if (dp.compareTo(maxDp) > 0) {
+                        } else if (Float.compare(dp.getValue(), maxDp.getValue()) > 0) {
                             dp = maxDp;
                         }
-                        float coercedWidth = dp.value;
+                        float coercedWidth = dp.getValue();
                         ComposeLambda lambda = new ComposeLambda(1);
                         lambda.content = content;
                         lambda.secondaryContent = secondaryContent;
                         VarHandle.storeStoreFence();
-                        Layouts.sized(coercedWidth, ComposableLambdas.composableLambda(-459506658, lambda, comp), comp, 384);
+                        Layouts.sized(coercedWidth, (Function2) ComposableLambdaKt.composableLambda(comp, -459506658, true, lambda), comp, 384);
                     }
                 } else {
                     comp.skipToGroupEnd();
@@ -50,9 +53,9 @@ public final class ComposeLambda implements Function2 {
                 break;
             }
             default: {
-                GroupComposer composerInner = (GroupComposer) composer;
+                Composer composerInner = (Composer) composer;
                 int cInner = ((Integer) changedInt).intValue();
-                if (composerInner.shouldExecute(cInner & 0x1, (cInner & 0x3) != 0x2)) {
+                if (composerInner.shouldExecute((cInner & 0x3) != 0x2, cInner & 0x1)) {
                     Integer zeroDepth = 0;
                     content.invoke(composerInner, zeroDepth);
                     if (secondaryContent == null) {
@@ -61,7 +64,7 @@ public final class ComposeLambda implements Function2 {
                         composerInner.startReplaceGroup(795735494);
                         secondaryContent.invoke(composerInner, zeroDepth);
                     }
-                    composerInner.endGroup(false);
+                    composerInner.endReplaceGroup();
                 } else {
                     composerInner.skipToGroupEnd();
                 }

@@ -6,23 +6,33 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNodeKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.lang.invoke.VarHandle;
 
-public final class CoroutineFocusNode extends ModifierNode implements ScrollIntoViewParent, FrameCallbackListener {
+public final class CoroutineFocusNode extends Modifier.Node implements ScrollIntoViewParent, FrameCallbackListener {
 
-    public AbstractHandle owner;
+    public ContinuationImpl owner;
     public boolean wasFocused;
 
-    public static final Bounds findFocusedBounds(CoroutineFocusNode focusNode, PlacementCoordinates coordinates, BoundsSupplier boundsSupplier) {
-        if (!focusNode.attached || !focusNode.wasFocused) {
+    public static final Rect findFocusedBounds(CoroutineFocusNode focusNode, LayoutCoordinates coordinates, Function0 boundsSupplier) {
+        if (!focusNode.isAttached() || !focusNode.wasFocused) {
             return null;
         }
         // This node's coordinates are taken before the checks below. A child whose coordinates
         // tail is detached makes the result null.
-        PlacementCoordinates layoutCoordinates = NodeStack.coordinatesOf(focusNode);
-        if (!coordinates.tailNode().attached) {
+        LayoutCoordinates layoutCoordinates = DelegatableNodeKt.requireLayoutCoordinates(focusNode);
+        if (!coordinates.isAttached()) {
             coordinates = null;
         }
         if (coordinates == null) {
@@ -30,27 +40,28 @@ public final class CoroutineFocusNode extends ModifierNode implements ScrollInto
         }
         // The supplier is consulted only after both attachment checks pass, and a null from it
         // means there are no bounds.
-        Bounds bounds = (Bounds) boundsSupplier.get();
+        Rect bounds = (Rect) boundsSupplier.invoke();
         if (bounds == null) {
             return null;
         }
         // Shifts the child-local bounds by the top-left of the child's bounds measured within this
         // node's coordinates. For example, bounds at (0,0) in a child placed at (10,20) become
         // (10,20).
-        return bounds.translate(layoutCoordinates.boundsOf(coordinates, false).topLeft());
+        Rect childBounds = layoutCoordinates.localBoundingBoxOf(coordinates, false);
+        return bounds.translate(childBounds.getLeft(), childBounds.getTop());
     }
 
     @Override
-    public final Object bringChildIntoView(PlacementCoordinates childCoords, BoundsSupplier boundsSupplier, ContinuationHandle continuation) {
+    public final Object bringChildIntoView(LayoutCoordinates childCoords, Function0 boundsSupplier, Continuation continuation) {
         CoroutineSuspendState stateMachine = new CoroutineSuspendState(4);
         stateMachine.focusNode = this;
         stateMachine.layoutCoordinates = childCoords;
         stateMachine.boundsSupplier = boundsSupplier;
         VarHandle.storeStoreFence();
-        Object result = CoroutineScopes.coroutineScope(new BringIntoViewSuspend(this, childCoords, boundsSupplier, stateMachine, null), continuation);
+        Object result = CoroutineScopeKt.coroutineScope(new BringIntoViewSuspend(this, childCoords, boundsSupplier, stateMachine, null), continuation);
         // coroutineScope returns the suspension marker when it suspends, and the marker must go up
         // unchanged. Otherwise the finished result is replaced by Unit.
-        if (result == SuspensionState.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -62,7 +73,7 @@ public final class CoroutineFocusNode extends ModifierNode implements ScrollInto
     }
 
     @Override
-    public final void onFrameEvent(FrameEvent event) {
+    public final void onFrameEvent(LayoutCoordinates event) {
         // Any frame event sets the flag that findFocusedBounds requires before it returns bounds.
         this.wasFocused = true;
     }

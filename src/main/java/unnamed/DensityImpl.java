@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class DensityImpl implements ScreenDensity {
+import androidx.compose.ui.unit.Density;
+
+public final class DensityImpl implements Density {
     public float density;
     public float fontScale;
 

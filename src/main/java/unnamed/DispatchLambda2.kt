@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.CoroutineScope
 
 internal class DispatchLambda2(
@@ -13,9 +14,9 @@ internal class DispatchLambda2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> holder.interrupt(InputPriority.Default)
+            0 -> holder.interrupt(MutatePriority.Default)
             else -> {
-                val priority = InputPriority.UserInput
+                val priority = MutatePriority.UserInput
                 holder.interrupt(priority)
             }
         }

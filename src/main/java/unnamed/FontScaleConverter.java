@@ -13,11 +13,9 @@ public final class FontScaleConverter implements FontScale {
 
     public FontScaleConverter(float[] fromSpValues, float[] toDpValues) {
         // Rejects mismatched or empty tables, since every sp entry needs a dp partner and
-        // interpolation needs at least one point. The throw null only ends the branch should the
-        // helper return.
+        // interpolation needs at least one point.
         if (fromSpValues.length != toDpValues.length || fromSpValues.length == 0) {
-            IndexErrorThrower.throwError("Array lengths must match and be nonzero");
-            throw null;
+            throw new IllegalArgumentException("Array lengths must match and be nonzero");
         }
         // The arrays are kept by reference, so later writes by the caller change both the mapping
         // and the hashCode.
@@ -29,12 +27,12 @@ public final class FontScaleConverter implements FontScale {
     public final float toDp(float sp) {
         // toDp and toSp call the same interpolation with the two tables swapped, so each performs
         // the reverse lookup of the other.
-        return Interpolators.interpolate(sp, this.toDpValues, this.fromSpValues);
+        return Interpolators.interpolate(sp, this.fromSpValues, this.toDpValues);
     }
 
     @Override
     public final float toSp(float dp) {
-        return Interpolators.interpolate(dp, this.fromSpValues, this.toDpValues);
+        return Interpolators.interpolate(dp, this.toDpValues, this.fromSpValues);
     }
 
     @Override

@@ -3,12 +3,14 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 public interface FrameCallbackListener extends FrameTimeSource, FrameEventSource {
    @Override
    default void onFrameTime(long time) {
    }
 
-   default void onFrameEvent(FrameEvent event) {
+   default void onFrameEvent(LayoutCoordinates event) {
    }
 
 }

@@ -1,16 +1,20 @@
 /*
  * Maps an IME action code to a response. Codes 6 and 5 move focus through the FocusManager, code 3
- * runs the onSearch action, code 7 stops the onSend callback, and the other codes report the
+ * runs the onSearch action, code 7 hides the onSend keyboard, and the other codes report the
  * action as unhandled. keyboardActions and focusManager must be assigned before they are reached,
  * or an uninitialized-property exception is thrown.
  */
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImeActionHandler {
-    public SendCallback onSend;
+    public SoftwareKeyboardController onSend;
     public KeyboardActions keyboardActions;
     public FocusManager focusManager;
 
@@ -36,13 +40,12 @@ public final class ImeActionHandler {
             action = null;
         } else if (imeAction == 3) {
             KeyboardActions keyboardActions5 = getKeyboardActions();
-            action = keyboardActions5.onSearch;
+            action = keyboardActions5.getOnSearch();
         } else {
             if (imeAction == 4) {
                 getKeyboardActions();
             } else if (!(imeAction == 1 || imeAction == 0)) {
-                PathIterator.throwIllegalArgumentException("invalid ImeAction");
-                return false;
+                throw new IllegalArgumentException("invalid ImeAction");
             }
             action = null;
         }
@@ -72,13 +75,12 @@ public final class ImeActionHandler {
             Intrinsics.throwUninitializedPropertyAccessException("focusManager");
             throw null;
         } else {
-            // Code 7 returns false when onSend is unset. A set callback is cast to
-            // LifecycleHandle, so any other implementation fails at the cast.
+            // Code 7 returns false when onSend, the keyboard controller, is unset; a set one
+            // hides the software keyboard.
             if (imeAction == 7) {
-                SendCallback sendCallback = this.onSend;
+                SoftwareKeyboardController sendCallback = this.onSend;
                 if (sendCallback != null) {
-                    LifecycleHandle lifecycleHandle = (LifecycleHandle) sendCallback;
-                    lifecycleHandle.stop();
+                    sendCallback.hide();
                     return true;
                 }
             }

@@ -6,14 +6,21 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.invoke.VarHandle;
 
 public final class LazyItemState {
    public ItemOwner owner;
-   public IntervalContent intervals;
+   public LazyLayoutIntervalContent intervals;
    public ItemScope scope;
    public KeyCache cache;
 
@@ -21,19 +28,19 @@ public final class LazyItemState {
       composer.startRestartGroup(-462424778);
       // dirty merges the caller's changed flags with the composer's checks on index, key and this,
       // and decides below whether the item is recomposed or skipped.
-      int dirty = changed | (composer.changedInt(index) ? 4 : 2) | (composer.changedInstance(key) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      int dirty = changed | (composer.changed(index) ? 4 : 2) | (composer.changedInstance(key) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          ItemStateHolder stateHolder = this.owner.stateHolder;
          ItemContentLambda content = new ItemContentLambda(0);
          content.owner = this;
          content.index = index;
          VarHandle.storeStoreFence();
-         LazyItems.skippableItem(key, index, stateHolder, ComposableLambdas.remember(-824725566, content, composer), composer, (dirty >> 3 & 14) | 3072 | (dirty << 3 & 112));
+         LazyItems.skippableItem(key, index, stateHolder, (Function2) ComposableLambdaKt.rememberComposableLambda(-824725566, true, content, composer, 54), composer, (dirty >> 3 & 14) | 3072 | (dirty << 3 & 112));
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          // The restart block captures this, index and key, so the group can later be re-run on its
          // own.
@@ -42,24 +49,24 @@ public final class LazyItemState {
          restart.index = index;
          restart.key = key;
          VarHandle.storeStoreFence();
-         restartScope.block = restart;
+         restartScope.updateScope(restart);
       }
    }
 
    public final Object getItem(int index) {
-      IntervalContent content = this.intervals;
+      LazyLayoutIntervalContent content = this.intervals;
       content.getClass();
-      Interval interval = content.list.get(index);
+      IntervalList.Interval interval = content.getIntervals().get(index);
       // localIndex is the position inside the interval; global index 13 in an interval starting at
       // 10 gives 3.
-      int localIndex = index - interval.startIndex;
-      return ((Function1)interval.value.type).invoke(localIndex);
+      int localIndex = index - interval.getStartIndex();
+      return ((LazyLayoutIntervalContent.Interval)interval.getValue()).getType().invoke(localIndex);
    }
 
    public final int getItemCount() {
-      IntervalContent content = this.intervals;
+      LazyLayoutIntervalContent content = this.intervals;
       content.getClass();
-      return content.list.size;
+      return content.getIntervals().getSize();
    }
 
    public final Object getCachedItem(int index) {
@@ -77,11 +84,11 @@ public final class LazyItemState {
       }
 
       if (cached == null) {
-         IntervalContent content = this.intervals;
+         LazyLayoutIntervalContent content = this.intervals;
          content.getClass();
-         Interval interval = content.list.get(index);
-         int localIndex = index - interval.startIndex;
-         Function1 keyFactory = (Function1)interval.value.key;
+         IntervalList.Interval interval = content.getIntervals().get(index);
+         int localIndex = index - interval.getStartIndex();
+         Function1 keyFactory = ((LazyLayoutIntervalContent.Interval)interval.getValue()).getKey();
          if (keyFactory != null) {
             Object created = keyFactory.invoke(localIndex);
             // A factory that returns null is treated the same as no factory.
