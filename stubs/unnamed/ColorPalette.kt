@@ -57,6 +57,7 @@ class ColorPalette(private val context: Context) {
     @JvmField val neutral95 = tone("neutral1", 95)
     @JvmField val neutral96 = tone("neutral1", 96)
     @JvmField val neutral98 = tone("neutral1", 98)
+    @JvmField val neutral100 = tone("neutral1", 100)
 
     private companion object {
         val SHADES = listOf(0, 10, 50, 100, 200, 300, 400, 500, 600, 700, 800, 900, 1000)

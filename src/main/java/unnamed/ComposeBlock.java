@@ -23,7 +23,7 @@ public final class ComposeBlock implements Function2 {
         if (this.kind == 4) {
             DictumScreens.applyColorScheme(this.content, (Composer) composer, 1);
         } else {
-            this.content.invoke(composer, 0);
+            this.content.invoke((Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

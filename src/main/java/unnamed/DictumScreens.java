@@ -17,6 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -276,7 +277,7 @@ public abstract class DictumScreens {
             ComposeBlock composeBlock = new ComposeBlock(0);
             composeBlock.content = colorBuilder;
             VarHandle.storeStoreFence();
-            LocalAppTheme.provide(colorScheme, typography, ComposableLambdaKt.rememberComposableLambda(-391822741, true, composeBlock, composer, 54), composer, 24576);
+            LocalAppTheme.provide(colorScheme, typography, (Function2) ComposableLambdaKt.rememberComposableLambda(-391822741, true, composeBlock, composer, 54), composer, 24576);
         } else {
             composer.skipToGroupEnd();
         }
@@ -344,7 +345,7 @@ public abstract class DictumScreens {
             screenBlock.settings = settings;
             screenBlock.app = app;
             VarHandle.storeStoreFence();
-            ContentHost.show(null, null, bottomBar, null, null, 0, session, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1383933926, true, screenBlock, composer, 54), composer, 805306752, 443);
+            ContentHost.show(null, null, (Function2) bottomBar, null, null, 0, session, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1383933926, true, screenBlock, composer, 54), composer, 805306752, 443);
         } else {
             composer.skipToGroupEnd();
         }
@@ -531,8 +532,8 @@ public abstract class DictumScreens {
         try {
             String id = scenario.getString("id");
             Pair resolved = settings.runningPhone(id);
-            JSONObject profile = (JSONObject) resolved.first;
-            JSONObject resolvedScenario = (JSONObject) resolved.second;
+            JSONObject profile = (JSONObject) resolved.getFirst();
+            JSONObject resolvedScenario = (JSONObject) resolved.getSecond();
             MutableState errorFlow = settings.errorFlow;
             // The old error is cleared first, so only this attempt's error is shown.
             errorFlow.setValue(null);
@@ -550,8 +551,8 @@ public abstract class DictumScreens {
                 // Only an Idle controller starts a session. If a session is already running,
                 // nothing here changes, and the check below treats the call as a success.
                 if (controller.getStatus() == ProcessingStatus.Idle) {
-                    controller.setErrorMessage(null);
-                    controller.setLastPhrase(null);
+                    controller.setErrorMessage((String) null);
+                    controller.setLastPhrase((JSONObject) null);
                     // Starting is set before the recording is created and the recorder opened, so
                     // observers see progress before that work.
                     state.setValue(ProcessingStatus.Starting);
@@ -639,7 +640,7 @@ public abstract class DictumScreens {
                     BuildersKt.launch(store.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 }
             }
-            if (app.getRecordingController().getStatus() != ProcessingStatus.Idle) {
+            if (app.getSession().getStatus() != ProcessingStatus.Idle) {
                 // Moves this scenario to the front of the recent list, keeping at most three entries.
                 String recentId = resolvedScenario.getString("id");
                 List first = CollectionsKt.listOf(recentId);
@@ -663,7 +664,7 @@ public abstract class DictumScreens {
                 // Reaching here means the start failed or never began. errorFlow gets the
                 // controller's message, and clearing statusFlow makes ScenarioContent leave the
                 // scenario view.
-                errorFlow.setValue((String) app.getRecordingController().errorMessage.getValue());
+                errorFlow.setValue((String) app.getSession().errorMessage.getValue());
                 settings.statusFlow.setValue(null);
             }
         } catch (Throwable thrown) {

@@ -145,8 +145,3 @@ class SessionTask(val session: TranslationSession, val language: String?, comple
     override suspend fun invoke(scope: CoroutineScope) {
     }
 }
-
-/** The warning on the Запись page no longer applies once a scenario has started. */
-fun JsonSource.clearStatus() {
-    statusMessage.value = null
-}

@@ -9,22 +9,17 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
-import androidx.compose.material3.FabPosition
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.Text
-import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -33,13 +28,13 @@ import androidx.compose.ui.unit.dp
 import com.kvp.dictum.DictumApp
 import kotlinx.coroutines.launch
 
-/** The tabs and their labels. A tab shows once its screen is in the build. */
+/** The tabs and their labels. */
 private val TABS = listOf(RecordMode.Record to "Запись", RecordMode.History to "История", RecordMode.Settings to "Настройки")
 
 @Composable
 fun ModeBar(store: JsonSource) {
     NavigationBar {
-        for ((mode, label) in TABS.filter { it.first in SHOWN }) {
+        for ((mode, label) in TABS) {
             NavigationBarItem(
                 selected = store.modeFlow.value == mode,
                 onClick = { store.modeFlow.value = mode },
@@ -50,8 +45,6 @@ fun ModeBar(store: JsonSource) {
     }
 }
 
-private val SHOWN = emptySet<RecordMode>()
-
 @Composable
 fun ModeContent(app: DictumApp, padding: PaddingValues) {
     Box(Modifier.fillMaxSize().padding(padding)) {
@@ -59,28 +52,6 @@ fun ModeContent(app: DictumApp, padding: PaddingValues) {
             else -> {}
         }
     }
-}
-
-/** Material 3's Scaffold in the shape the Java calls it; colours are packed Longs. */
-object ContentHost {
-    @Composable
-    @JvmStatic
-    fun show(
-        modifier: Modifier = Modifier,
-        topBar: @Composable () -> Unit = {},
-        bottomBar: @Composable () -> Unit = {},
-        snackbarHost: @Composable () -> Unit = {},
-        floatingActionButton: @Composable () -> Unit = {},
-        floatingActionButtonPosition: Int = 0,
-        containerColor: Long = MaterialTheme.colorScheme.background.packed,
-        contentColor: Long = contentColorFor(color(containerColor)).packed,
-        contentWindowInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets,
-        content: @Composable (PaddingValues) -> Unit,
-    ) = Scaffold(
-        modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
-        if (floatingActionButtonPosition == 0) FabPosition.End else FabPosition.Center,
-        color(containerColor), color(contentColor), contentWindowInsets, content,
-    )
 }
 
 /** What the running scenario's screen shows beside the session. */

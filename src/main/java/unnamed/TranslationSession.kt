@@ -35,6 +35,7 @@ class TranslationSession {
     @JvmField
     val recorder = AudioRecorder(this)
     /** Reset when a recording starts; sent with the dictation text to text.run. */
+    @JvmField
     var detectedLanguage: String? = null
     /**
      * Written only by resetInput, taken from the streaming engine of the recognizer being stopped.

@@ -64,18 +64,6 @@ class ComposeHost(val activity: Activity, content: @Composable () -> Unit) {
     }
 }
 
-private val LocalBackCallbacks = staticCompositionLocalOf<MutableList<ComposeHost.BackCallback>> { ArrayList() }
+internal val LocalBackCallbacks = staticCompositionLocalOf<MutableList<ComposeHost.BackCallback>> { ArrayList() }
 
 fun Activity.setContent(content: @Composable () -> Unit) = ComposeHost.attach(this, content)
-
-@Composable
-fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
-    val currentOnBack by rememberUpdatedState(onBack)
-    val callback = remember { ComposeHost.BackCallback(enabled) { currentOnBack() } }
-    SideEffect { callback.enabled = enabled }
-    val callbacks = LocalBackCallbacks.current
-    DisposableEffect(callbacks) {
-        callbacks.add(callback)
-        onDispose { callbacks.remove(callback) }
-    }
-}
