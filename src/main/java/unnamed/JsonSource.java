@@ -66,6 +66,8 @@ public final class JsonSource {
     public SnapshotStateList recordings;
     public MutableState modesFlow;
     public MutableState statusFlow;
+    /** The recording whose page История shows; null shows the list. */
+    public MutableState<String> selectedRecordingId = StateFlows.stateOf(null);
     /** The warning shown on the Запись page; starting a scenario clears it. */
     public MutableState statusMessage = StateFlows.stateOf(null);
     public MutableState accountFlow;
@@ -447,6 +449,16 @@ public final class JsonSource {
         JSONObject scenario = running.getJSONObject("scenario");
 
         return new Pair(phone, scenario);
+    }
+
+    /**
+     * Saves the recording under a new title.
+     */
+    public final void renameRecording(String id, String title) throws JSONException {
+        JSONObject recording = findRecording(id);
+        if (recording != null) {
+            saveRecording(new JSONObject(recording.toString()).put("title", title), false);
+        }
     }
 
     /**

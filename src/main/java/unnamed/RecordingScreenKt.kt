@@ -64,7 +64,7 @@ val defaultColor = Color(4294939904L)
 @Composable
 fun KindIcon(kind: String) {
     Box(
-        modifier = Modifier.size(40.dp).clip(CircleShape).background(color = LocalAppTheme.current.colors.iconBackground),
+        modifier = Modifier.size(40.dp).clip(CircleShape).background(color = color(LocalAppTheme.current.colors.iconBackground)),
         contentAlignment = Alignment.Center,
     ) {
         Icon(
@@ -77,7 +77,7 @@ fun KindIcon(kind: String) {
             },
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            tint = LocalAppTheme.current.colors.iconTint,
+            tint = color(LocalAppTheme.current.colors.iconTint),
         )
     }
 }
@@ -117,8 +117,8 @@ fun RecordingPlayer(state: RecordingState, file: File) {
             }
             Text(
                 text = label,
-                color = LocalAppTheme.current.colors.textSecondary,
-                style = LocalAppTheme.current.typography.caption,
+                color = color(LocalAppTheme.current.colors.secondaryText),
+                style = LocalAppTheme.current.typography.bodySmall,
             )
         }
     }
@@ -154,7 +154,7 @@ fun RecordingDetailScreen(
     val storage = store.storage
     // Prefers the current audio.m4a location, falls back to the legacy path, and ends as null when
     // neither file exists, which the menu and content use to tell whether audio is available.
-    val file = File(storage.recordingDir(recordingId), "audio.m4a").let { if (it.exists()) it else storage.legacyAudioFile(recordingId) }.let { if (it.exists()) it else null }
+    val file = File(storage.getDirectory(recordingId), "audio.m4a").let { if (it.exists()) it else storage.getWavFile(recordingId) }.let { if (it.exists()) it else null }
     // One playback state per recording id, so switching recordings starts with a fresh player.
     val state = remember(recordingId) { RecordingState() }
     // Stops playback when the screen leaves composition or the recording id changes, so audio
@@ -236,7 +236,7 @@ fun RecordingDetailScreen(
             confirmButton = {
                 TextButton(onClick = {
                     state.stop()
-                    store.deleteRecording(recordingId)
+                    store.removeRecord(recordingId, false)
                     showDeleteDialog.value = false
                     onBack()
                 }) {
@@ -263,7 +263,7 @@ fun HistoryScreen(store: JsonSource, session: TranslationSession, network: Netwo
     // the selection to return here.
     val selectedId = store.selectedRecordingId.value
     if (selectedId != null) {
-        BackHandler(false) { store.selectedRecordingId.value = null }
+        BackHandler { store.selectedRecordingId.value = null }
         RecordingDetailScreen(store, selectedId, session, network) { store.selectedRecordingId.value = null }
         return
     }
@@ -365,33 +365,33 @@ fun kindsOf(recording: JSONObject): List<String> {
  * Returns null on success or when the recording no longer exists, otherwise a user-facing error
  * message; the status callback reports progress while translating.
  */
-suspend fun recognizeAgain(store: JsonSource, recordingId: String, translationOption: Boolean, status: Function1Task): String? {
+suspend fun recognizeAgain(store: JsonSource, recordingId: String, translationOption: Boolean, status: (String) -> Unit): String? {
     val recording = store.findRecording(recordingId) ?: return null
 
     val storage = store.storage
-    val audio = File(storage.recordingDir(recordingId), "audio.m4a").takeIf { it.exists() }
-        ?: storage.legacyAudioFile(recordingId).takeIf { it.exists() }
+    val audio = File(storage.getDirectory(recordingId), "audio.m4a").takeIf { it.exists() }
+        ?: storage.getWavFile(recordingId).takeIf { it.exists() }
     if (audio == null) {
         return "Нет звука"
     }
     return try {
         // The temporary WAV is deleted in the finally block, so it is removed even when conversion
         // or the Core request throws.
-        val wav = File(storage.recordingDir(recordingId), "second-pass.wav")
+        val wav = File(storage.getDirectory(recordingId), "second-pass.wav")
         val jsonObject = try {
             withContext(Dispatchers.IO) { convertToWav(audio, wav) }
             // Uses the engine chosen from settings and current connectivity, and otherwise the
             // configured cloud engine.
-            var engine = resolveSttEngine(store.settings(), store.connectivity.state())
+            var engine = resolveSttEngine(store.phone, translationOption)
             if (engine == null) {
-                engine = store.settings().optString("cloudEngine")
+                engine = store.phone.optString("cloudEngine")
             }
             AppLog.log("INFO", "Recognize again: $engine")
             val params = toObject(
                 "recording" to recording,
                 "path" to wav.path,
                 "engine" to engine,
-                "keys" to store.apiKeys(),
+                "keys" to store.readJson(),
             )
             Core.request("stt.secondPass", params) as JSONObject
         } finally {
@@ -399,10 +399,10 @@ suspend fun recognizeAgain(store: JsonSource, recordingId: String, translationOp
         }
         val phrases = toList(jsonObject.getJSONArray("phrases"))
         if (recording.optString("kind") == "conversation") {
-            status.setStatus("Перевожу…")
-            val translator = TranslatorConfig(
-                store.settings(),
-                store.apiKeys(),
+            status("Перевожу…")
+            val translator = TranslationClient(
+                store.phone,
+                store.readJson(),
                 Objects.requireNonNull(recording.optString("theirLanguage")),
                 Objects.requireNonNull(recording.optString("myLanguage")),
             )
@@ -421,10 +421,10 @@ suspend fun recognizeAgain(store: JsonSource, recordingId: String, translationOp
                 val context = theirPhrases.subList(Math.max(0, index - 4), index).map {
                     (it as JSONObject).getString("original")
                 }
-                val result = translator.translateWithKind(original, context, translationOption)
+                val result = translator.translateOrFallback(original, context, translationOption)
                 // The phrase objects are shared with the phrases list, so these puts show up in
                 // the array that is saved below.
-                phrase.put("translation", result.text).put("kind", result.engine.key)
+                phrase.put("translation", result.text).put("kind", result.kind.key)
             }
         }
         // Re-reads the stored recording and copies it through its JSON text, so only the phrases
@@ -455,9 +455,9 @@ suspend fun retranslateRecording(store: JsonSource, recordingId: String): String
     }
     for (element in items) {
         val item = element as JSONObject
-        val translator = TranslatorConfig(
-            store.settings(),
-            store.apiKeys(),
+        val translator = TranslationClient(
+            store.phone,
+            store.readJson(),
             Objects.requireNonNull(item.getString("from")),
             Objects.requireNonNull(item.getString("to")),
         )
@@ -467,7 +467,7 @@ suspend fun retranslateRecording(store: JsonSource, recordingId: String): String
         }
         // A phrase that fails to translate is skipped
         val translated = try {
-            translator.translate(item.getString("text"), context)
+            translator.translateText(item.getString("text"), context)
         } catch (e: ServiceException) {
             continue
         }
