@@ -9,13 +9,54 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_notMobileKt;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemShapes;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /** Shared Compose UI widget helpers. */
 public abstract class ComposeWidgets {
@@ -45,29 +86,29 @@ public abstract class ComposeWidgets {
         }
         // Bits 0 and 1 decide skipping: dirty 2 or 6 skips unless bit 0 is set, while dirty 4 runs
         // the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (sizeDefault != 0) {
                 // The default is applied only on the running path; a skipped call keeps the
                 // caller's value, and the default bit stored in the capture re-applies it on
                 // restart.
                 size = 28.0F;
             }
-            ProgressIndicator.circular(PaddingHelper.size(FillModifierSource.INSTANCE, size), 0L, null, composer, 0, 6);
+            ProgressIndicator.circular(PaddingHelper.size(Modifier.Companion, size), 0L, null, composer, 0, 6);
         } else {
             // Leaves the previously emitted indicator in place without re-running the body.
             composer.skipToGroupEnd();
         }
         // A null scope means nothing can restart this call, so no capture is built.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             SpacerArgs args = new SpacerArgs();
             args.size = size;
             args.changed = $changed;
             args.defaults = $default;
             // Orders the capture's field writes before the capture becomes reachable through
-            // scope.block.
+            // scope.updateScope.
             VarHandle.storeStoreFence();
-            scope.block = args;
+            scope.updateScope(args);
         }
     }
 
@@ -81,53 +122,53 @@ public abstract class ComposeWidgets {
         // The caller's slot bits are kept and the comparison result is ORed in, so either source
         // can mark text as changed.
         int dirty = $changed | (composer.changed(text) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            FillModifierSource base = FillModifierSource.INSTANCE;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier base = Modifier.Companion;
             Modifier modifier = Container.padding(base, 12.0F, 8.0F);
-            var alignment = ContentAlignment.centerVertically;
-            var rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+            var alignment = Alignment.Companion.getCenterVertically();
+            var rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             // The key hash, local map and materialized modifier are read before the node is opened
             // so they describe this position in the tree.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            var localMap = composer.currentLocalMap();
-            Modifier materialized = Modifiers.materialize(composer, modifier);
-            UiNodes.companion.getClass();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            var localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
             // During insertion a new layout node is created; otherwise the node already at this
             // position is reused and the setters below update it.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.layoutNode);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             // Each setter pushes one value into the node; the key hash is applied before the
             // modifier, which is set last.
-            Updater.set(UiNodeSetters.setMeasurePolicy, composer, rowPolicy);
-            Updater.set(UiNodeSetters.setCompositionLocals, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedKeyHash = keyHash;
-            Updater.set(UiNodeSetters.setCompositeKeyHash, composer, boxedKeyHash);
-            Updater.applyKeyHash(composer);
-            Updater.set(UiNodeSetters.setModifier, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Passing 1 as the default mask makes Spacer ignore the 0.0 and use 28, so the header
             // always shows a 28-unit indicator.
             Spacer(0.0F, composer, 0, 1);
             // dirty & 0xe carries text's change state into the text call's first slot, and 0x30
             // marks the padded modifier as static.
             Texts.text(text, Container.paddingEach(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0L, null, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, ((ThemeValues) composer.consume(LocalAppTheme.THEME)).typography.bodyMedium, composer,
+                    false, 0, 0, ((AppTheme) composer.consume(LocalAppTheme.CURRENT)).typography.bodyMedium, composer,
                     dirty & 0xe | 0x30, 0, 131068);
             // Closes the node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores text so the scope can re-run this header with the same argument.
             TextCapture capture = new TextCapture(1);
             capture.text = text;
             VarHandle.storeStoreFence();
-            scope.block = capture;
+            scope.updateScope(capture);
         }
     }
 
@@ -139,7 +180,7 @@ public abstract class ComposeWidgets {
      */
     public static final void ActionButton(
             String label,
-            ComposeLambda onClick,
+            Function1 onClick,
             Modifier modifier,
             String secondary,
             String tertiary,
@@ -199,11 +240,11 @@ public abstract class ComposeWidgets {
         // 0x2492493 keeps bit 0 and the low bit of every slot; the result equals 0x2492492 only
         // when all nine slots read unchanged (2+16+128+…+33554432), so any changed slot or a set
         // bit 0 runs the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             // Defaults are resolved inside their own group, so a restart that skips it can keep
             // the defaults computed earlier.
             composer.startDefaults();
-            ComposableLambda tertiaryContent = null;
+            Function2 tertiaryContent = null;
             // Bit 0 of $changed together with valid defaults means defaults were already applied
             // on an earlier pass, so that group is skipped.
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -215,7 +256,7 @@ public abstract class ComposeWidgets {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier = FillModifierSource.INSTANCE;
+                    modifier = Modifier.Companion;
                 }
                 if (secondaryDefault != 0) {
                     secondary = null;
@@ -229,23 +270,21 @@ public abstract class ComposeWidgets {
                 if (loadingDefault != 0) {
                     loading = false;
                 }
+                if (($default & 0x80) != 0) {
+                    keyboardType = 1;
+                }
                 if (($default & 0x100) != 0) {
-                    // keyboardType becomes 1 on both branches, so the caller's keyboardType is
-                    // only used when this defaults block is skipped.
-                    textStyle = ((ThemeValues) composer.consume(LocalAppTheme.THEME)).typography.bodyLarge;
-                    keyboardType = 1;
+                    textStyle = ((AppTheme) composer.consume(LocalAppTheme.CURRENT)).typography.bodyLarge;
                     dirty &= 0xf1ffffff;
-                } else {
-                    keyboardType = 1;
                 }
             }
             composer.endDefaults();
-            ComposableLambda secondaryContent;
+            Function2 secondaryContent;
             // Null and non-null use distinct replace-group keys, so the composer treats the two
             // branches as different groups.
             if (secondary == null) {
                 composer.startReplaceGroup(-1829279046);
-                composer.end(false);
+                composer.endReplaceGroup();
                 secondaryContent = null;
             } else {
                 composer.startReplaceGroup(-1829279045);
@@ -254,8 +293,8 @@ public abstract class ComposeWidgets {
                 VarHandle.storeStoreFence();
                 // The lambda is remembered under a fixed key at this position, with the capture
                 // holding the current secondary text.
-                secondaryContent = ComposableLambdaKt.rememberComposableLambda(-1363220290, capture, composer);
-                composer.end(false);
+                secondaryContent = ComposableLambdaKt.rememberComposableLambda(-1363220290, true, capture, composer, 54);
+                composer.endReplaceGroup();
             }
             // Both tertiary branches are closed by the single end call after the if.
             if (tertiary == null) {
@@ -265,14 +304,14 @@ public abstract class ComposeWidgets {
                 TextCapture capture = new TextCapture(3);
                 capture.text = tertiary;
                 VarHandle.storeStoreFence();
-                tertiaryContent = ComposableLambdaKt.rememberComposableLambda(1579937726, capture, composer);
+                tertiaryContent = ComposableLambdaKt.rememberComposableLambda(1579937726, true, capture, composer, 54);
             }
-            composer.end(false);
-            var shape = ((ThemeValues) composer.consume(LocalAppTheme.THEME)).shapes.large;
-            // Loading selects NoOpDrawer and shape code 7; otherwise the call uses no
-            // transformation and keyboardType. dirty & 0x3fe forwards the label, onClick and
-            // modifier slots as they are, and the shifted masks move two more slots to the
-            // positions the callee expects.
+            composer.endReplaceGroup();
+            var shape = ((AppTheme) composer.consume(LocalAppTheme.CURRENT)).shapes.large;
+            // Loading selects PasswordVisualTransformation and keyboard type 7 (Password);
+            // otherwise the call uses no transformation and keyboardType. dirty & 0x3fe forwards
+            // the label, onClick and modifier slots as they are, and the shifted masks move the
+            // textStyle and enabled slots to the positions the callee expects.
             TextFields.ImageButton(
                     label,
                     onClick,
@@ -280,19 +319,19 @@ public abstract class ComposeWidgets {
                     textStyle,
                     secondaryContent,
                     tertiaryContent,
-                    loading ? new NoOpDrawer() : ContentAlignment.noTransformation,
-                    new ShapeHolder(loading ? 7 : keyboardType, 123),
+                    loading ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone(),
+                    TextFields.keyboardOptions(loading ? 7 : keyboardType),
                     null,
                     enabled, 0, 0,
                     shape,
                     null,
                     composer,
-                    dirty & 0x3fe | dirty >> 9 & 0x70000,
-                    dirty << 6 & 0x1c00000);
+                    dirty & 0x3fe | dirty >> 12 & 0xe000,
+                    dirty >> 15 & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // All arguments and both masks are stored, so a restart re-runs ActionButton with the
             // same inputs and default bits.
@@ -309,7 +348,7 @@ public abstract class ComposeWidgets {
             capture.changed = $changed;
             capture.defaults = $default;
             VarHandle.storeStoreFence();
-            scope.block = capture;
+            scope.updateScope(capture);
         }
     }
 
@@ -318,16 +357,16 @@ public abstract class ComposeWidgets {
      * effect keyed on label is rebuilt when any of the three inputs changes. A disposable effect
      * keyed on Unit reads the latest label and url through updated-state holders.
      */
-    public static final void ClickableLinkRow(String label, String url, ComposeLambda onClick, Composer composer, int $changed) {
+    public static final void ClickableLinkRow(String label, String url, Function1 onClick, Composer composer, int $changed) {
         onClick.getClass();
         composer.startRestartGroup(1448755221);
         int dirty = $changed | (composer.changed(label) ? 4 : 2) | (composer.changed(url) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The holders return the newest value, letting the long-lived disposable effect read
             // current text without being restarted.
-            var labelState = SessionKt.rememberUpdatedState(label, composer);
-            var urlState = SessionKt.rememberUpdatedState(url, composer);
+            var labelState = SnapshotStateKt.rememberUpdatedState(label, composer, 0);
+            var urlState = SnapshotStateKt.rememberUpdatedState(url, composer, 0);
             int onClickBits = dirty & 0x380;
             // A slot reads 4, 32 or 256 only when label, url or onClick differs from the last
             // composition, so invalid is 1 exactly when one of them changed.
@@ -335,15 +374,15 @@ public abstract class ComposeWidgets {
             // rememberedValue reads slots in call order, so the two remember steps here must keep
             // their order and run on every executed pass.
             Object launched = composer.rememberedValue();
-            var empty = Remembered.EMPTY;
-            // On first composition the slot holds Remembered.EMPTY, so the lambda is created
+            var empty = Composer.Companion.getEmpty();
+            // On first composition the slot holds the empty marker, so the lambda is created
             // regardless of invalid.
             if (invalid != 0 || launched == empty) {
                 launched = new ClickableLinkRowLambda(label, url, onClick, null, 11);
                 composer.updateRememberedValue(launched);
             }
             // Keyed on label, so a label change restarts this effect.
-            ComposableEffects.launchedEffect((NonRestartableComposeLambda) launched, composer, label);
+            EffectsKt.LaunchedEffect(label, (Function2) launched, composer, 0);
             // The effect body is rebuilt when either state holder or the onClick instance changes.
             boolean disposeInvalid = composer.changed(labelState) | composer.changed(urlState) | (onClickBits == 256);
             Object disposable = composer.rememberedValue();
@@ -356,14 +395,14 @@ public abstract class ComposeWidgets {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(disposable);
             }
-            ComposeLambda effectBody = (ComposeLambda) disposable;
+            Function1 effectBody = (Function1) disposable;
             // With Unit as the key, the effect is set up when the row enters composition and
             // disposed when it leaves, not on argument changes.
-            ComposableEffects.disposableEffect(Unit.INSTANCE, effectBody, composer);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, effectBody, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores all three arguments so a restart re-runs the row with the same inputs.
             LinkRowCapture capture = new LinkRowCapture(2);
@@ -371,7 +410,7 @@ public abstract class ComposeWidgets {
             capture.url = url;
             capture.onClick = onClick;
             VarHandle.storeStoreFence();
-            scope.block = capture;
+            scope.updateScope(capture);
         }
     }
 
@@ -384,8 +423,8 @@ public abstract class ComposeWidgets {
     public static final void ListSection(
         String title,
         Function0 subtitleClick,
-        ComposableContent content,
-        NonRestartableComposeLambda trailing,
+        Function3 content,
+        Function2 trailing,
         ComposableLambda headerIcon,
         Composer composer,
         int $changed,
@@ -420,100 +459,28 @@ public abstract class ComposeWidgets {
         }
         // 0x2493 keeps bit 0 and the low bit of the five slots; 9362 is all five reading unchanged
         // (2+16+128+1024+8192).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (subtitleDefault != 0) {
                 subtitleClick = null;
             }
             if (contentDefault != 0) {
                 content = EmptyContentSlot.defaultContent;
             }
-            var insets = TopBarDefaults.insets;
-            var animationSpec = TopBarAnimations.spec;
-            Object[] inputs = new Object[0];
-            var saver = AppBarState.SAVER;
-            boolean stateInvalid = composer.changed(-3.4028235E38F) | composer.changed(0.0F) | composer.changed(0.0F);
-            Object stateFactory = composer.rememberedValue();
-            var empty = Remembered.EMPTY;
-            // The factory instance is created on first composition or when the constant keys
-            // report a change, and it is what rememberSaveable receives.
-            if (stateInvalid || stateFactory == empty) {
-                stateFactory = new StateInitializer(10);
-                VarHandle.storeStoreFence();
-                composer.updateRememberedValue(stateFactory);
-            }
-            // The state is restored through AppBarState.SAVER or built by the factory; with an
-            // empty inputs array no argument change resets it.
-            AppBarState state = (AppBarState) SaveableState.rememberSaveable(inputs, saver, (Function0) stateFactory, composer, 0);
-            Object canScrollValue = composer.rememberedValue();
-            // Remembered once with no keys, so canScroll is the same instance for the lifetime of
-            // this call site.
-            if (canScrollValue == empty) {
-                canScrollValue = new ListSectionClick(9);
-                composer.updateRememberedValue(canScrollValue);
-            }
-            Function0 canScroll = (Function0) canScrollValue;
-            var snapSpec = SnapAnimations.rememberSnapSpec(3, composer);
-            var flingSpec = FlingAnimations.rememberFlingSpec(composer);
-            // The behavior is rebuilt when the state, canScroll or either animation spec changes,
-            // and a new connection is built with it.
-            boolean behaviorInvalid = composer.changed(state) | composer.changed(canScroll) | composer.changed(snapSpec)
-                    | composer.changed(flingSpec);
-            Object behaviorValue = composer.rememberedValue();
-            if (behaviorInvalid || behaviorValue == empty) {
-                ListSectionInner created = new ListSectionInner();
-                behaviorValue = created;
-                created.state = state;
-                created.snapSpec = snapSpec;
-                created.flingSpec = flingSpec;
-                created.canScroll = canScroll;
-                // The connection and behavior refer to each other; the fence makes the
-                // connection's behavior field visible before the connection is published on the
-                // behavior.
-                ScrollConnection connection = new ScrollConnection();
-                connection.behavior = created;
-                VarHandle.storeStoreFence();
-                created.connection = connection;
-                VarHandle.storeStoreFence();
-                composer.updateRememberedValue(behaviorValue);
-            }
-            ListSectionInner scrollBehavior = (ListSectionInner) behaviorValue;
-            var themeLocal = LocalAppTheme.THEME;
-            // Both container colors read surfaceContainerHigh, so the first two bar colors are
-            // equal unless that color is 16L.
-            long containerColor = ((ThemeValues) composer.consume(themeLocal)).colors.surfaceContainerHigh;
-            long scrolledContainerColor = ((ThemeValues) composer.consume(themeLocal)).colors.surfaceContainerHigh;
-            long transparent = Colors.transparent;
-            ThemeColors colors = ((ThemeValues) composer.consume(themeLocal)).colors;
-            SixPartLongKey defaults = colors.appBarColors;
-            // Default bar colors are computed once and cached on the color scheme.
-            if (defaults == null) {
-                // The six defaults come from colorFor with scheme keys, and the third/fourth and
-                // fifth/sixth pairs share a key.
-                defaults = new SixPartLongKey(
-                        SymbolCompositionKeys.colorFor(colors, 34),
-                        SymbolCompositionKeys.colorFor(colors, 36),
-                        SymbolCompositionKeys.colorFor(colors, 17),
-                        SymbolCompositionKeys.colorFor(colors, 17),
-                        SymbolCompositionKeys.colorFor(colors, 18),
-                        SymbolCompositionKeys.colorFor(colors, 18));
-                colors.appBarColors = defaults;
-            }
-            // 16L marks an unspecified color, which falls back to the cached default.
-            long first = containerColor == 16L ? defaults.first : containerColor;
-            long second = scrolledContainerColor == 16L ? defaults.second : scrolledContainerColor;
-            // The last four colors take Colors.transparent unless it equals 16L, so the cached
-            // defaults are used for them only in that case.
-            long third = transparent != 16L ? transparent : defaults.third;
-            long fourth = transparent != 16L ? transparent : defaults.fourth;
-            long fifth = transparent != 16L ? transparent : defaults.fifth;
-            long sixth = transparent != 16L ? transparent : defaults.sixth;
-            SixPartLongKey barColors = new SixPartLongKey(first, second, third, fourth, fifth, sixth);
-            // The nested-scroll modifier routes child scroll events through the remembered
-            // connection, which holds the behavior and through it the bar state.
-            Modifier scrollModifier = PathArc.nestedScroll(scrollBehavior.connection);
-            long sectionColor = ((ThemeValues) composer.consume(themeLocal)).colors.surfaceContainerHigh;
-            WeakHashMap insetsCache = ColorAsAlpha.cache;
-            var windowInsets = ColorFactory.only(ContextKey.current(composer).systemBars, 0x10 | 0xf);
+            // The bar state is remembered as saveable (an expanded bar at first) and collapses
+            // with the content's scroll until only the small bar is left.
+            TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(
+                    AppBarKt.rememberTopAppBarState(-3.4028235E38F, 0.0F, 0.0F, composer, 0, 0), null, null, null, composer, 0, 14);
+            var themeLocal = LocalAppTheme.CURRENT;
+            // Both container colors read surfaceContainerHigh; the bar's content colors are the
+            // color scheme's defaults.
+            long containerColor = ((AppTheme) composer.consume(themeLocal)).colors.surfaceContainerHigh;
+            long scrolledContainerColor = ((AppTheme) composer.consume(themeLocal)).colors.surfaceContainerHigh;
+            TopAppBarColors barColors = ListSectionScope.topBarColors(containerColor, scrolledContainerColor, composer, 0);
+            // The nested-scroll modifier routes child scroll events through the behavior's
+            // connection, and through it to the bar state.
+            Modifier scrollModifier = NestedScrollModifierKt.nestedScroll(Modifier.Companion, scrollBehavior.getNestedScrollConnection(), null);
+            long sectionColor = ((AppTheme) composer.consume(themeLocal)).colors.surfaceContainerHigh;
+            WindowInsets windowInsets = ColorFactory.only(WindowInsets_notMobileKt.getSystemBars(WindowInsets.Companion, composer, 6), 0x10 | 0xf);
             // The header lambda captures the resolved bar colors and scroll behavior together with
             // title, subtitleClick and content.
             ListSectionHolder holder = new ListSectionHolder(0);
@@ -523,17 +490,19 @@ public abstract class ComposeWidgets {
             holder.scrollBehavior = scrollBehavior;
             holder.title = title;
             VarHandle.storeStoreFence();
-            ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(1810963581, holder, composer);
-            trailing = EmptyContentSlot.defaultAction;
+            Function2 headerContent = ComposableLambdaKt.rememberComposableLambda(1810963581, true, holder, composer, 54);
+            if (($default & 8) != 0) {
+                trailing = EmptyContentSlot.defaultAction;
+            }
             // dirty << 3 & 0xe000 moves trailing's slot to the fifth argument, 0x30 marks
             // headerContent static, and dirty << 15 & 0x70000000 moves headerIcon's slot to the
             // tenth argument.
             ListSectionScope.scaffold(scrollModifier, headerContent, null, null, trailing, 1, sectionColor, 0L, windowInsets,
-                    headerIcon, composer, dirty << 3 & 0xe000 | 0x30 | dirty << 15 & 0x70000000, 140);
+                    (Function3) headerIcon, composer, dirty << 3 & 0xe000 | 0x30 | dirty << 15 & 0x70000000, 140);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores the arguments and both masks so a restart re-runs ListSection with the same
             // inputs.
@@ -546,7 +515,7 @@ public abstract class ComposeWidgets {
             capture.changed = $changed;
             capture.defaults = $default;
             VarHandle.storeStoreFence();
-            scope.block = capture;
+            scope.updateScope(capture);
         }
     }
 
@@ -555,7 +524,7 @@ public abstract class ComposeWidgets {
      * an optional subtitle. onClick is invoked during composition with a fresh ResultSink, so it
      * acts as a row builder rather than a click handler.
      */
-    public static final void ItemCard(String title, String subtitle, ComposeLambda onClick, Composer composer, int $changed, int $default) {
+    public static final void ItemCard(String title, String subtitle, Function1 onClick, Composer composer, int $changed, int $default) {
         onClick.getClass();
         composer.startRestartGroup(1292229335);
         int titleDefault = $default & 1;
@@ -578,7 +547,7 @@ public abstract class ComposeWidgets {
         if (($changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (titleDefault != 0) {
                 title = null;
             }
@@ -596,63 +565,64 @@ public abstract class ComposeWidgets {
             onClick.invoke(sink);
             // The outer column is full width, padded 16 horizontally and 8 vertically, with
             // children stacked from the top and aligned to the start.
-            Modifier modifier = Container.padding(PaddingHelper.fillMaxWidth, 16.0F, 8.0F);
-            var alignment = ContentAlignment.start;
-            var columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            var localMap = composer.currentLocalMap();
-            Modifier materialized = Modifiers.materialize(composer, modifier);
-            UiNodes.companion.getClass();
+            Modifier modifier = Container.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 8.0F);
+            var alignment = Alignment.Companion.getStart();
+            var columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            var localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            ListSectionClick nodeFactory = NodeConstructors.layoutNode;
+            boolean inserting = composer.getInserting();
+            var nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeLambdaDispatcher setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-            Updater.set(setMeasurePolicy, composer, columnPolicy);
-            ComposeLambdaDispatcher setCompositionLocals = UiNodeSetters.setCompositionLocals;
-            Updater.set(setCompositionLocals, composer, localMap);
+            var setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            var setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setCompositionLocals, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            ComposeLambdaDispatcher setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
-            Updater.set(setCompositeKeyHash, composer, boxedKeyHash);
-            Updater.applyKeyHash(composer);
-            ComposeLambdaDispatcher setModifier = UiNodeSetters.setModifier;
-            Updater.set(setModifier, composer, materialized);
-            FillModifierSource base = FillModifierSource.INSTANCE;
+            var setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setCompositeKeyHash, composer, boxedKeyHash);
+            NodeUpdater.applyKeyHash(composer);
+            var setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
+            Modifier base = Modifier.Companion;
             // Title and subtitle each use separate replace-group keys for present and absent, so
             // the group structure stays consistent when either toggles.
             if (title != null) {
                 composer.startReplaceGroup(-1302317241);
-                var themeLocal = LocalAppTheme.THEME;
-                TextStyle titleStyle = ((ThemeValues) composer.consume(themeLocal)).typography.titleSmall;
-                long titleColor = ((ThemeValues) composer.consume(themeLocal)).colors.primary;
+                var themeLocal = LocalAppTheme.CURRENT;
+                TextStyle titleStyle = ((AppTheme) composer.consume(themeLocal)).typography.titleSmall;
+                long titleColor = ((AppTheme) composer.consume(themeLocal)).colors.primary;
                 // The title's change state is taken from bits 1-3 of dirty, the title parameter's
                 // own slot.
                 Texts.text(title, Container.paddingEach(base, 16.0F, 0.0F, 0.0F, 8.0F, 6), titleColor, null, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 0xe | 0x30, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1310139595);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The inner column spaces rows 2 apart and reuses the outer node factory and setters.
-            var itemsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2.0F), alignment, composer, 0);
-            int itemsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            var itemsLocalMap = composer.currentLocalMap();
-            Modifier itemsModifier = Modifiers.materialize(composer, base);
+            var itemsPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(2.0F), alignment, composer, 0);
+            int itemsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            var itemsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier itemsModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, itemsPolicy);
-            Updater.set(setCompositionLocals, composer, itemsLocalMap);
-            NodeUpdates.setCompositeKeyHash(itemsKeyHash, composer, setCompositeKeyHash, composer);
-            Updater.set(setModifier, composer, itemsModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, itemsPolicy);
+            NodeUpdater.set(setCompositionLocals, composer, itemsLocalMap);
+            NodeUpdater.set(setCompositeKeyHash, composer, itemsKeyHash);
+            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.set(setModifier, composer, itemsModifier);
             // The rows sit inside their own group, so their number can vary between compositions.
             composer.startReplaceGroup(635739827);
             int size = list.size();
@@ -661,31 +631,30 @@ public abstract class ComposeWidgets {
             // position walks the list and index counts rows; size is read once, so the list must
             // not grow while rows render.
             while (position < size) {
-                // Every entry is cast to ComposableContent and invoked with
-                // ItemPositions.forIndex(index, size); for three rows the indices are 0, 1 and 2
-                // with size 3.
+                // Every entry is cast to ComposableLambda and invoked with the segmented-list
+                // shapes for (index, size); for three rows the indices are 0, 1 and 2 with size 3.
                 Object item = list.get(position);
                 position++;
                 int nextIndex = index + 1;
                 // index goes negative only after int overflow, which is reported through
-                // CollectionChecks.
+                // CollectionsKt.
                 if (index < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                ((ComposableContent) item).invoke(ItemPositions.forIndex(index, list.size(), composer, 0), composer, 0);
+                ((ComposableLambda) item).invoke(ListItemDefaults.INSTANCE.segmentedShapes(index, list.size(), null, composer, 0, 4), composer, 0);
                 index = nextIndex;
             }
             // Closes the loop group, then the inner column node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // subtitle's change state sits in bits 4-6, so dirty >> 3 & 0xe moves it into the text
             // call's first slot.
             if (subtitle != null) {
                 composer.startReplaceGroup(-1301893068);
-                var themeLocal = LocalAppTheme.THEME;
-                TextStyle subtitleStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodySmall;
-                long subtitleColor = ((ThemeValues) composer.consume(themeLocal)).colors.onSurfaceVariant;
+                var themeLocal = LocalAppTheme.CURRENT;
+                TextStyle subtitleStyle = ((AppTheme) composer.consume(themeLocal)).typography.bodySmall;
+                long subtitleColor = ((AppTheme) composer.consume(themeLocal)).colors.onSurfaceVariant;
                 Texts.text(subtitle, Container.paddingEach(base, 16.0F, 8.0F, 16.0F, 0.0F, 8), subtitleColor, null, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, dirty >> 3 & 0xe | 0x30, 0, 131064);
             } else {
@@ -694,12 +663,12 @@ public abstract class ComposeWidgets {
             }
             // One end call closes whichever subtitle group was opened; the next closes the outer
             // column.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ItemCardCapture capture = new ItemCardCapture(1);
             capture.title = title;
@@ -708,17 +677,17 @@ public abstract class ComposeWidgets {
             capture.changed = $changed;
             capture.defaults = $default;
             VarHandle.storeStoreFence();
-            scope.block = capture;
+            scope.updateScope(capture);
         }
     }
 
     /**
-     * Appends a row that captures text, icon, onClick, active and enabled. Bit 4 of $default
-     * disables the row, bit 8 forces active to true, and other bits have no effect; a null vj
-     * throws before anything is added.
+     * Appends a row that captures text, icon, onClick, active and enabled. Bits 4 and 8 of
+     * $default select the defaults, true, for enabled and active, and other bits have no effect;
+     * a null vj throws before anything is added.
      */
     public static void addIconItem(ResultSink vj, String text, ImageVector icon, boolean active, Function0 onClick, int $default) {
-        boolean enabled = ($default & 4) == 0;
+        boolean enabled = ($default & 4) != 0;
         active = ($default & 8) != 0 ? true : active;
         vj.getClass();
         IconItemCapture capture = new IconItemCapture();
@@ -729,7 +698,7 @@ public abstract class ComposeWidgets {
         capture.text = text;
         VarHandle.storeStoreFence();
         // The lambda is created directly under a fixed key, so each call adds a new row object.
-        ComposableLambda item = new ComposableLambda(825928092, true, capture);
+        ComposableLambda item = ComposableLambdaKt.composableLambdaInstance(825928092, true, capture);
         vj.items.add(item);
     }
 
@@ -742,9 +711,8 @@ public abstract class ComposeWidgets {
         if (value != null) {
             return value;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int defaultFillType = DefaultTint.DEFAULT;
-        SolidColor fill = new SolidColor(Colors.black);
+        ImageVector.Builder builder = ImageVectorBuilder.create("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        Brush fill = ImageVectorBuilder.solidColor(ColorKt.Color(0xFF000000L));
         PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.moveTo(15.5F, 14.0F);
         // Relative commands offset from the current point: from (15.5, 14.0),
@@ -768,7 +736,7 @@ public abstract class ComposeWidgets {
         pathBuilder.reflectiveCurveTo(14.0F, 7.01F, 14.0F, 9.5F);
         pathBuilder.reflectiveCurveTo(11.99F, 14.0F, 9.5F, 14.0F);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, fill, 14336);
+        ImageVectorBuilder.addPath(builder, pathBuilder.getNodes(), fill, 14336);
         return ComposeWidgets._searchIcon = builder.build();
     }
 
@@ -776,7 +744,7 @@ public abstract class ComposeWidgets {
      * Appends a row capturing label, onClick, icon and active as given; a null vj throws before
      * the capture is built.
      */
-    public static final void addListItem(ResultSink vj, String label, Object onClick, List icon, ComposeLambda active) {
+    public static final void addListItem(ResultSink vj, String label, Object onClick, List icon, Function1 active) {
         vj.getClass();
         ListItemCapture capture = new ListItemCapture(3);
         capture.icon = icon;
@@ -784,7 +752,7 @@ public abstract class ComposeWidgets {
         capture.label = label;
         capture.active = active;
         VarHandle.storeStoreFence();
-        ComposableLambda item = new ComposableLambda(1764350399, true, capture);
+        ComposableLambda item = ComposableLambdaKt.composableLambdaInstance(1764350399, true, capture);
         vj.items.add(item);
     }
 
@@ -792,7 +760,7 @@ public abstract class ComposeWidgets {
      * Appends a row capturing text, checked and enabled; vj and text are both null-checked before
      * the capture is built.
      */
-    public static final void addToggleItem(ResultSink vj, String text, boolean checked, ComposeLambda enabled) {
+    public static final void addToggleItem(ResultSink vj, String text, boolean checked, Function1 enabled) {
         vj.getClass();
         text.getClass();
         ToggleItemCapture capture = new ToggleItemCapture(0);
@@ -800,7 +768,7 @@ public abstract class ComposeWidgets {
         capture.enabled = enabled;
         capture.text = text;
         VarHandle.storeStoreFence();
-        ComposableLambda item = new ComposableLambda(-916226543, true, capture);
+        ComposableLambda item = ComposableLambdaKt.composableLambdaInstance(-916226543, true, capture);
         vj.items.add(item);
     }
 
@@ -815,7 +783,241 @@ public abstract class ComposeWidgets {
         capture.link = link;
         capture.text = text;
         VarHandle.storeStoreFence();
-        ComposableLambda item = new ComposableLambda(1227009176, true, capture);
+        ComposableLambda item = ComposableLambdaKt.composableLambdaInstance(1227009176, true, capture);
         vj.items.add(item);
+    }
+
+    // The lambdas that the composables above build: restart captures that re-run a composable
+    // with the arguments of the call that ended its group, and the composable bodies of the text
+    // slots, the top bar and the rows, which ComposeWidgetContent lays out.
+
+    /** Re-runs Spacer. */
+    static final class SpacerArgs implements Function2<Composer, Integer, Unit> {
+        float size;
+        int changed;
+        int defaults;
+
+        @Override
+        public Unit invoke(Composer composer, Integer ignored) {
+            Spacer(size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Kind 1 re-runs ListItemHeader; kinds 2 and 3 are ActionButton's label and placeholder. */
+    static final class TextCapture implements Function2<Composer, Integer, Unit> {
+        final int kind;
+        String text;
+
+        TextCapture(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            if (kind == 1) {
+                ListItemHeader(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            } else {
+                ComposeWidgetContent.text(text, composer, 0);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Re-runs ActionButton. */
+    static final class ButtonCapture implements Function2<Composer, Integer, Unit> {
+        String label;
+        Function1 onClick;
+        Modifier modifier;
+        String secondary;
+        String tertiary;
+        boolean enabled;
+        boolean loading;
+        int keyboardType;
+        TextStyle textStyle;
+        int changed;
+        int defaults;
+
+        @Override
+        public Unit invoke(Composer composer, Integer ignored) {
+            ActionButton(label, onClick, modifier, secondary, tertiary, enabled, loading, keyboardType, textStyle, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Re-runs ClickableLinkRow. */
+    static final class LinkRowCapture implements Function2<Composer, Integer, Unit> {
+        String label;
+        String url;
+        Function1 onClick;
+
+        LinkRowCapture(int kind) {
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer ignored) {
+            ClickableLinkRow(label, url, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * ClickableLinkRow's launched effect. Its body is not in the first commit and nothing calls
+     * ClickableLinkRow, so it does nothing.
+     */
+    static final class ClickableLinkRowLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        ClickableLinkRowLambda(String label, String url, Function1 onClick, Continuation<?> completion, int kind) {
+        }
+
+        @Override
+        public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * ClickableLinkRow's disposable effect. Like the launched effect, its body is not in the
+     * first commit: it sets nothing up and disposes of nothing.
+     */
+    static final class LinkEffectLambda implements Function1<DisposableEffectScope, DisposableEffectResult> {
+        State labelState;
+        State urlState;
+        Function1 onClick;
+
+        LinkEffectLambda(int kind) {
+        }
+
+        @Override
+        public DisposableEffectResult invoke(DisposableEffectScope scope) {
+            return () -> {
+            };
+        }
+    }
+
+    /** Re-runs ListSection. */
+    static final class ListSectionCapture implements Function2<Composer, Integer, Unit> {
+        String title;
+        Function0 subtitleClick;
+        Function3 content;
+        Function2 trailing;
+        ComposableLambda headerIcon;
+        int changed;
+        int defaults;
+
+        @Override
+        public Unit invoke(Composer composer, Integer ignored) {
+            ListSection(title, subtitleClick, content, trailing, headerIcon, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** ListSection's top bar. */
+    static final class ListSectionHolder implements Function2<Composer, Integer, Unit> {
+        Function0 subtitleClick;
+        Function3 content;
+        TopAppBarColors colors;
+        TopAppBarScrollBehavior scrollBehavior;
+        String title;
+
+        ListSectionHolder(int kind) {
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            ComposeWidgetContent.topBar(title, subtitleClick, content, colors, scrollBehavior, composer, 0);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Re-runs ItemCard. */
+    static final class ItemCardCapture implements Function2<Composer, Integer, Unit> {
+        String title;
+        String subtitle;
+        Function1 onClick;
+        int changed;
+        int defaults;
+
+        ItemCardCapture(int kind) {
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer ignored) {
+            ItemCard(title, subtitle, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** addIconItem's row: the icon, accented when active, and the text; a click runs onClick. */
+    static final class IconItemCapture implements Function3<ListItemShapes, Composer, Integer, Unit> {
+        boolean active;
+        boolean enabled;
+        Function0 onClick;
+        ImageVector icon;
+        String text;
+
+        @Override
+        public Unit invoke(ListItemShapes shapes, Composer composer, Integer changed) {
+            ComposeWidgetContent.iconRow(shapes, text, icon, active, enabled, onClick, composer, 0);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * addListItem's row: label shows the option (a Pair of value and title) whose value is
+     * onClick, and a click opens the options; picking one passes its value to active.
+     */
+    static final class ListItemCapture implements Function3<ListItemShapes, Composer, Integer, Unit> {
+        List icon;
+        Object onClick;
+        String label;
+        Function1 active;
+
+        ListItemCapture(int kind) {
+        }
+
+        @Override
+        public Unit invoke(ListItemShapes shapes, Composer composer, Integer changed) {
+            ComposeWidgetContent.listRow(shapes, label, onClick, icon, active, composer, 0);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** addToggleItem's row: text and a switch; toggling passes the new state to enabled. */
+    static final class ToggleItemCapture implements Function3<ListItemShapes, Composer, Integer, Unit> {
+        boolean checked;
+        Function1 enabled;
+        String text;
+
+        ToggleItemCapture(int kind) {
+        }
+
+        @Override
+        public Unit invoke(ListItemShapes shapes, Composer composer, Integer changed) {
+            ComposeWidgetContent.toggleRow(shapes, text, checked, enabled, composer, 0);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** addLinkItem's row: text with link as its value; it takes no clicks. */
+    static final class LinkItemCapture implements Function3<ListItemShapes, Composer, Integer, Unit> {
+        String link;
+        String text;
+
+        LinkItemCapture(int kind) {
+        }
+
+        @Override
+        public Unit invoke(ListItemShapes shapes, Composer composer, Integer changed) {
+            ComposeWidgetContent.linkRow(shapes, text, link, composer, 0);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The defaults of ListSection's content (no top bar actions) and trailing (no button). */
+    static final class EmptyContentSlot {
+        static final Function3<Object, Composer, Integer, Unit> defaultContent = (scope, composer, changed) -> Unit.INSTANCE;
+        static final Function2<Composer, Integer, Unit> defaultAction = (composer, changed) -> Unit.INSTANCE;
     }
 }

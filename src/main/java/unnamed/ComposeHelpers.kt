@@ -1,0 +1,136 @@
+/*
+ * Compose calls in the shape the Java files make them, under the names they use, handing on to
+ * the real API where Java cannot name it (value-class parameters such as Color, Dp, TextUnit or
+ * KeyboardType, or default arguments). Colours travel as their packed Long, Dp as Float. A
+ * composable one gets the Composer, $changed and $default that the Java call passes.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+
+object Texts {
+    /**
+     * Material 3's Text. R8 left out fontWeight, fontFamily, textAlign and onTextLayout, and the
+     * callers leave every slot between color and style at its default, so text, modifier, color
+     * (unspecified when defaulted) and style are what is handed on.
+     */
+    @Composable
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier, color: Long = Color.Unspecified.packed, autoSize: Any?, fontSize: Long,
+        fontStyle: Any?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle,
+    ) = Text(text, modifier, color(color), style = style)
+}
+
+object Container {
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(start, top, end, bottom); defaults is the original $default mask, whose sides the callers pass as 0. */
+    @JvmStatic
+    fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+}
+
+object PaddingHelper {
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+}
+
+object Arrangements {
+    @JvmStatic
+    fun spacedBy(space: Float) = Arrangement.spacedBy(space.dp)
+}
+
+object ProgressIndicator {
+    /** The indeterminate CircularProgressIndicator; R8 left a third argument that the callers always leave null. */
+    @Composable
+    @JvmStatic
+    fun circular(modifier: Modifier, color: Long = ProgressIndicatorDefaults.circularColor.packed, unused: Any? = null) =
+        CircularProgressIndicator(modifier, color(color))
+}
+
+object TextFields {
+    /**
+     * Material 3's OutlinedTextField, less the slots R8 left out (enabled, the icons, prefix,
+     * suffix, supporting text, isError, interactionSource). 0 lines means the default for
+     * singleLine, and null actions or colours the defaults.
+     */
+    @Composable
+    @JvmStatic
+    fun ImageButton(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier, readOnly: Boolean, textStyle: TextStyle,
+        label: (@Composable () -> Unit)?, placeholder: (@Composable () -> Unit)?, visualTransformation: VisualTransformation,
+        keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        shape: Shape, colors: TextFieldColors?,
+    ) = OutlinedTextField(
+        value, onValueChange, modifier, readOnly = readOnly, textStyle = textStyle, label = label, placeholder = placeholder,
+        visualTransformation = visualTransformation, keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions ?: KeyboardActions.Default, singleLine = singleLine,
+        maxLines = if (maxLines > 0) maxLines else if (singleLine) 1 else Int.MAX_VALUE, minLines = maxOf(minLines, 1),
+        shape = shape, colors = colors ?: OutlinedTextFieldDefaults.colors(),
+    )
+
+    private val keyboardTypes = listOf(
+        KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
+        KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
+    )
+
+    /** KeyboardOptions with the keyboard type of that value (1 Text, 7 Password, ...). */
+    @JvmStatic
+    fun keyboardOptions(keyboardType: Int) = KeyboardOptions(keyboardType = keyboardTypes[keyboardType])
+}
+
+object ColorFactory {
+    private val sides = listOf(
+        9 to WindowInsetsSides.Start, 6 to WindowInsetsSides.End, 0x10 to WindowInsetsSides.Top, 0x20 to WindowInsetsSides.Bottom,
+    )
+
+    /** WindowInsets.only, the sides given as WindowInsetsSides' bits (Start 9, End 6, Top 0x10, Bottom 0x20). */
+    @JvmStatic
+    fun only(insets: WindowInsets, sides: Int) =
+        insets.only(this.sides.filter { (bits, _) -> sides and bits == bits }.map { it.second }.reduce { a, b -> a + b })
+}
+
+object ImageVectorBuilder {
+    /** ImageVector.Builder; every caller leaves tint colour and blend mode at their defaults ($default 0x20, 0x40). */
+    @JvmStatic
+    fun create(
+        name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+        tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int,
+    ) = ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+
+    /** Builder.addPath with a fill; every caller leaves the rest at its defaults (the $default mask). */
+    @JvmStatic
+    fun addPath(builder: ImageVector.Builder, pathData: List<PathNode>, fill: Brush, defaults: Int) =
+        builder.addPath(pathData, fill = fill)
+
+    @JvmStatic
+    fun solidColor(color: Long): Brush = SolidColor(color(color))
+}
