@@ -61,6 +61,9 @@ object Container {
 object PaddingHelper {
     @JvmStatic
     fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 }
 
 object Arrangements {
@@ -116,21 +119,4 @@ object ColorFactory {
     @JvmStatic
     fun only(insets: WindowInsets, sides: Int) =
         insets.only(this.sides.filter { (bits, _) -> sides and bits == bits }.map { it.second }.reduce { a, b -> a + b })
-}
-
-object ImageVectorBuilder {
-    /** ImageVector.Builder; every caller leaves tint colour and blend mode at their defaults ($default 0x20, 0x40). */
-    @JvmStatic
-    fun create(
-        name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
-        tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int,
-    ) = ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
-
-    /** Builder.addPath with a fill; every caller leaves the rest at its defaults (the $default mask). */
-    @JvmStatic
-    fun addPath(builder: ImageVector.Builder, pathData: List<PathNode>, fill: Brush, defaults: Int) =
-        builder.addPath(pathData, fill = fill)
-
-    @JvmStatic
-    fun solidColor(color: Long): Brush = SolidColor(color(color))
 }

@@ -711,7 +711,7 @@ public abstract class ComposeWidgets {
         if (value != null) {
             return value;
         }
-        ImageVector.Builder builder = ImageVectorBuilder.create("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         Brush fill = ImageVectorBuilder.solidColor(ColorKt.Color(0xFF000000L));
         PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.moveTo(15.5F, 14.0F);
