@@ -10,8 +10,28 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FileAlreadyExistsException;
+import kotlin.io.FileSystemException;
+import kotlin.io.FilesKt;
+import kotlin.io.NoSuchFileException;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -21,6 +41,12 @@ import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.os.Build;
+
+import androidx.datastore.core.Data;
+import androidx.datastore.core.Final;
+import androidx.datastore.core.State;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import androidx.glance.session.SessionWorker;
 
@@ -54,7 +80,7 @@ import org.json.JSONObject;
  * Function2 with arity 2 matches the `super(2, continuation)` calls. The first argument is the
  * receiver and the second the continuation, as the casts in `invoke` show.
  */
-public final class CoroutineTask extends SuspendLambda implements Function2 {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Picks the body for `invoke`, `create` and `invokeSuspend`. Any value outside 0 to 11 falls
      * to the default branch, which is the install body and is always rebuilt as stage 12.
@@ -97,58 +123,58 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
         switch (stage) {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                ((CoroutineTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
+                ((CoroutineTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((CoroutineTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
+                return ((CoroutineTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 2: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((CoroutineTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
+                return ((CoroutineTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 3: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((CoroutineTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
+                return ((CoroutineTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 4: {
                 MutablePreferences preferences = (MutablePreferences) obj;
-                return ((CoroutineTask) create((Continuation) obj2, preferences)).invokeSuspend(unit);
+                return ((CoroutineTask) create(preferences, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 5: {
                 MutablePreferences preferences = (MutablePreferences) obj;
-                return ((CoroutineTask) create((Continuation) obj2, preferences)).invokeSuspend(unit);
+                return ((CoroutineTask) create(preferences, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 6: {
                 StateMessage message = (StateMessage) obj;
-                return ((CoroutineTask) create((Continuation) obj2, message)).invokeSuspend(unit);
+                return ((CoroutineTask) create(message, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 7: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((CoroutineTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
+                return ((CoroutineTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 8: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                ((CoroutineTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
+                ((CoroutineTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 9: {
                 SessionRegistry registry = (SessionRegistry) obj;
-                return ((CoroutineTask) create((Continuation) obj2, registry)).invokeSuspend(unit);
+                return ((CoroutineTask) create(registry, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 10: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                ((CoroutineTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
+                ((CoroutineTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 11: {
-                StateValue value = (StateValue) obj;
-                return ((CoroutineTask) create((Continuation) obj2, value)).invokeSuspend(unit);
+                State value = (State) obj;
+                return ((CoroutineTask) create(value, (Continuation) obj2)).invokeSuspend(unit);
             }
             default: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((CoroutineTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
+                return ((CoroutineTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(unit);
             }
         }
     }
@@ -159,12 +185,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
      * stage 7 the receiver becomes `extra` instead.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.stage) {
             case 0:
                 // The receiver `obj` is dropped here and in the other two-value stages. Only
                 // `input` and `extra` travel to the new instance.
-                return new CoroutineTask((List) this.input, (PhoneSettingsStore) this.extra, continuation, 0);
+                return new CoroutineTask((List) this.input, (JsonSource) this.extra, continuation, 0);
             case 1:
                 return new CoroutineTask((ExamCenterStore) this.input, (String) this.extra, continuation, 1);
             case 2:
@@ -208,7 +234,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
             case 10:
                 return new CoroutineTask((AuthService) this.input, (GoogleIdToken) this.extra, continuation, 10);
             case 11: {
-                CoroutineTask task = new CoroutineTask((StateValue) this.extra, continuation, 11);
+                CoroutineTask task = new CoroutineTask((State) this.extra, continuation, 11);
                 task.input = obj;
                 return task;
             }
@@ -231,13 +257,13 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 case 0: {
                     // Rethrows if the value passed to resume was a failure. Each branch does this
                     // before touching its inputs.
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     List<JSONObject> list = (List) this.input;
-                    PhoneSettingsStore phoneSettingsStore = (PhoneSettingsStore) this.extra;
+                    JsonSource phoneSettingsStore = (JsonSource) this.extra;
                     // Handles each entry in list order. A missing "id" makes `getString` throw,
                     // which stops the loop and leaves the entries after it unprocessed.
                     for (JSONObject jSONObject : list) {
-                        MultiHolder multiHolder = phoneSettingsStore.settingsScope;
+                        MultiHolder multiHolder = phoneSettingsStore.storage;
                         String string = jSONObject.getString("id");
                         // Calling `getClass()` throws NullPointerException on a null reference, so
                         // it acts as a non-null check.
@@ -247,7 +273,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ExamCenterStore examCenterStore = (ExamCenterStore) this.input;
                     ApiClient apiClient = examCenterStore.apiClient;
                     CompatState compatState = examCenterStore.compatState;
@@ -255,33 +281,33 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     // The device name is built from manufacturer and model. Null parts are dropped
                     // before joining, so a null model gives just the manufacturer with no trailing
                     // space.
-                    Iterable deviceParts = ListFactory.listOf(new String[]{Build.MANUFACTURER, Build.MODEL});
+                    Iterable deviceParts = CollectionsKt.listOf(new String[]{Build.MANUFACTURER, Build.MODEL});
                     ArrayList presentParts = new ArrayList();
                     for (Object part : deviceParts) {
                         if (part != null) {
                             presentParts.add(part);
                         }
                     }
-                    // The joined name is passed through `Strings.take` with 64 as the limit.
-                    String deviceName = Strings.take(ListMerger.joinToString(presentParts, " ", null, null, null, 62), 64);
+                    // The joined name is passed through `StringsKt.take` with 64 as the limit.
+                    String deviceName = StringsKt.take(CollectionsKt.joinToString(presentParts, " ", "", "", -1, "...", null), 64);
                     // The request body carries the fixed app name, the device id from `extra` and
                     // the device name, and goes to "account/license".
                     String body = new JSONObject().put("app", "dictum").put("device", deviceId).put("deviceName", deviceName)
                             .toString();
                     Pair response = apiClient.post(compatState, "account/license", body);
-                    int status = ((Number) response.first).intValue();
-                    String responseBody = (String) response.second;
+                    int status = ((Number) response.getFirst()).intValue();
+                    String responseBody = (String) response.getSecond();
                     Object parsedError;
                     // A body that is not JSON, or has no "error" object, leaves `error` null, so
                     // the error checks below are skipped.
                     try {
                         parsedError = new JSONObject(responseBody).optJSONObject("error");
                     } catch (Throwable th) {
-                        parsedError = Errors.createFailure(th);
+                        parsedError = ResultKt.createFailure(th);
                     }
-                    // A ResultFailure becomes null, so any parse failure is treated as "no error
+                    // A Result.Failure becomes null, so any parse failure is treated as "no error
                     // object".
-                    JSONObject error = (JSONObject) (parsedError instanceof ResultFailure ? null : parsedError);
+                    JSONObject error = (JSONObject) (parsedError instanceof Result.Failure ? null : parsedError);
                     // Prefer the error code; fall back to the error type when the code is missing or empty.
                     String errorCode = error != null ? error.optString("code") : null;
                     // `optString` returns an empty string for a missing key. Example: with error
@@ -355,11 +381,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         granted.deviceLimit = deviceLimit;
                         VarHandle.storeStoreFence();
                     } catch (Throwable th) {
-                        license = Errors.createFailure(th);
+                        license = ResultKt.createFailure(th);
                     }
                     // Any parse or validation failure is collapsed into one SyncCancelledException
                     // with code "server", so the original cause is not kept.
-                    if (Result.exceptionOrNull(license) != null) {
+                    if (license instanceof Result.Failure) {
                         SyncCancelledException syncCancelledException = new SyncCancelledException("server");
                         syncCancelledException.code = "server";
                         throw syncCancelledException;
@@ -367,7 +393,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     return (LicenseResult) license;
                 }
                 case 2: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     String method = (String) this.input;
                     JSONObject params = (JSONObject) this.extra;
                     // Sends the method name and the JSON parameters to Core, and returns its reply
@@ -375,7 +401,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     return Core.request(method, params);
                 }
                 case 3: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.input;
                     JobSlot jobSlot = (JobSlot) this.extra;
                     // Clears the slot first and keeps the old job. That job is handed to the new
@@ -385,18 +411,18 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     // clear and this compare-and-set. In that case the launched job still runs but
                     // is not stored.
                     return jobSlot.job.compareAndSet(null,
-                            Builders.launch(coroutineScope, null, new SuspendBlock(previousJob, jobSlot, null, 16), 3));
+                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(previousJob, jobSlot, null, 16)));
                 }
                 case 4: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Works on a copy of the map, so the receiver's preferences are never changed.
                     // Only the returned snapshot carries the new keys.
-                    Map unmodifiableMap = Collections.unmodifiableMap(((MutablePreferences) this.input).preferencesMap);
+                    Map unmodifiableMap = Collections.unmodifiableMap(((MutablePreferences) this.input).asMap());
                     unmodifiableMap.getClass();
                     MutablePreferences preferences = new MutablePreferences(new LinkedHashMap(unmodifiableMap), false);
                     ArrayList receivers = (ArrayList) this.extra;
-                    PreferencesKey providersKey = WidgetManager.providersKey;
-                    ArrayList arrayList = new ArrayList(ListFactory.collectionSizeOrDefault(receivers, 10));
+                    Preferences.Key providersKey = WidgetManager.providersKey;
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(receivers, 10));
                     Iterator it = receivers.iterator();
                     while (it.hasNext()) {
                         // Records each receiver by `getClass().getName()`. The set built below
@@ -405,13 +431,13 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     }
                     // The set of receiver names replaces any earlier set under `providersKey`, so
                     // receivers missing from the list drop out of that set.
-                    Set receiverNames = (Set) ListMerger.toSet(arrayList);
+                    Set receiverNames = (Set) CollectionsKt.toSet(arrayList);
                     providersKey.getClass();
                     preferences.set(providersKey, receiverNames);
                     for (Object item : receivers) {
                         ScenarioWidgetReceiver receiver = (ScenarioWidgetReceiver) item;
                         WidgetManagerKeys widgetManagerKeys = WidgetManager.companion;
-                        FieldDescriptor[] fieldDescriptorArr = WidgetManagerKeys.delegatedProperties;
+                        KProperty[] fieldDescriptorArr = WidgetManagerKeys.delegatedProperties;
                         widgetManagerKeys.getClass();
                         String canonicalName = receiver.getClass().getCanonicalName();
                         // `getCanonicalName()` is null for anonymous and local classes. Such a
@@ -422,7 +448,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         }
                         // Each receiver gets its own key, derived from its canonical name. The
                         // key's value is the canonical name of that receiver's widget class.
-                        PreferencesKey providerKey = WidgetManagerKeys.providerKey(canonicalName);
+                        Preferences.Key providerKey = WidgetManagerKeys.providerKey(canonicalName);
                         String canonicalName2 = receiver.glanceAppWidget.getClass().getCanonicalName();
                         if (canonicalName2 == null) {
                             IndexErrorThrower.fail("no provider name");
@@ -435,12 +461,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     return preferences.toPreferences();
                 }
                 case 5: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MutablePreferences preferences = (MutablePreferences) this.input;
-                    PreferencesKey providersKey = WidgetManager.providersKey;
+                    Preferences.Key providersKey = WidgetManager.providersKey;
                     preferences.getClass();
                     providersKey.getClass();
-                    LinkedHashMap preferencesMap = preferences.preferencesMap;
+                    Map preferencesMap = preferences.asMap();
                     // Without a stored set there is nothing to prune, and the receiver preferences
                     // are returned unchanged.
                     Set set = (Set) preferencesMap.get(providersKey);
@@ -465,10 +491,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                             // mutation steps below always run. The "fail" branches are not reached
                             // from this code.
                             AtomicBoolean frozen = new AtomicBoolean(false);
-                            PreferencesKey updatedKey = WidgetManager.providersKey;
+                            Preferences.Key updatedKey = WidgetManager.providersKey;
                             Collection remaining;
                             if (removedNames.isEmpty()) {
-                                remaining = ListMerger.toSet(storedNames);
+                                remaining = CollectionsKt.toSet(storedNames);
                             } else if (removedNames instanceof Set) {
                                 remaining = new LinkedHashSet();
                                 for (Object name : storedNames) {
@@ -490,7 +516,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                                 if (remainingNames instanceof Set) {
                                     // Stores an unmodifiable copy of the remaining names under
                                     // `providersKey`, replacing the old set in the copied map.
-                                    Set unmodifiableSet = Collections.unmodifiableSet(ListMerger.toSet((Iterable) remainingNames));
+                                    Set unmodifiableSet = Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) remainingNames));
                                     unmodifiableSet.getClass();
                                     updatedMap.put(updatedKey, unmodifiableSet);
                                 } else {
@@ -504,11 +530,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                                     String removedName = (String) removedNames.get(index);
                                     index++;
                                     WidgetManagerKeys widgetManagerKeys = WidgetManager.companion;
-                                    FieldDescriptor[] fieldDescriptorArr = WidgetManagerKeys.delegatedProperties;
+                                    KProperty[] fieldDescriptorArr = WidgetManagerKeys.delegatedProperties;
                                     widgetManagerKeys.getClass();
-                                    PreferencesKey providerKey = WidgetManagerKeys.providerKey(removedName);
+                                    Preferences.Key providerKey = WidgetManagerKeys.providerKey(removedName);
                                     if (frozen.get()) {
-                                        StateErrors.fail("Do mutate preferences once returned to DataStore.");
+                                        StateChecks.fail("Do mutate preferences once returned to DataStore.");
                                         return null;
                                     }
                                     updatedMap.remove(providerKey);
@@ -519,14 +545,14 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                                 // map, leaving the receiver untouched.
                                 return new MutablePreferences(new LinkedHashMap(unmodifiableMap3), true);
                             }
-                            StateErrors.fail("Do mutate preferences once returned to DataStore.");
+                            StateChecks.fail("Do mutate preferences once returned to DataStore.");
                             return null;
                         }
                     }
                     return preferences;
                 }
                 case 6: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     StateMessage message = (StateMessage) this.input;
                     // Gets a builder from the message, then merges the message in unless it equals
                     // the builder's default instance.
@@ -569,7 +595,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     // The scope arrives as the receiver through `create` and is not used by the
                     // body itself.
                     CoroutineScope coroutineScope = (CoroutineScope) this.extra;
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     List recordingIds = (List) this.input;
                     Object views;
                     try {
@@ -579,17 +605,17 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         JSONArray jSONArray = new JSONArray(recordingIds);
                         views = JsonBuilderKt.toObjectList(Core.requestArray("recording.views", JsonBuilderKt.toObject(new Pair("recordings", jSONArray))));
                     } catch (Throwable th) {
-                        views = Errors.createFailure(th);
+                        views = ResultKt.createFailure(th);
                     }
                     Object viewList = views;
                     // A failed call, or an unparseable reply, becomes an empty map instead of an
                     // error.
-                    if (viewList instanceof ResultFailure) {
+                    if (viewList instanceof Result.Failure) {
                         viewList = EmptyList.INSTANCE;
                     }
                     Iterable<JSONObject> iterable = (Iterable) viewList;
-                    // The initial capacity comes from `Maps.mapCapacity` and is never below 16.
-                    int capacity = Maps.mapCapacity(ListFactory.collectionSizeOrDefault(iterable, 10));
+                    // The initial capacity comes from `MapsKt.mapCapacity` and is never below 16.
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -605,12 +631,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     return linkedHashMap;
                 }
                 case 8: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     File source = (File) this.input;
                     File target = (File) this.extra;
                     // Only a "wav" extension takes the plain copy path. Every other extension is
                     // decoded into a new WAV file at `target`.
-                    if (!FileNames.extension(source).equals("wav")) {
+                    if (!FilesKt.getExtension(source).equals("wav")) {
                         // Decode to PCM, keep the first channel and resample to 16 kHz.
                         MediaExtractor extractor = new MediaExtractor();
                         extractor.setDataSource(source.getPath());
@@ -706,12 +732,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     }
                     // The copy path starts here. It runs only for sources with a "wav" extension.
                     if (!source.exists()) {
-                        throw new FileCopyException(source, null, "The source file doesn't exist.");
+                        throw new NoSuchFileException(source, null, "The source file doesn't exist.");
                     }
                     // An existing target is deleted before the copy. If deletion fails, the copy
                     // stops before anything is written.
                     if (target.exists() && !target.delete()) {
-                        throw new FileCopyException(source, target, "Tried to overwrite the destination, but failed to delete it.");
+                        throw new FileAlreadyExistsException(source, target, "Tried to overwrite the destination, but failed to delete it.");
                     }
                     // A directory source is not copied. Only a matching target directory is
                     // created, at the end of this branch.
@@ -728,28 +754,28 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         try {
                             FileOutputStream outputStream = new FileOutputStream(target);
                             try {
-                                Streams.copy(inputStream, outputStream, 8192);
+                                ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                             } catch (Throwable th) {
-                                Closeables.closeFinally(outputStream, th);
+                                CloseableKt.closeFinally(outputStream, th);
                                 throw th;
                             }
                             outputStream.close();
                         } catch (Throwable th) {
-                            Closeables.closeFinally(inputStream, th);
+                            CloseableKt.closeFinally(inputStream, th);
                             throw th;
                         }
                         inputStream.close();
                         return Unit.INSTANCE;
                     }
                     // Reached only for a directory source. A false result from `mkdirs` becomes
-                    // TargetDirectoryException.
+                    // FileSystemException.
                     if (!target.mkdirs()) {
-                        throw new TargetDirectoryException(source, target, "Failed to create target directory.");
+                        throw new FileSystemException(source, target, "Failed to create target directory.");
                     }
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     SessionRegistry registry = (SessionRegistry) this.input;
                     // Looks up the session by the worker's `q` value. Null is returned when no
                     // session is registered under that key.
@@ -757,7 +783,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     return (SpeechService) registry.sessions.get(sessionKey);
                 }
                 case 10: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CompatState compatState = ((AuthService) this.input).compatState;
                     GoogleIdToken googleToken = (GoogleIdToken) this.extra;
                     JSONObject request = new JSONObject().put("provider", "google").put("id_token", googleToken.idToken)
@@ -765,17 +791,17 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     // Exchanges the Google ID token and nonce for a session at
                     // "token?grant_type=id_token".
                     Pair response = compatState.postJson("token?grant_type=id_token", request);
-                    int status = ((Number) response.first).intValue();
-                    String str = (String) response.second;
+                    int status = ((Number) response.getFirst()).intValue();
+                    String str = (String) response.getSecond();
                     // Rate limiting is checked first and reported as "too_often", whatever the
                     // body says.
                     if (status == 429) {
                         SyncCancelledException syncCancelledException = new SyncCancelledException("too_often");
                         syncCancelledException.code = "too_often";
                         throw syncCancelledException;
-                    } else if (ListFactory.listOf(new Integer[]{400, 401, 403, 422}).contains(Integer.valueOf(status))) {
+                    } else if (CollectionsKt.listOf(new Integer[]{400, 401, 403, 422}).contains(Integer.valueOf(status))) {
                         String str2 = "google_refused";
-                        if (Strings.contains(str, "provider_email_needs_verification", false)) {
+                        if (StringsKt.contains(str, "provider_email_needs_verification", false)) {
                             str2 = "email_not_confirmed";
                         }
                         SyncCancelledException syncCancelledException2 = new SyncCancelledException(str2);
@@ -791,15 +817,15 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     }
                 }
                 case 11: {
-                    Errors.throwOnFailure(obj);
-                    StateValue current = (StateValue) this.input;
-                    StateValue expected = (StateValue) this.extra;
+                    ResultKt.throwOnFailure(obj);
+                    State current = (State) this.input;
+                    State expected = (State) this.extra;
                     // True only when `expected` is neither pending nor closed and `current` is
                     // that same object. Equal but distinct instances give false.
-                    return Boolean.valueOf(!(expected instanceof PendingStateValue) && !(expected instanceof ClosedStateValue) && current == expected);
+                    return Boolean.valueOf(!(expected instanceof Data) && !(expected instanceof Final) && current == expected);
                 }
                 default: {
-                    Errors.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Default branch for stage 12 and any unknown stage. It installs the APK in
                     // `extra` through a PackageInstaller session and returns the session id.
                     PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
@@ -824,9 +850,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                                 try {
                                     openWrite.getClass();
                                     // Copies with a 256 KiB buffer.
-                                    Streams.copy(fileInputStream, openWrite, 262144);
+                                    ByteStreamsKt.copyTo(fileInputStream, openWrite, 262144);
                                 } catch (Throwable th) {
-                                    Closeables.closeFinally(fileInputStream, th);
+                                    CloseableKt.closeFinally(fileInputStream, th);
                                     throw th;
                                 }
                                 fileInputStream.close();
@@ -834,7 +860,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                                 // are flushed to the session while the stream is still open.
                                 session.fsync(openWrite);
                             } catch (Throwable th) {
-                                Closeables.closeFinally(openWrite, th);
+                                CloseableKt.closeFinally(openWrite, th);
                                 throw th;
                             }
                             // The write stream must be closed before `commit`, which is why the
@@ -847,7 +873,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                             // own PendingIntent rather than reusing an earlier one.
                             session.commit(PendingIntent.getBroadcast(context, createSession, intent, 167772160).getIntentSender());
                         } catch (Throwable th) {
-                            Closeables.closeFinally(session, th);
+                            CloseableKt.closeFinally(session, th);
                             throw th;
                         }
                         session.close();
@@ -858,7 +884,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         try {
                             installer.packageInstaller().abandonSession(createSession);
                         } catch (Throwable th) {
-                            Errors.createFailure(th);
+                            ResultKt.createFailure(th);
                         }
                         // Only the exception's text is kept in InstallException, not the original
                         // exception object.

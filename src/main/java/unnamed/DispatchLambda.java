@@ -10,10 +10,19 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.view.Choreographer;
 import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.inputmethod.InputConnection;
+
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import java.lang.ref.WeakReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,15 +47,15 @@ public final class DispatchLambda implements Function1 {
                 // lock, so code that takes the same lock sees these changes together.
                 synchronized (connectionPool.lock) {
                     connectionPool.closed = true;
-                    InputQueue pending = connectionPool.pending;
-                    Object[] items = pending.items;
-                    int size = pending.size;
+                    MutableVector pending = connectionPool.pending;
+                    Object[] items = pending.content;
+                    int size = pending.getSize();
                     for (int i = 0; i < size; i++) {
-                        ConnectionEntry connectionEntry = (ConnectionEntry) ((EntryRef) items[i]).get();
+                        ConnectionEntry connectionEntry = (ConnectionEntry) ((WeakReference) items[i]).get();
                         // A reference whose get returns null, or an entry with no socket, is
                         // skipped.
                         if (connectionEntry != null) {
-                            Monitor socket = connectionEntry.socket;
+                            InputConnection socket = connectionEntry.socket;
                             if (socket != null) {
                                 socket.closeConnection();
                                 connectionEntry.socket = null;
@@ -57,7 +66,7 @@ public final class DispatchLambda implements Function1 {
                 }
                 // The session's current value is cleared and its worker released only after the
                 // pool lock has been released.
-                SessionState session = ((ServiceHolder) this.second).session;
+                InputSessionState session = ((InputSessionHolder) this.second).session;
                 session.current.set(null);
                 session.worker.release();
                 return Unit.INSTANCE;
@@ -65,7 +74,7 @@ public final class DispatchLambda implements Function1 {
             case 1: {
                 Throwable t = (Throwable) o;
                 FrameDispatcher frameDispatcher = (FrameDispatcher) this.first;
-                FrameCallbackTask callback = (FrameCallbackTask) this.second;
+                Choreographer.FrameCallback callback = (Choreographer.FrameCallback) this.second;
                 synchronized (frameDispatcher.lock) {
                     // The Throwable is not used; the callback is removed whatever the cause.
                     frameDispatcher.pendingCallbacks.remove(callback);
@@ -74,7 +83,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 2: {
                 Throwable t = (Throwable) o;
-                ((Choreographer) ((ChoreographerHolder) this.first).choreographer).removeFrameCallback((FrameCallbackTask) this.second);
+                ((Choreographer) ((ChoreographerHolder) this.first).choreographer).removeFrameCallback((Choreographer.FrameCallback) this.second);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -97,7 +106,7 @@ public final class DispatchLambda implements Function1 {
                 }
                 Function1 firstTask = (Function1) this.first;
                 Function1 secondTask = (Function1) this.second;
-                return new ObservedSnapshot(id, invalid, firstTask, secondTask);
+                return new MutableSnapshot(id, invalid, firstTask, secondTask);
             }
             case 5: {
                 Throwable t = (Throwable) o;
@@ -113,16 +122,16 @@ public final class DispatchLambda implements Function1 {
                 int intValue = ((Number) o).intValue();
                 // The number is both the index passed to the callback and the list position read;
                 // an index out of range throws from get.
-                return ((IndexedCallback) this.first).invoke(intValue, ((List) this.second).get(intValue));
+                return ((Function2) this.first).invoke(intValue, ((List) this.second).get(intValue));
             }
             case 7: {
                 int intValue = ((Number) o).intValue();
-                return ((IndexedCallback) this.first).invoke(intValue, ((ArrayList) this.second).get(intValue));
+                return ((Function2) this.first).invoke(intValue, ((ArrayList) this.second).get(intValue));
             }
             case 8: {
                 int intValue = ((Number) o).intValue();
                 // Only the element is mapped here, not its index.
-                return ((Mapper) this.first).map(((List) this.second).get(intValue));
+                return ((Function1) this.first).invoke(((List) this.second).get(intValue));
             }
             default: {
                 KeyEvent event = ((KeyEventWrapper) o).event;
@@ -136,7 +145,7 @@ public final class DispatchLambda implements Function1 {
                         && (!device.isVirtual() || event.getSource() == 33554433)
                         && KeyEventCompat.classify(event) == 2 && event.getSource() != 257) {
                     // Each matching key code sends a different value to the KeyDispatcher and
-                    // returns its result; a match on 23 instead restarts the lifecycle and always
+                    // returns its result; a match on 23 instead shows the software keyboard and always
                     // reports the event as handled.
                     if (KeyCodeMatcher.matches(19, event)) {
                         handled = ((KeyDispatcher) dispatcherHolder).dispatch(5, true);
@@ -147,10 +156,10 @@ public final class DispatchLambda implements Function1 {
                     } else if (KeyCodeMatcher.matches(22, event)) {
                         handled = ((KeyDispatcher) dispatcherHolder).dispatch(4, true);
                     } else if (KeyCodeMatcher.matches(23, event)) {
-                        LifecycleHandle lifecycleHandle = ((InputModeSource) this.second).lifecycle;
-                        // A null lifecycle is skipped, yet the event still counts as handled.
+                        SoftwareKeyboardController lifecycleHandle = ((InputModeSource) this.second).lifecycle;
+                        // A null keyboard controller is skipped, yet the event still counts as handled.
                         if (lifecycleHandle != null) {
-                            ((LifecycleController) lifecycleHandle).restartIfActive();
+                            lifecycleHandle.show();
                         }
                         handled = true;
                     }

@@ -518,7 +518,7 @@ public final class MultiHolder implements ServiceBindingCallback, Provider, Acti
      * IndexErrorThrower.fail, and null is returned.
      */
     public ViewModel provideViewModel(KClass kClass) {
-        CompatState compatState = (CompatState) this.payload;
+        ViewModelProviderImpl compatState = (ViewModelProviderImpl) this.payload;
         String canonicalName = kClass.getQualifiedName();
         if (canonicalName != null) {
             return compatState.getViewModel(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
@@ -889,7 +889,7 @@ public final class MultiHolder implements ServiceBindingCallback, Provider, Acti
     }
 
    /**
-    * Kind 2: bundles store, factory, extras and a fresh lock into the CompatState that
+    * Kind 2: bundles store, factory, extras and a fresh lock into the ViewModelProviderImpl that
     * provideViewModel reads; a null store or null extras throws NullPointerException through
     * getClass().
     */
@@ -897,7 +897,7 @@ public final class MultiHolder implements ServiceBindingCallback, Provider, Acti
        this.kind = 2;
        store.getClass();
        extras.getClass();
-       CompatState provider = new CompatState();
+       ViewModelProviderImpl provider = new ViewModelProviderImpl();
        provider.store = store;
        provider.factory = factory;
        provider.extras = extras;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.reflect.KClass;
 
-public class CompatState {
+public class ViewModelProviderImpl {
     public ViewModelStore store;
     public ViewModelProvider.Factory factory;
     public CreationExtras extras;

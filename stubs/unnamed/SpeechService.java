@@ -1,0 +1,7 @@
+/*
+ * Stands in for Glance's Session (a running widget session).
+ */
+package unnamed;
+
+public abstract class SpeechService {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stands in for Glance's LayoutProto.LayoutNode proto (a layout tree, the key of a layout index).
+ */
+package unnamed;
+
+public class StateKey {
+}
