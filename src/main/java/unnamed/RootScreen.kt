@@ -49,6 +49,7 @@ fun ModeBar(store: JsonSource) {
 fun ModeContent(app: DictumApp, padding: PaddingValues) {
     Box(Modifier.fillMaxSize().padding(padding)) {
         when (app.store.modeFlow.value) {
+            RecordMode.Settings -> if (Updates.open.value) UpdateScreen { Updates.open.value = false }
             else -> {}
         }
     }

@@ -1,5 +1,8 @@
 package com.kvp.dictum
 
+import android.content.Intent
+import android.content.pm.PackageInstaller
+import com.kvp.kit.updates.UpdateStatusReceiver
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +37,13 @@ class Launcher {
                 "type" -> screen.type(argument)
                 "back" -> screen.back()
                 "wait" -> screen.settle(argument.toLongOrNull() ?: 1000)
+                "installer" -> {
+                    // The package installer answers the update's session: ok or fail.
+                    val ok = argument == "ok"
+                    val status = if (ok) PackageInstaller.STATUS_SUCCESS else PackageInstaller.STATUS_FAILURE
+                    app.sendBroadcast(Intent(app, UpdateStatusReceiver::class.java).putExtra(PackageInstaller.EXTRA_STATUS, status))
+                    screen.settle()
+                }
                 else -> error("unknown step $step")
             }
             screen.shoot(screens, "%02d".format(index + 1))
