@@ -8,19 +8,48 @@
  */
 package unnamed;
 
+import kotlin.ExceptionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.material3.ListItemShapes;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.exceptions.GetCredentialException;
 import androidx.credentials.playservices.controllers.ResponseUtils;
 
 import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
@@ -63,7 +92,7 @@ public final class SwitchContinuation implements Function1 {
                     {
                         // Hands the captured state back to the action; kind 11 does the same with
                         // an ActionHolder in place of the DisabledState.
-                        Function0 action = (Function0) first;
+                        Releaser action = (Releaser) first;
                         DisabledState state = (DisabledState) second;
                         action.release(state);
                         return Unit.INSTANCE;
@@ -83,7 +112,7 @@ public final class SwitchContinuation implements Function1 {
                             scaled = Offsets.times(1.0F, delta);
                         }
                         // Pick the component along the slider's axis from the packed offset
-                        float component = Float.intBitsToFloat((int) (slider.orientation == DragOrientation.Vertical
+                        float component = Float.intBitsToFloat((int) (slider.orientation == Orientation.Vertical
                                 ? scaled & 0xffffffffL
                                 : scaled >> 32));
                         // The axis component goes through onDrag first, and whatever it returns is
@@ -115,7 +144,7 @@ public final class SwitchContinuation implements Function1 {
                 case 3:
                     {
                         PopupState popup = (PopupState) first;
-                        PositionProvider provider = (PositionProvider) second;
+                        PopupPositionProvider provider = (PopupPositionProvider) second;
                         // The provider is set before refresh so the refreshed layout already uses
                         // it; each call returns a new PopupResult.
                         popup.setPositionProvider(provider);
@@ -130,12 +159,12 @@ public final class SwitchContinuation implements Function1 {
                         // Both jobs are released and their fields nulled, so a second call finds
                         // nulls and does nothing more; the item's job is cancelled, while the
                         // holder's task is completed normally with Unit.
-                        JobHandle handle = itemJob.job;
+                        Job handle = itemJob.job;
                         if (handle != null) {
-                            handle.cancel();
+                            handle.cancel(null);
                         }
                         itemJob.job = null;
-                        CompletableTask task = holder.job;
+                        CompletableDeferred task = holder.job;
                         if (task != null) {
                             task.complete(unit);
                         }
@@ -144,7 +173,7 @@ public final class SwitchContinuation implements Function1 {
                     }
                 case 5:
                     {
-                        ScrollHolder item = (ScrollHolder) first;
+                        Placeable item = (Placeable) first;
                         ScrollOffset offset = (ScrollOffset) second;
                         // arg is the placement scope; the item goes to the position stored in the
                         // captured offset when this runs, not when the callback was built.
@@ -153,22 +182,22 @@ public final class SwitchContinuation implements Function1 {
                     }
                 case 6:
                     {
-                        PaintState paint = (PaintState) first;
-                        DrawHolder outline = (DrawHolder) second;
+                        Outline outline = (Outline) first;
+                        Brush paint = (Brush) second;
                         DrawContext context = (DrawContext) arg;
                         // Content is drawn before the shape, so the shape lands on top of it; kind
                         // 7 repeats this with the drawer taken from the captured DrawerState.
                         context.drawContent();
-                        DrawingScope.drawShape(context, paint, outline, 0.0F, null, 60);
+                        DrawingScope.drawShape(context, outline, paint, 0.0F, null, 60);
                         return Unit.INSTANCE;
                     }
                 case 7:
                     {
                         DrawerState drawerState = (DrawerState) first;
-                        DrawHolder outline = (DrawHolder) second;
+                        Brush paint = (Brush) second;
                         DrawContext context = (DrawContext) arg;
                         context.drawContent();
-                        DrawingScope.drawShape(context, drawerState.drawer, outline, 0.0F, null, 60);
+                        DrawingScope.drawShape(context, drawerState.drawer, paint, 0.0F, null, 60);
                         return Unit.INSTANCE;
                     }
                 case 8:
@@ -189,26 +218,26 @@ public final class SwitchContinuation implements Function1 {
                         if (message != null) {
                             session.setErrorMessage(message);
                         } else if (Intrinsics.areEqual((String) session.errorMessage.getValue(), previous)) {
-                            session.setErrorMessage(null);
+                            session.setErrorMessage((String) null);
                         }
                         return Unit.INSTANCE;
                     }
                 case 10:
                     {
                         TogglePair toggles = (TogglePair) first;
-                        DrawHolder outline = (DrawHolder) second;
+                        Brush paint = (Brush) second;
                         DrawContext context = (DrawContext) arg;
                         context.drawContent();
-                        // Content always shows; the outline rectangle is added over it only while
+                        // Content always shows; a rectangle in the paint is added over it only while
                         // at least one of the two flags is true.
                         if ((Boolean) toggles.isActive.getValue() || (Boolean) toggles.isSelected.getValue()) {
-                            DrawingScope.drawRect(context, outline, 0L, 0L, 0.0F, null, 126);
+                            DrawingScope.drawRect(context, paint, 0L, 0L, 0.0F, null, 126);
                         }
                         return Unit.INSTANCE;
                     }
                 case 11:
                     {
-                        Function0 action = (Function0) first;
+                        Releaser action = (Releaser) first;
                         ActionHolder holder = (ActionHolder) second;
                         action.release(holder);
                         return Unit.INSTANCE;
@@ -243,7 +272,7 @@ public final class SwitchContinuation implements Function1 {
                     }
                 case 15:
                     {
-                        ScrollHolder item = (ScrollHolder) first;
+                        Placeable item = (Placeable) first;
                         ZIndexSource zIndexSource = (ZIndexSource) second;
                         ((ScrollScope) arg).place(item, 0, 0, zIndexSource.getZIndex());
                         return Unit.INSTANCE;
@@ -254,7 +283,7 @@ public final class SwitchContinuation implements Function1 {
                 case 17:
                     {
                         OffsetScroll scroll = (OffsetScroll) first;
-                        ScrollHolder item = (ScrollHolder) second;
+                        Placeable item = (Placeable) second;
                         ScrollScope scope = (ScrollScope) arg;
                         // Relative placement goes through placeRelative and absolute placement
                         // through place with z 0; the vertical offset is always 0 here, unlike
@@ -283,13 +312,13 @@ public final class SwitchContinuation implements Function1 {
                             CanvasState canvasState = context.canvasState;
                             float start = context.toPx(padding.startPadding(context.getLayoutDirection()));
                             float end = context.toPx(padding.endPadding(context.getLayoutDirection()));
-                            int roundedWidth = MathHelper.roundToInt(width);
-                            int available = MathHelper.roundToInt(
+                            int roundedWidth = MathKt.roundToInt(width);
+                            int available = MathKt.roundToInt(
                                     Float.intBitsToFloat((int) (canvasState.getSize() >> 32)) - start - end);
                             // The factor is 0 in left-to-right and 2 otherwise, since -1.0F *
                             // -1.0F is 1; with available 300 and width 100, left is start in
                             // left-to-right and start + 200 in the other direction.
-                            float left = Math.round((1.0F + (context.getLayoutDirection() != Direction.Ltr ? -1.0F * -1.0F : minusOne))
+                            float left = Math.round((1.0F + (context.getLayoutDirection() != LayoutDirection.Ltr ? -1.0F * -1.0F : minusOne))
                                     * ((available - roundedWidth) / 2.0F)) + start;
                             float halfWidth = width / 2.0F;
                             float center = left + halfWidth;
@@ -313,8 +342,9 @@ public final class SwitchContinuation implements Function1 {
                             long savedSize = canvasContext.getSize();
                             canvasContext.getCanvas().save();
                             try {
-                                // Draw the content clipped to a band around the measured item
-                                ((CanvasContext) ((MultiHolder) canvasContext.owner).target).getCanvas()
+                                // Draw the content with the band around the measured item cut out
+                                // (clip op 0 is Difference)
+                                ((CanvasContext) ((MultiHolder) canvasContext.owner).payload).getCanvas()
                                         .clipRect(clipLeft, clipTop, clipRight, clipBottom, 0);
                                 context.drawContent();
                             } finally {
@@ -328,7 +358,7 @@ public final class SwitchContinuation implements Function1 {
                 case 19:
                     {
                         PaddingScroll scroll = (PaddingScroll) first;
-                        ScrollHolder item = (ScrollHolder) second;
+                        Placeable item = (Placeable) second;
                         ScrollScope scope = (ScrollScope) arg;
                         // Same placement as kind 17, but the vertical offset comes from the
                         // captured offsetY instead of 0.
@@ -343,8 +373,8 @@ public final class SwitchContinuation implements Function1 {
                     }
                 case 20:
                     {
-                        PhoneSettingsStore store = (PhoneSettingsStore) first;
-                        MutableHolder holder = (MutableHolder) second;
+                        JsonSource store = (JsonSource) first;
+                        MutableState holder = (MutableState) second;
                         ResultSink sink = (ResultSink) arg;
                         // One item block per processing entry; each capture keeps its own entry
                         // plus the shared holder and store.
@@ -354,18 +384,17 @@ public final class SwitchContinuation implements Function1 {
                             capture.holder = holder;
                             capture.store = store;
                             VarHandle.storeStoreFence();
-                            ComposableBlock block = new ComposableBlock(-112646283, true, capture);
+                            ComposableLambda block = ComposableLambdaKt.composableLambdaInstance(-112646283, true, capture);
                             sink.items.add(block);
                         }
                         // The add icon is built on first use and kept in a static cache field, so
                         // later calls reuse the same vector.
-                        VectorIcon icon = IconCache.addIcon;
+                        ImageVector icon = IconCache.addIcon;
                         if (icon == null) {
-                            VectorIconBuilder builder = new VectorIconBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int blendMode = DefaultTint.defaultBlendMode;
-                            long color = ColorValue.DEFAULT;
-                            SolidPaint paint = new SolidPaint(color);
-                            IconPathBuilder path = new IconPathBuilder();
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            long color = ColorKt.Color(0xFF000000L);
+                            Brush paint = ImageVectorBuilder.solidColor(color);
+                            PathBuilder path = new PathBuilder();
                             // The path traces a plus sign in the 24 by 24 viewport: two bars 2
                             // units thick crossing at 12, each running from 5 to 19.
                             path.moveTo(19.0F, 13.0F);
@@ -382,7 +411,7 @@ public final class SwitchContinuation implements Function1 {
                             path.horizontalLineToRelative(6.0F);
                             path.verticalLineToRelative(2.0F);
                             path.close();
-                            VectorIconBuilder.addPath(builder, path.nodes, paint, 14336);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), paint, 14336);
                             icon = builder.build();
                             IconCache.addIcon = icon;
                         }
@@ -397,8 +426,8 @@ public final class SwitchContinuation implements Function1 {
                     }
                 case 21:
                     {
-                        AnimatedState colorState = (AnimatedState) first;
-                        AnimatedState widthState = (AnimatedState) second;
+                        State colorState = (State) first;
+                        State widthState = (State) second;
                         DrawingScope scope = (DrawingScope) arg;
                         // The ring's circle is drawn at radius minus half the stroke so the
                         // stroke's outer edge sits exactly at 10 dp; at density 2 the stroke is 4
@@ -418,8 +447,8 @@ public final class SwitchContinuation implements Function1 {
                     }
                 case 22:
                     {
-                        ResultHolder holder = (ResultHolder) first;
-                        ResultCallback callback = (ResultCallback) second;
+                        PendingResult holder = (PendingResult) first;
+                        ResultObserver callback = (ResultObserver) second;
                         // The result is stored before the optional callback runs, so the callback
                         // already sees the holder updated; a null callback only skips
                         // notification.
@@ -445,7 +474,7 @@ public final class SwitchContinuation implements Function1 {
                                         error = null;
                                     }
                                     if (error != null) {
-                                        ThrowableUtils.addSuppressed(cause, error);
+                                        ExceptionsKt.addSuppressed(cause, error);
                                     }
                                 }
                             } else {
@@ -453,7 +482,7 @@ public final class SwitchContinuation implements Function1 {
                             }
                             request.failure = cause;
                             PhaseFlow phase = request.phase;
-                            ProcessingPhase shutDown = ProcessingPhase.ShutDown;
+                            Recomposer.State shutDown = Recomposer.State.ShutDown;
                             phase.updateState(null, shutDown);
                         }
                         return Unit.INSTANCE;
@@ -461,7 +490,7 @@ public final class SwitchContinuation implements Function1 {
                 case 24:
                     {
                         String value = (String) first;
-                        MutableHolder holder = (MutableHolder) second;
+                        MutableState holder = (MutableState) second;
                         holder.setValue(value);
                         return Unit.INSTANCE;
                     }
@@ -474,7 +503,7 @@ public final class SwitchContinuation implements Function1 {
                         capture.holder = holder;
                         capture.file = file;
                         VarHandle.storeStoreFence();
-                        sink.add(new ComposableBlock(1076915502, true, capture));
+                        sink.add(ComposableLambdaKt.composableLambdaInstance(1076915502, true, capture));
                         return Unit.INSTANCE;
                     }
                 case 26:
@@ -509,35 +538,35 @@ public final class SwitchContinuation implements Function1 {
                         return Unit.INSTANCE;
                     }
                 case 27:
-                    return ((ResponseUtils.Companion) null)
-                            .handleGetCredentialResponse$lambda$1((Executor) first, (CredentialCallback) second, (CredentialError) arg);
+                    return ResponseUtils.Companion
+                            .handleGetCredentialResponse$lambda$1((Executor) first, (CredentialManagerCallback) second, (GetCredentialException) arg);
                 case 28:
                     {
-                        PhoneSettingsStore store = (PhoneSettingsStore) first;
+                        JsonSource store = (JsonSource) first;
                         TranslationSession session = (TranslationSession) second;
                         JSONObject event = (JSONObject) arg;
                         // The scenario is looked up by the id nested in the event; details and
                         // scenario are taken from the pair the store returns.
                         String scenarioId = event.getJSONObject("scenario").getString("id");
-                        Pair pair = store.findScenario(scenarioId);
-                        JSONObject details = (JSONObject) pair.first;
-                        JSONObject scenario = (JSONObject) pair.second;
-                        FlagState busy = session.busy;
+                        Pair pair = store.runningPhone(scenarioId);
+                        JSONObject details = (JSONObject) pair.getFirst();
+                        JSONObject scenario = (JSONObject) pair.getSecond();
+                        MutableState busy = session.audioBusy;
                         // A new task starts only while recording, not busy, switching to a
                         // different scenario id, and with a current recording; any failed check
                         // leaves the session unchanged.
-                        if (session.getState() == SessionState.Recording && !(Boolean) busy.getValue()) {
+                        if (session.getStatus() == ProcessingStatus.Recording && !(Boolean) busy.getValue()) {
                             String id = scenario.optString("id");
-                            JSONObject current = (JSONObject) session.currentScenario.getValue();
+                            JSONObject current = (JSONObject) session.scenario.getValue();
                             if (!Intrinsics.areEqual(id, current != null ? current.optString("id") : null)) {
-                                JSONObject recording = session.currentRecording();
+                                JSONObject recording = session.getCurrentSession();
                                 if (recording != null) {
                                     // busy is set before the task launches, so further events are
                                     // ignored by the check above until the flag is cleared again.
                                     busy.setValue(Boolean.TRUE);
-                                    PhoneSettingsStore owner = session.store;
-                                    SessionTask task = new SessionTask(session, scenario, details, recording, null, 5);
-                                    Coroutines.launch(owner.scope, null, task, 3);
+                                    JsonSource owner = session.store;
+                                    SessionTask task = new SessionTask(session, id, null, 5);
+                                    BuildersKt.launch(owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                                 }
                             }
                         }
@@ -568,5 +597,67 @@ public final class SwitchContinuation implements Function1 {
     // Rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The captures that kinds 20 and 25 build: the rows of their ItemCard and the action of the
+    // "Новая обработка" row.
+
+    /** Kind 20's row of one processing: its name; a click opens it by putting its id into holder. */
+    static final class ItemCapture implements Function3<ListItemShapes, Composer, Integer, Unit> {
+        JSONObject item;
+        MutableState holder;
+        JsonSource store;
+
+        ItemCapture(int kind) {
+        }
+
+        @Override
+        public Unit invoke(ListItemShapes shapes, Composer composer, Integer changed) {
+            SwitchContinuationRows.processingRow(shapes, item, holder, composer, 0);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Kind 20's "Новая обработка": adds a processing under a new id to the settings (Core's
+     * settings.normalize fills in its defaults) and opens it by putting the id into holder.
+     */
+    static final class ContentCapture implements Function0<Unit> {
+        JsonSource store;
+        MutableState holder;
+
+        ContentCapture(int kind) {
+        }
+
+        @Override
+        public Unit invoke() {
+            try {
+                JSONObject settings = new JSONObject(store.settingsJson);
+                String id = UUID.randomUUID().toString().toUpperCase(Locale.ROOT);
+                settings.getJSONArray("processings").put(new JSONObject().put("id", id));
+                // The edited settings go after the current ones, so they are what Core reads.
+                if (store.runSettingsCommand("settings.normalize", new Pair("settings", settings.toString())) != null) {
+                    holder.setValue(id);
+                }
+                return Unit.INSTANCE;
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
+        }
+    }
+
+    /** Kind 25's row: the recording's audio file, played and paused through holder. */
+    static final class ComponentCapture implements Function3<ListItemShapes, Composer, Integer, Unit> {
+        FileHolder holder;
+        File file;
+
+        ComponentCapture(int kind) {
+        }
+
+        @Override
+        public Unit invoke(ListItemShapes shapes, Composer composer, Integer changed) {
+            SwitchContinuationRows.fileRow(shapes, holder, file, composer, 0);
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -1,0 +1,11 @@
+/*
+ * Stands in for compose-ui's Fill draw style.
+ */
+package unnamed;
+
+public final class FillStyle {
+    public static final FillStyle INSTANCE = new FillStyle();
+
+    private FillStyle() {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stands in for the unidentified entry that SwitchContinuation kind 8 removes.
+ */
+package unnamed;
+
+public class JobEntry {
+}
