@@ -10,19 +10,76 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.Choreographer;
 import android.view.Display;
 import android.view.View;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ObjectIntMap;
+import androidx.collection.ObjectIntMapKt;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ListItemShapes;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.OffsetMapping;
 
+import com.kvp.dictum.DictumApp;
 import com.kvp.dictum.R;
 
 import java.lang.invoke.VarHandle;
@@ -55,6 +112,8 @@ public final class ComposeLambdaImpl implements Function3 {
     public Object state1;
     public Object state2;
     public Object state3;
+    /** Cache for the warning row's icon (branch 1); it stays null until the first warning builds it. */
+    public static ImageVector warningIcon;
 
     /**
      * The state fields stay null until the creator assigns them. Branch 0 tests its state1 for
@@ -76,31 +135,31 @@ public final class ComposeLambdaImpl implements Function3 {
         try {
             // These values are read once and shared by several branches. modifier also serves as
             // the default branch's fallback result.
-            VerticalArrangement arrangementTop = Arrangements.top;
-            NodeFactory nodeFactory = LayoutNodes.factory;
-            UiModifier modifier = BaseModifier.instance;
+            Arrangement.Vertical arrangementTop = Arrangement.INSTANCE.getTop();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Modifier modifier = Modifier.Companion;
             // This stays null unless branch 6 finds another service to name; null then selects
             // that branch's empty group.
             JSONObject jSONObject = null;
             // nextSlot returns this marker for a slot that has never been written, and every
             // remember step compares against it by identity.
-            SymbolCompositionKeys empty = Constants.empty;
+            Object empty = Composer.Companion.getEmpty();
             Unit unit = Unit.INSTANCE;
             switch (this.arity) {
                 case 0: {
                     // A null state1 turns off both the prefetch effect and the prefetch modifier
                     // below, but the content is still subcomposed at the end.
-                    final ConversationState conversationState = (ConversationState) this.state1;
-                    UiModifier modifierBase = (UiModifier) this.state2;
-                    MeasureBlock measureBlock = (MeasureBlock) this.state3;
-                    MutableHolder mutableHolder = (MutableHolder) this.state0;
-                    SavedStateStore savedStateStore = (SavedStateStore) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    final LazyLayoutPrefetchState conversationState = (LazyLayoutPrefetchState) this.state1;
+                    Modifier modifierBase = (Modifier) this.state2;
+                    LazyLayoutMeasurePolicy measureBlock = (LazyLayoutMeasurePolicy) this.state3;
+                    State mutableHolder = (State) this.state0;
+                    SaveableStateHolder savedStateStore = (SaveableStateHolder) obj;
+                    Composer composer = (Composer) obj2;
                     ((Integer) obj3).getClass();
                     // This is created once per slot and never keyed. The holder captures state0
                     // through an arity-8 action and the SavedStateStore from obj, so later calls
                     // keep the first store even if obj changes.
-                    Object objRememberedValue = composer.nextSlot();
+                    Object objRememberedValue = composer.rememberedValue();
                     if (objRememberedValue == empty) {
                         MutableHolderAction holderAction = new MutableHolderAction(8);
                         holderAction.state0 = mutableHolder;
@@ -112,26 +171,26 @@ public final class ComposeLambdaImpl implements Function3 {
                         objRememberedValue = newHolder;
                         newHolder.stateStore = savedStateStore;
                         newHolder.itemProvider = holderAction;
-                        long[] emptyGroup = ScatterSets.emptyGroup;
-                        newHolder.lambdaCache = new LambdaCache();
+                        long[] emptyGroup = ScatterMapKt.EmptyGroup;
+                        newHolder.lambdaCache = new MutableScatterMap();
                         VarHandle.storeStoreFence();
-                        composer.updateValue(objRememberedValue);
+                        composer.updateRememberedValue(objRememberedValue);
                     }
                     final SharedHolder sharedHolder = (SharedHolder) objRememberedValue;
                     // The scope is built once from a reuse policy that holds the shared holder and
                     // a fresh KeyIndexMap. The holder is already fixed for this slot, so no key is
                     // needed.
-                    Object objRememberedValue2 = composer.nextSlot();
+                    Object objRememberedValue2 = composer.rememberedValue();
                     if (objRememberedValue2 == empty) {
-                        FieldDescriptor2 reusePolicy = new FieldDescriptor2(24);
+                        ItemReusePolicy reusePolicy = new ItemReusePolicy(24);
                         reusePolicy.state0 = sharedHolder;
-                        KeyIndexMap emptyMap = KeyIndexMaps.empty;
-                        reusePolicy.state1 = new KeyIndexMap();
+                        ObjectIntMap emptyMap = ObjectIntMapKt.emptyObjectIntMap();
+                        reusePolicy.state1 = new MutableObjectIntMap();
                         VarHandle.storeStoreFence();
-                        objRememberedValue2 = new SharedScope(reusePolicy);
-                        composer.updateValue(objRememberedValue2);
+                        objRememberedValue2 = new SubcomposeLayoutState(reusePolicy);
+                        composer.updateRememberedValue(objRememberedValue2);
                     }
-                    final SharedScope sharedScope = (SharedScope) objRememberedValue2;
+                    final SubcomposeLayoutState sharedScope = (SubcomposeLayoutState) objRememberedValue2;
                     if (conversationState != null) {
                         // This opens the group for the non-null path. An inner group wraps the
                         // scheduler choice, and the test and device paths inside it use different
@@ -139,35 +198,35 @@ public final class ComposeLambdaImpl implements Function3 {
                         composer.startReplaceGroup(1743490539);
                         composer.startReplaceGroup(887527095);
                         String fingerprint = Build.FINGERPRINT;
-                        PrefetchPlanner scheduler;
+                        PrefetchScheduler scheduler;
                         // Under Robolectric, Build.FINGERPRINT reads "robolectric", so tests get a
                         // TestPrefetchPlanner stored once instead of a scheduler bound to a view.
                         if (fingerprint != null && fingerprint.equals("robolectric")) {
                             composer.startReplaceGroup(1345548711);
-                            Object objRememberedValue3 = composer.nextSlot();
+                            Object objRememberedValue3 = composer.rememberedValue();
                             if (objRememberedValue3 == empty) {
                                 objRememberedValue3 = new TestPrefetchPlanner();
-                                composer.updateValue(objRememberedValue3);
+                                composer.updateRememberedValue(objRememberedValue3);
                             }
                             scheduler = (TestPrefetchPlanner) objRememberedValue3;
-                            composer.endReplaceGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1345729441);
-                            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+                            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
                             // The scheduler is keyed on the current view, so a different view
                             // forces the tag lookup again and the result always belongs to the
                             // view it is used in.
                             boolean viewChanged = composer.changed(view);
-                            Object objRememberedValue3 = composer.nextSlot();
+                            Object objRememberedValue3 = composer.rememberedValue();
                             if (viewChanged || objRememberedValue3 == empty) {
                                 // Reuse a scheduler already attached to this view, if any.
                                 Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                                PrefetchPlanner existing;
+                                PrefetchScheduler existing;
                                 // A tag that is missing or is not a PrefetchPlanner counts as
                                 // absent, which leads to a new scheduler that then overwrites the
                                 // tag.
-                                if (tag instanceof PrefetchPlanner) {
-                                    existing = (PrefetchPlanner) tag;
+                                if (tag instanceof PrefetchScheduler) {
+                                    existing = (PrefetchScheduler) tag;
                                 } else {
                                     existing = null;
                                 }
@@ -215,51 +274,51 @@ public final class ComposeLambdaImpl implements Function3 {
                                 } else {
                                     objRememberedValue3 = existing;
                                 }
-                                composer.updateValue(objRememberedValue3);
+                                composer.updateRememberedValue(objRememberedValue3);
                             }
-                            scheduler = (PrefetchPlanner) objRememberedValue3;
-                            composer.endReplaceGroup(false);
+                            scheduler = (PrefetchScheduler) objRememberedValue3;
+                            composer.endReplaceGroup();
                         }
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         // The effect action is keyed on these four values. A change of
-                        // conversation state, holder, scope or scheduler replaces the arity-3
-                        // Callbacks and then the EffectHolder below.
+                        // prefetch state, holder, scope or scheduler replaces the kind-3
+                        // ContinuationLambda and then the EffectHolder below.
                         Object[] keys = {conversationState, sharedHolder, sharedScope, scheduler};
                         boolean zChanged = composer.changed(conversationState) | composer.changedInstance(sharedHolder)
                                 | composer.changedInstance(sharedScope) | composer.changedInstance(scheduler);
-                        Object objRememberedValue4 = composer.nextSlot();
+                        Object objRememberedValue4 = composer.rememberedValue();
                         if (zChanged || objRememberedValue4 == empty) {
-                            Callbacks callbacks = new Callbacks(3);
+                            ContinuationLambda callbacks = new ContinuationLambda(3);
                             objRememberedValue4 = callbacks;
-                            callbacks.state0 = conversationState;
-                            callbacks.state1 = sharedHolder;
-                            callbacks.state2 = sharedScope;
-                            callbacks.state3 = scheduler;
+                            callbacks.firstCapture = conversationState;
+                            callbacks.secondCapture = sharedHolder;
+                            callbacks.thirdCapture = sharedScope;
+                            callbacks.fourthCapture = scheduler;
                             VarHandle.storeStoreFence();
-                            composer.updateValue(objRememberedValue4);
+                            composer.updateRememberedValue(objRememberedValue4);
                         }
                         Function1 effect = (Function1) objRememberedValue4;
                         // The key array is copied, and its length (4 here) goes through changedInt
                         // before each key is tested, so the slot sequence also records how many
                         // keys there were.
                         Object[] keysCopy = Arrays.copyOf(keys, 4);
-                        boolean keysChanged = composer.changedInt(keysCopy.length);
+                        boolean keysChanged = composer.changed(keysCopy.length);
                         for (Object key : keysCopy) {
                             keysChanged |= composer.changed(key);
                         }
-                        Object objRememberedValue5 = composer.nextSlot();
+                        Object objRememberedValue5 = composer.rememberedValue();
                         // This slot is keyed on the same four values as the action above, so both
                         // are replaced in the same call and the new EffectHolder always wraps the
                         // current action.
                         if (keysChanged || objRememberedValue5 == empty) {
-                            composer.updateValue(new EffectHolder(effect));
+                            composer.updateRememberedValue(new EffectHolder(effect));
                         }
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The null path still opens and closes a group with its own key, so the
                         // slot layout differs only inside these paired groups.
                         composer.startReplaceGroup(1744076749);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     int prefetchFlag = PrefetchConfig.value;
                     // With a conversation state present, a PrefetchModifier holding it is chained
@@ -269,7 +328,7 @@ public final class ComposeLambdaImpl implements Function3 {
                         PrefetchModifier prefetchModifier = new PrefetchModifier();
                         prefetchModifier.state = conversationState;
                         VarHandle.storeStoreFence();
-                        UiModifier combined = modifierBase.then(prefetchModifier);
+                        Modifier combined = modifierBase.then(prefetchModifier);
                         if (combined != null) {
                             modifierBase = combined;
                         }
@@ -278,30 +337,30 @@ public final class ComposeLambdaImpl implements Function3 {
                     // changes. This check uses changed, where the effect keys above used
                     // changedInstance for the holder.
                     boolean zChanged2 = composer.changed(sharedHolder) | composer.changed(measureBlock);
-                    Object objRememberedValue6 = composer.nextSlot();
+                    Object objRememberedValue6 = composer.rememberedValue();
                     if (zChanged2 || objRememberedValue6 == empty) {
                         Wrapper wrapper = new Wrapper(13);
                         objRememberedValue6 = wrapper;
                         wrapper.state0 = sharedHolder;
                         wrapper.state1 = measureBlock;
                         VarHandle.storeStoreFence();
-                        composer.updateValue(objRememberedValue6);
+                        composer.updateRememberedValue(objRememberedValue6);
                     }
                     // The content receives the shared scope, the possibly extended modifier and
                     // the stored arity-13 wrapper. The branch then returns the unit result.
-                    ConversationScreen.subcompose(sharedScope, modifierBase, (Function2) objRememberedValue6, composer, 8);
+                    SubcomposeLayoutKt.SubcomposeLayout(sharedScope, modifierBase, (Function2) objRememberedValue6, composer, 8, 0);
                     return unit;
                 }
                 case 1: {
                     // This branch draws the conversation-mode page: a scrolling column with the
                     // scenario picker, a summary section, a button area, an optional warning row
                     // and an optional pending-item section.
-                    final PhoneSettingsStore phoneSettingsStore = (PhoneSettingsStore) this.state1;
+                    final JsonSource phoneSettingsStore = (JsonSource) this.state1;
                     final JSONObject jSONObject2 = (JSONObject) this.state2;
                     final JSONObject jSONObject3 = (JSONObject) this.state3;
-                    MutableHolder mutableHolder = (MutableHolder) this.state0;
-                    ModeScope modeScope = (ModeScope) obj;
-                    UiComposer composer2 = (UiComposer) obj2;
+                    MutableState mutableHolder = (MutableState) this.state0;
+                    PaddingValues modeScope = (PaddingValues) obj;
+                    Composer composer2 = (Composer) obj2;
                     int iIntValue = (Integer) obj3;
                     modeScope.getClass();
                     // When bits 1 and 2 of the flags are both clear, the scope is checked here and
@@ -311,52 +370,52 @@ public final class ComposeLambdaImpl implements Function3 {
                     if ((iIntValue & 6) == 0) {
                         iIntValue |= composer2.changed(modeScope) ? 4 : 2;
                     }
-                    if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+                    if (composer2.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
                         // The column is padded from the mode scope, fills the maximum size and
-                        // scrolls with the state rememberScroll provides.
-                        UiModifier scrollModifier = BoxMeasurePolicy.scrollable(
-                                Modifiers.withPadding(modifier, modeScope).then(PaddingHelper.fillMaxSize),
-                                BoxMeasurePolicy.rememberScroll(composer2), true);
-                        MeasureSlot columnPolicy = Measurer.column(arrangementTop, ContentAlignment.start, composer2, 0);
-                        int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                        LocalValues localValues = composer2.currentCompositionLocalMap();
-                        UiModifier materialized = LayoutModifierChain.materialize(composer2, scrollModifier);
-                        UiNodes.companion.getClass();
+                        // scrolls with the state rememberScrollState provides.
+                        Modifier scrollModifier = ScrollKt.verticalScroll(
+                                PaddingKt.padding(modifier, modeScope).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)),
+                                ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, Alignment.Companion.getStart(), composer2, 0);
+                        int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, scrollModifier);
+                        ComposeUiNode.Companion.getClass();
                         // A new layout node is created only while the composer is inserting;
                         // otherwise the existing one is reused. Measure policy, local map, key
                         // hash and modifier are then set in that order, and this node stays open
-                        // until the final endReplaceGroup(true) of the branch.
+                        // until the final endNode() of the branch.
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        NodeSetter setMeasurePolicy = SymbolCompositionKeys.measurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy);
-                        NodeSetter setLocalMap = SymbolCompositionKeys.localMap;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(setLocalMap, composer2, localValues);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = SymbolCompositionKeys.compositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setKeyHash, composer2, integer);
                         NodeUpdater.applyKeyHash(composer2);
-                        NodeSetter setModifier = SymbolCompositionKeys.modifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer2, materialized);
-                        // The picker gets the store's scenarios and jSONObject2's "input" value,
-                        // or null when jSONObject2 is absent. Its action is keyed only on the
-                        // store.
-                        List scenarios = phoneSettingsStore.getScenarios();
+                        // The picker gets the store's modes (one segment each) and jSONObject2's
+                        // "input" value, or null when jSONObject2 is absent. Its action, which
+                        // stores the picked mode as lastMode, is keyed only on the store.
+                        List scenarios = phoneSettingsStore.getModes();
                         String strOptString = jSONObject2 != null ? jSONObject2.optString("input") : null;
                         boolean zChanged3 = composer2.changedInstance(phoneSettingsStore);
-                        Object objRememberedValue5 = composer2.nextSlot();
+                        Object objRememberedValue5 = composer2.rememberedValue();
                         if (zChanged3 || objRememberedValue5 == empty) {
                             SettingsAction settingsAction = new SettingsAction(2);
                             objRememberedValue5 = settingsAction;
-                            settingsAction.state0 = phoneSettingsStore;
+                            settingsAction.store = phoneSettingsStore;
                             VarHandle.storeStoreFence();
-                            composer2.updateValue(objRememberedValue5);
+                            composer2.updateRememberedValue(objRememberedValue5);
                         }
-                        ConversationModeScreen.scenarioPicker(scenarios, strOptString, false, (Function1) objRememberedValue5, composer2, 0, 4);
+                        ConversationModeScreen.renderHistoryList(scenarios, strOptString, false, (Function1) objRememberedValue5, composer2, 0, 4);
                         // The summary section needs both JSON objects. Otherwise an empty group
                         // with another key is opened, and the shared endReplaceGroup below closes
                         // whichever group was opened.
@@ -381,12 +440,12 @@ public final class ComposeLambdaImpl implements Function3 {
                                     // liveTranslation key, the summary is "Авто", then " → ", then
                                     // the store's name for "ru" in lower case, then " · вживую".
                                     String theirCode = JsonBuilderKt.optStringOrNull("theirLanguage", jSONObject3);
-                                    String languageName = theirCode != null ? phoneSettingsStore.getLanguageName(theirCode) : "Авто";
+                                    String languageName = theirCode != null ? phoneSettingsStore.languageName(theirCode) : "Авто";
                                     String myCode = JsonBuilderKt.optStringOrNull("myLanguage", jSONObject3);
-                                    String strLowerCase = phoneSettingsStore.getLanguageName(myCode == null ? "ru" : myCode).toLowerCase(Locale.ROOT);
+                                    String strLowerCase = phoneSettingsStore.languageName(myCode == null ? "ru" : myCode).toLowerCase(Locale.ROOT);
                                     strLowerCase.getClass();
-                                    string = Texts.concat(languageName, " → ", strLowerCase, " · ",
-                                            jSONObject3.optBoolean("liveTranslation", true) ? "вживую" : "после паузы");
+                                    string = languageName + " → " + strLowerCase + " · "
+                                            + (jSONObject3.optBoolean("liveTranslation", true) ? "вживую" : "после паузы");
                                 } else if (Intrinsics.areEqual(strOptString4, "recorder")) {
                                     // Example: processingName "X" with processWhen "now" gives "В
                                     // «Записи» · X сразу". Any other processWhen ends with "по
@@ -413,163 +472,165 @@ public final class ComposeLambdaImpl implements Function3 {
                                 // Plain "voice" input is summarised as sending to the clipboard.
                                 string = "В буфер обмена";
                             }
-                            // The section action captures both JSON objects, the store and state0.
-                            // It is rebuilt only when either JSON object or the store changes;
+                            // The section's rows ("После записи" and "Настроить режим", kind 6 of
+                            // ContinuationLambda) capture both JSON objects, the store and state0.
+                            // They are rebuilt only when either JSON object or the store changes;
                             // state0 is not one of its keys.
                             boolean zChanged4 = composer2.changedInstance(jSONObject2) | composer2.changedInstance(phoneSettingsStore) | composer2.changedInstance(jSONObject3);
-                            Object objRememberedValue6 = composer2.nextSlot();
+                            Object objRememberedValue6 = composer2.rememberedValue();
                             if (zChanged4 || objRememberedValue6 == empty) {
-                                Callbacks callbacks = new Callbacks(6);
+                                ContinuationLambda callbacks = new ContinuationLambda(6);
                                 objRememberedValue6 = callbacks;
-                                callbacks.state0 = jSONObject2;
-                                callbacks.state1 = phoneSettingsStore;
-                                callbacks.state2 = jSONObject3;
-                                callbacks.state3 = mutableHolder;
+                                callbacks.firstCapture = jSONObject2;
+                                callbacks.secondCapture = phoneSettingsStore;
+                                callbacks.thirdCapture = jSONObject3;
+                                callbacks.fourthCapture = mutableHolder;
                                 VarHandle.storeStoreFence();
-                                composer2.updateValue(objRememberedValue6);
+                                composer2.updateRememberedValue(objRememberedValue6);
                             }
-                            ComposeWidgets.section(null, string, (Function1) objRememberedValue6, composer2, 0, 1);
+                            ComposeWidgets.ItemCard(null, string, (Function1) objRememberedValue6, composer2, 0, 1);
                         } else {
                             composer2.startReplaceGroup(-389702090);
                         }
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                         // This is the button area: full width, padded with the values 0 and 32,
                         // and holding a column whose children are centred horizontally and spaced
                         // 16 apart.
-                        UiModifier buttonAreaPadding = Modifiers.symmetricPadding(PaddingHelper.fillMaxWidth, 0.0f, 32.0f, 1);
-                        HorizontalAlignment centerHorizontally = ContentAlignment.centerHorizontally;
-                        MeasureSlot measureSlotA = Measurer.column(Arrangements.spacedBy(16.0f), centerHorizontally, composer2, 54);
-                        int hashCode1 = Long.hashCode(composer2.compoundKeyHash);
-                        LocalValues localValues2 = composer2.currentCompositionLocalMap();
-                        UiModifier materialized2 = LayoutModifierChain.materialize(composer2, buttonAreaPadding);
+                        Modifier buttonAreaPadding = Container.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0f, 32.0f);
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy measureSlotA = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0f), centerHorizontally, composer2, 54);
+                        int hashCode1 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localValues2 = composer2.getCurrentCompositionLocalMap();
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, buttonAreaPadding);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
                         NodeUpdater.set(setMeasurePolicy, composer2, measureSlotA);
                         NodeUpdater.set(setLocalMap, composer2, localValues2);
-                        // NodeUpdates.setKeyHash stands in for the set-then-applyKeyHash pair used
-                        // on the first node.
-                        NodeUpdates.setKeyHash(hashCode1, composer2, setKeyHash, composer2);
+                        // The key hash is set, then applied, as on the first node.
+                        NodeUpdater.set(setKeyHash, composer2, (Integer) hashCode1);
+                        NodeUpdater.applyKeyHash(composer2);
                         NodeUpdater.set(setModifier, composer2, materialized2);
-                        ButtonShape buttonShape = ButtonStyles.shape(composer2);
-                        ButtonPalette buttonPalette = ButtonStyles.colors(ConversationModeScreen.buttonColor, Palette.contentColor, composer2);
-                        UiModifier sizeModifier = PaddingHelper.size(modifier, 136.0f);
+                        Shape buttonShape = ButtonDefaults.INSTANCE.getShape(composer2, 6);
+                        ButtonColors buttonPalette = ButtonStyles.colors(ConversationModeScreen.historyFrameDelay, ButtonStyles.contentColor, composer2, 0);
+                        Modifier sizeModifier = PaddingHelper.size(modifier, 136.0f);
                         // The start button's action is keyed on jSONObject3 and the store, so it
                         // always holds the current scenario object and store.
                         boolean zChanged5 = composer2.changedInstance(jSONObject3) | composer2.changedInstance(phoneSettingsStore);
-                        Object objRememberedValue7 = composer2.nextSlot();
+                        Object objRememberedValue7 = composer2.rememberedValue();
                         if (zChanged5 || objRememberedValue7 == empty) {
                             ScenarioAction scenarioAction = new ScenarioAction(1);
                             objRememberedValue7 = scenarioAction;
                             scenarioAction.state0 = jSONObject3;
                             scenarioAction.state1 = phoneSettingsStore;
                             VarHandle.storeStoreFence();
-                            composer2.updateValue(objRememberedValue7);
+                            composer2.updateRememberedValue(objRememberedValue7);
                         }
-                        ButtonHelper.button((Function0) objRememberedValue7, buttonShape, sizeModifier, false, buttonPalette, ButtonContents.content, composer2, 1573248, 40);
-                        TextBlock.render("Нажми — запись начнётся сразу",
-                                null, ((AppTheme) composer2.consume(LocalAppTheme.local)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ButtonHelper.button((Function0) objRememberedValue7, buttonShape, sizeModifier, false, buttonPalette, ButtonContents.content, composer2, 0, 40);
+                        Texts.text("Нажми — запись начнётся сразу",
+                                modifier, ((AppTheme) composer2.consume(LocalAppTheme.CURRENT)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, (TextStyle) composer2.consume(TextKt.getLocalTextStyle()),
                                 composer2, 6, 0, 262138);
                         // The status message is shown only when it is non-null and no session is
-                        // active. If either condition fails, str becomes null and the empty group
-                        // is chosen.
+                        // active (the app's translation session holds no session JSON). If either
+                        // condition fails, str becomes null and the empty group is chosen.
                         String str = (String) phoneSettingsStore.statusMessage.getValue();
-                        if (str == null || (JSONObject) phoneSettingsStore.activeSession.getValue() != null) {
+                        if (str == null || (JSONObject) AppRegistry.app.getSession().getCurrentSession() != null) {
                             str = null;
                         }
                         if (str == null) {
                             composer2.startReplaceGroup(1677871902);
-                            composer2.endReplaceGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(1677871903);
-                            UiModifier warningPadding = Modifiers.symmetricPadding(modifier, 32.0f, 0.0f, 2);
-                            VerticalAlignment centerVertically = ContentAlignment.centerVertically;
-                            RowPolicy rowPolicy = RowLayouts.row(Arrangements.start, centerVertically, composer2, 48);
-                            int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
-                            LocalValues localValues3 = composer2.currentCompositionLocalMap();
-                            UiModifier materialized3 = LayoutModifierChain.materialize(composer2, warningPadding);
+                            Modifier warningPadding = Container.padding(modifier, 32.0f, 0.0f);
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+                            int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                            CompositionLocalMap localValues3 = composer2.getCurrentCompositionLocalMap();
+                            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, warningPadding);
                             composer2.startReusableNode();
-                            if (composer2.inserting) {
+                            if (composer2.getInserting()) {
                                 composer2.createNode(nodeFactory);
                             } else {
                                 composer2.useNode();
                             }
                             NodeUpdater.set(setMeasurePolicy, composer2, rowPolicy);
                             NodeUpdater.set(setLocalMap, composer2, localValues3);
-                            NodeUpdates.setKeyHash(hashCode2, composer2, setKeyHash, composer2);
+                            NodeUpdater.set(setKeyHash, composer2, (Integer) hashCode2);
+                            NodeUpdater.applyKeyHash(composer2);
                             NodeUpdater.set(setModifier, composer2, materialized3);
-                            VectorIcon warningIcon = IconCache.warning;
+                            ImageVector warningIcon = ComposeLambdaImpl.warningIcon;
                             // The warning icon is built once and kept in a static field, so later
                             // calls and other instances reuse the same vector. Its path is a
                             // triangle with corners (1,21), (23,21) and (12,2), plus two
                             // rectangles spanning x 11 to 13, at y 16 to 18 and y 10 to 14, filled
                             // with black.
                             if (warningIcon == null) {
-                                VectorIconBuilder builder = new VectorIconBuilder("Filled.Warning", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                int defaultFillType = VectorDefaults.fillType;
-                                long black = Palette.black;
-                                FillColor fillColor = new FillColor(black);
-                                PathCommands pathCommands = new PathCommands();
+                                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Warning", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                long black = ColorKt.Color(0xFF000000L);
+                                Brush fillColor = ImageVectorBuilder.solidColor(black);
+                                PathBuilder pathCommands = new PathBuilder();
                                 pathCommands.moveTo(1.0f, 21.0f);
-                                pathCommands.horizontalLineRelative(22.0f);
+                                pathCommands.horizontalLineToRelative(22.0f);
                                 pathCommands.lineTo(12.0f, 2.0f);
                                 pathCommands.lineTo(1.0f, 21.0f);
                                 pathCommands.close();
                                 pathCommands.moveTo(13.0f, 18.0f);
-                                pathCommands.horizontalLineRelative(-2.0f);
-                                pathCommands.verticalLineRelative(-2.0f);
-                                pathCommands.horizontalLineRelative(2.0f);
-                                pathCommands.verticalLineRelative(2.0f);
+                                pathCommands.horizontalLineToRelative(-2.0f);
+                                pathCommands.verticalLineToRelative(-2.0f);
+                                pathCommands.horizontalLineToRelative(2.0f);
+                                pathCommands.verticalLineToRelative(2.0f);
                                 pathCommands.close();
                                 pathCommands.moveTo(13.0f, 14.0f);
-                                pathCommands.horizontalLineRelative(-2.0f);
-                                pathCommands.verticalLineRelative(-4.0f);
-                                pathCommands.horizontalLineRelative(2.0f);
-                                pathCommands.verticalLineRelative(4.0f);
+                                pathCommands.horizontalLineToRelative(-2.0f);
+                                pathCommands.verticalLineToRelative(-4.0f);
+                                pathCommands.horizontalLineToRelative(2.0f);
+                                pathCommands.verticalLineToRelative(4.0f);
                                 pathCommands.close();
-                                VectorIconBuilder.addPath(builder, pathCommands.nodes, fillColor, 14336);
+                                ImageVectorBuilder.addPath(builder, pathCommands.getNodes(), fillColor, 14336);
                                 warningIcon = builder.build();
-                                IconCache.warning = warningIcon;
+                                ComposeLambdaImpl.warningIcon = warningIcon;
                             }
                             // The icon and the message text use the same ARGB value.
-                            Icon2.icon(warningIcon, null, null, ColorValues.fromArgb(4294939904L), composer2, 3120, 4);
-                            Gap.add(composer2, PaddingHelper.width(modifier, 8.0f));
-                            TextBlock.render(str, null, ColorValues.fromArgb(4294939904L), null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    null, composer2, 384, 0, 262138);
-                            // true closes the row node opened above, then false closes the warning
-                            // group.
-                            composer2.endReplaceGroup(true);
-                            composer2.endReplaceGroup(false);
+                            Icon2.icon(warningIcon, null, modifier, ColorKt.Color(4294939904L), composer2, 0, 4);
+                            SpacerKt.Spacer(PaddingHelper.width(modifier, 8.0f), composer2, 0);
+                            Texts.text(str, modifier, ColorKt.Color(4294939904L), null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    (TextStyle) composer2.consume(TextKt.getLocalTextStyle()), composer2, 384, 0, 262138);
+                            // endNode closes the row node opened above, then endReplaceGroup closes
+                            // the warning group.
+                            composer2.endNode();
+                            composer2.endReplaceGroup();
                         }
                         // This closes the column node of the button area.
-                        composer2.endReplaceGroup(true);
-                        // A pending item read from the store's state adds a section. Its action
-                        // holds the store and that item and is rebuilt when either changes.
-                        JSONObject pendingItem = (JSONObject) StateValues.current(phoneSettingsStore.pendingItem);
+                        composer2.endNode();
+                        // A pending item read from the store's spare state (accountFlow) adds a
+                        // section. Its rows (SettingsTask kind 1) hold the store and that item and
+                        // are rebuilt when either changes.
+                        JSONObject pendingItem = (JSONObject) phoneSettingsStore.accountFlow.getValue();
                         if (pendingItem == null) {
                             composer2.startReplaceGroup(-383067254);
                         } else {
                             composer2.startReplaceGroup(-383067253);
                             boolean zChanged6 = composer2.changedInstance(phoneSettingsStore) | composer2.changedInstance(pendingItem);
-                            Object objRememberedValue8 = composer2.nextSlot();
+                            Object objRememberedValue8 = composer2.rememberedValue();
                             if (zChanged6 || objRememberedValue8 == empty) {
-                                PhoneActionHolder actionHolder = new PhoneActionHolder(1);
+                                SettingsTask actionHolder = new SettingsTask(1);
                                 objRememberedValue8 = actionHolder;
-                                actionHolder.state0 = phoneSettingsStore;
-                                actionHolder.state1 = pendingItem;
+                                actionHolder.owner = phoneSettingsStore;
+                                actionHolder.settings = pendingItem;
                                 VarHandle.storeStoreFence();
-                                composer2.updateValue(objRememberedValue8);
+                                composer2.updateRememberedValue(objRememberedValue8);
                             }
-                            ComposeWidgets.section(null, null, (Function1) objRememberedValue8, composer2, 0, 3);
+                            ComposeWidgets.ItemCard(null, null, (Function1) objRememberedValue8, composer2, 0, 3);
                         }
-                        composer2.endReplaceGroup(false);
-                        Gap.add(composer2, PaddingHelper.height(modifier, 24.0f));
+                        composer2.endReplaceGroup();
+                        SpacerKt.Spacer(PaddingHelper.height(modifier, 24.0f), composer2, 0);
                         // This closes the outer scrolling column. When shouldExecute returns
                         // false, skipToGroupEnd skips the whole group instead.
-                        composer2.endReplaceGroup(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -581,40 +642,40 @@ public final class ComposeLambdaImpl implements Function3 {
                 case 2: {
                     JSONObject jSONObject4 = (JSONObject) this.state1;
                     ArrayList list = (ArrayList) this.state2;
-                    PhoneSettingsStore phoneSettingsStore2 = (PhoneSettingsStore) this.state3;
-                    SettingsScope settingsScope = (SettingsScope) this.state0;
-                    ModeScope modeScope2 = (ModeScope) obj;
-                    UiComposer composer3 = (UiComposer) obj2;
+                    JsonSource phoneSettingsStore2 = (JsonSource) this.state3;
+                    Object settingsScope = this.state0;
+                    PaddingValues modeScope2 = (PaddingValues) obj;
+                    Composer composer3 = (Composer) obj2;
                     int iIntValue2 = (Integer) obj3;
                     modeScope2.getClass();
                     if ((iIntValue2 & 6) == 0) {
                         iIntValue2 |= composer3.changed(modeScope2) ? 4 : 2;
                     }
-                    if (composer3.shouldExecute(iIntValue2 & 1, (iIntValue2 & 19) != 18)) {
-                        UiModifier scrollModifier = BoxMeasurePolicy.scrollable(
-                                Modifiers.withPadding(modifier, modeScope2).then(PaddingHelper.fillMaxSize),
-                                BoxMeasurePolicy.rememberScroll(composer3), true);
-                        MeasureSlot columnPolicy = Measurer.column(arrangementTop, ContentAlignment.start, composer3, 0);
-                        int hashCode2 = Long.hashCode(composer3.compoundKeyHash);
-                        LocalValues localValues4 = composer3.currentCompositionLocalMap();
-                        UiModifier materialized4 = LayoutModifierChain.materialize(composer3, scrollModifier);
-                        UiNodes.companion.getClass();
+                    if (composer3.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
+                        Modifier scrollModifier = ScrollKt.verticalScroll(
+                                PaddingKt.padding(modifier, modeScope2).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)),
+                                ScrollKt.rememberScrollState(0, composer3, 0, 1), true, null, false);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, Alignment.Companion.getStart(), composer3, 0);
+                        int hashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap localValues4 = composer3.getCurrentCompositionLocalMap();
+                        Modifier materialized4 = ComposedModifierKt.materializeModifier(composer3, scrollModifier);
+                        ComposeUiNode.Companion.getClass();
                         composer3.startReusableNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(nodeFactory);
                         } else {
                             composer3.useNode();
                         }
-                        NodeUpdater.set(SymbolCompositionKeys.measurePolicy, composer3, columnPolicy);
-                        NodeUpdater.set(SymbolCompositionKeys.localMap, composer3, localValues4);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, columnPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localValues4);
                         Integer integer = hashCode2;
-                        NodeUpdater.set(SymbolCompositionKeys.compositeKeyHash, composer3, integer);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, integer);
                         NodeUpdater.applyKeyHash(composer3);
-                        NodeUpdater.set(SymbolCompositionKeys.modifier, composer3, materialized4);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, materialized4);
                         // The language card's action is rebuilt when the JSON object, the list or
                         // the store changes.
                         boolean zChanged7 = composer3.changedInstance(jSONObject4) | composer3.changedInstance(list) | composer3.changedInstance(phoneSettingsStore2);
-                        Object objRememberedValue9 = composer3.nextSlot();
+                        Object objRememberedValue9 = composer3.rememberedValue();
                         if (zChanged7 || objRememberedValue9 == empty) {
                             SettingsCard settingsCard = new SettingsCard(16);
                             objRememberedValue9 = settingsCard;
@@ -622,70 +683,71 @@ public final class ComposeLambdaImpl implements Function3 {
                             settingsCard.state1 = list;
                             settingsCard.state2 = phoneSettingsStore2;
                             VarHandle.storeStoreFence();
-                            composer3.updateValue(objRememberedValue9);
+                            composer3.updateRememberedValue(objRememberedValue9);
                         }
-                        ComposeWidgets.section("Языки",
+                        ComposeWidgets.ItemCard("Языки",
                                 "Языки разговора — в его сценарии. Второй язык нужен, когда собеседник определяется сам, а облака нет (без интернета): тогда распознаёт телефон на этом языке.",
                                 (Function1) objRememberedValue9, composer3, 54, 0);
-                        // These four sections take only the store and the composer, with no action
+                        // These four sections (AI translation, speech recognition, offline
+                        // models, sync) take only the store and the composer, with no action
                         // built here.
-                        SettingsSections.primarySection(phoneSettingsStore2, composer3, 0);
-                        SettingsSections.secondarySection(phoneSettingsStore2, composer3, 0);
-                        SettingsSections.extraSection(phoneSettingsStore2, composer3, 0);
-                        SettingsSections.detailSection(phoneSettingsStore2, composer3, 0);
+                        SettingsSections.showAiTranslation(phoneSettingsStore2, composer3, 0);
+                        SettingsSections.showRecognitionSettings(phoneSettingsStore2, composer3, 0);
+                        SettingsSections.showOfflineModels(phoneSettingsStore2, composer3, 0);
+                        SettingsSections.showSyncSection(phoneSettingsStore2, composer3, 0);
                         boolean zChanged8 = composer3.changedInstance(jSONObject4) | composer3.changedInstance(phoneSettingsStore2);
-                        Object objRememberedValue10 = composer3.nextSlot();
+                        Object objRememberedValue10 = composer3.rememberedValue();
                         if (zChanged8 || objRememberedValue10 == empty) {
-                            PhoneActionHolder actionHolder = new PhoneActionHolder(3);
+                            SettingsTask actionHolder = new SettingsTask(3);
                             objRememberedValue10 = actionHolder;
-                            actionHolder.state1 = jSONObject4;
-                            actionHolder.state0 = phoneSettingsStore2;
+                            actionHolder.settings = jSONObject4;
+                            actionHolder.owner = phoneSettingsStore2;
                             VarHandle.storeStoreFence();
-                            composer3.updateValue(objRememberedValue10);
+                            composer3.updateRememberedValue(objRememberedValue10);
                         }
-                        ComposeWidgets.section("Разговор",
+                        ComposeWidgets.ItemCard("Разговор",
                                 "Для всех разговоров. Языки и перевод «вживую / после паузы» — в сценарии разговора.",
                                 (Function1) objRememberedValue10, composer3, 54, 0);
                         boolean zChanged9 = composer3.changedInstance(jSONObject4) | composer3.changedInstance(phoneSettingsStore2);
-                        Object objRememberedValue11 = composer3.nextSlot();
+                        Object objRememberedValue11 = composer3.rememberedValue();
                         if (zChanged9 || objRememberedValue11 == empty) {
-                            PhoneActionHolder actionHolder = new PhoneActionHolder(4);
+                            SettingsTask actionHolder = new SettingsTask(4);
                             objRememberedValue11 = actionHolder;
-                            actionHolder.state1 = jSONObject4;
-                            actionHolder.state0 = phoneSettingsStore2;
+                            actionHolder.settings = jSONObject4;
+                            actionHolder.owner = phoneSettingsStore2;
                             VarHandle.storeStoreFence();
-                            composer3.updateValue(objRememberedValue11);
+                            composer3.updateRememberedValue(objRememberedValue11);
                         }
-                        ComposeWidgets.section("Хранение",
+                        ComposeWidgets.ItemCard("Хранение",
                                 "Текст и обработки остаются, удаляется только звук.",
                                 (Function1) objRememberedValue11, composer3, 54, 0);
                         // The update link sits in its own group, and its action is keyed only on
                         // settingsScope.
                         composer3.startReplaceGroup(2023062264);
                         boolean zChanged10 = composer3.changedInstance(settingsScope);
-                        Object objRememberedValue12 = composer3.nextSlot();
+                        Object objRememberedValue12 = composer3.rememberedValue();
                         if (zChanged10 || objRememberedValue12 == empty) {
                             SettingsUpdate settingsUpdate = new SettingsUpdate(25);
                             objRememberedValue12 = settingsUpdate;
                             settingsUpdate.state0 = settingsScope;
                             VarHandle.storeStoreFence();
-                            composer3.updateValue(objRememberedValue12);
+                            composer3.updateRememberedValue(objRememberedValue12);
                         }
                         SettingsLinks.link("Обновления", null, (Function1) objRememberedValue12, composer3, 6,
                                 2);
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
                         // The note's ConfirmAction(25) has no keys, so it is created once and kept
                         // for the life of the slot.
-                        Object objRememberedValue13 = composer3.nextSlot();
+                        Object objRememberedValue13 = composer3.rememberedValue();
                         if (objRememberedValue13 == empty) {
                             objRememberedValue13 = new ConfirmAction(25);
-                            composer3.updateValue(objRememberedValue13);
+                            composer3.updateRememberedValue(objRememberedValue13);
                         }
-                        ComposeWidgets.section(null,
+                        ComposeWidgets.ItemCard(null,
                                 "Звук и текст хранятся только на телефоне. В ИИ уходит только текст фраз — когда перевод ИИ включён; в облачное распознавание — звук фраз, когда оно включено.",
                                 (Function1) objRememberedValue13, composer3, 432, 1);
-                        Gap.add(composer3, PaddingHelper.height(modifier, 24.0f));
-                        composer3.endReplaceGroup(true);
+                        SpacerKt.Spacer(PaddingHelper.height(modifier, 24.0f), composer3, 0);
+                        composer3.endNode();
                     } else {
                         composer3.skipToGroupEnd();
                     }
@@ -699,75 +761,74 @@ public final class ComposeLambdaImpl implements Function3 {
                     Object selected = this.state2;
                     String label = (String) this.state3;
                     Function1 onSelect = (Function1) this.state0;
-                    ContentScope contentScope = (ContentScope) obj;
-                    UiComposer composer4 = (UiComposer) obj2;
+                    ListItemShapes contentScope = (ListItemShapes) obj;
+                    Composer composer4 = (Composer) obj2;
                     int iIntValue3 = (Integer) obj3;
                     contentScope.getClass();
                     if ((iIntValue3 & 6) == 0) {
                         iIntValue3 |= composer4.changed(contentScope) ? 4 : 2;
                     }
-                    if (composer4.shouldExecute(iIntValue3 & 1, (iIntValue3 & 19) != 18)) {
+                    if (composer4.shouldExecute((iIntValue3 & 19) != 18, iIntValue3 & 1)) {
                         // expanded starts as false and lives in the slot. The open and dismiss
                         // actions below are created once around that same holder, so they need no
                         // keys.
-                        Object objRememberedValue14 = composer4.nextSlot();
+                        Object objRememberedValue14 = composer4.rememberedValue();
                         if (objRememberedValue14 == empty) {
-                            objRememberedValue14 = StateFactory.create(Boolean.FALSE);
-                            composer4.updateValue(objRememberedValue14);
+                            objRememberedValue14 = StateFlows.stateOf(Boolean.FALSE);
+                            composer4.updateRememberedValue(objRememberedValue14);
                         }
-                        final MutableHolder expanded = (MutableHolder) objRememberedValue14;
-                        ColumnPolicy boxPolicy = BoxLayout.boxPolicy(ContentAlignment.topStart, false);
-                        int hashCode3 = Long.hashCode(composer4.compoundKeyHash);
-                        LocalValues localValues5 = composer4.currentCompositionLocalMap();
-                        UiModifier materialized5 = LayoutModifierChain.materialize(composer4, modifier);
-                        UiNodes.companion.getClass();
+                        final MutableState expanded = (MutableState) objRememberedValue14;
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                        CompositionLocalMap localValues5 = composer4.getCurrentCompositionLocalMap();
+                        Modifier materialized5 = ComposedModifierKt.materializeModifier(composer4, modifier);
+                        ComposeUiNode.Companion.getClass();
                         composer4.startReusableNode();
-                        if (composer4.inserting) {
+                        if (composer4.getInserting()) {
                             composer4.createNode(nodeFactory);
                         } else {
                             composer4.useNode();
                         }
-                        NodeUpdater.set(SymbolCompositionKeys.measurePolicy, composer4, boxPolicy);
-                        NodeUpdater.set(SymbolCompositionKeys.localMap, composer4, localValues5);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, boxPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localValues5);
                         Integer integer = hashCode3;
-                        NodeUpdater.set(SymbolCompositionKeys.compositeKeyHash, composer4, integer);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, integer);
                         NodeUpdater.applyKeyHash(composer4);
-                        NodeUpdater.set(SymbolCompositionKeys.modifier, composer4, materialized5);
-                        Object objRememberedValue15 = composer4.nextSlot();
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, materialized5);
+                        Object objRememberedValue15 = composer4.rememberedValue();
                         if (objRememberedValue15 == empty) {
                             MutableHolderAction expandAction = new MutableHolderAction(5);
                             objRememberedValue15 = expandAction;
                             expandAction.state0 = expanded;
                             VarHandle.storeStoreFence();
-                            composer4.updateValue(objRememberedValue15);
+                            composer4.updateRememberedValue(objRememberedValue15);
                         }
                         Function0 action2 = (Function0) objRememberedValue15;
                         // The field wrapper and the label holder are new on each call;
-                        // ComposeLambdas.remember receives them under fixed keys.
+                        // rememberComposableLambda receives them under fixed keys.
                         Wrapper fieldWrapper = new Wrapper(6);
                         fieldWrapper.state0 = list;
                         fieldWrapper.state1 = selected;
                         VarHandle.storeStoreFence();
-                        ComposableBlock fieldContent = ComposeLambdas.remember(-508153866, fieldWrapper, composer4);
+                        Function2 fieldContent = ComposableLambdaKt.rememberComposableLambda(-508153866, true, fieldWrapper, composer4, 54);
                         NameHolder labelHolder = new NameHolder(4);
                         labelHolder.state0 = label;
                         VarHandle.storeStoreFence();
-                        // Bits 1 to 3 of the flags move to bits 4 to 6 and are combined with
-                        // 0xc00006. Example: flags 4 give 4 << 3 = 32 = 0x20, so 0xc00026 is
-                        // passed.
-                        TextFieldHelper.field(action2, contentScope, null, false, null, fieldContent, null, null, null, null, ComposeLambdas.remember(-1329218495, labelHolder, composer4),
-                                composer4, iIntValue3 << 3 & 0x70 | 0xc00006, 32636);
+                        // The row is a segmented list item: the label as its content, the selected
+                        // option's title trailing; a click opens the menu.
+                        TextFieldHelper.field(action2, contentScope, null, true, null, fieldContent, null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1329218495, true, labelHolder, composer4, 54),
+                                composer4, 0, 0);
                         boolean zBooleanValue = (Boolean) expanded.getValue();
-                        Object objRememberedValue16 = composer4.nextSlot();
+                        Object objRememberedValue16 = composer4.rememberedValue();
                         if (objRememberedValue16 == empty) {
                             MutableHolderAction dismissAction = new MutableHolderAction(6);
                             objRememberedValue16 = dismissAction;
                             dismissAction.state0 = expanded;
                             VarHandle.storeStoreFence();
-                            composer4.updateValue(objRememberedValue16);
+                            composer4.updateRememberedValue(objRememberedValue16);
                         }
                         Function0 action22 = (Function0) objRememberedValue16;
-                        TypeScale typeScale = ((AppTheme) composer4.consume(LocalAppTheme.local)).shapes.menuShape;
+                        Shape typeScale = ((AppTheme) composer4.consume(LocalAppTheme.CURRENT)).shapes.menuShape;
                         // The menu content is branch 4 of this class, and its fields are set to
                         // match the casts branch 4 performs.
                         ComposeLambdaImpl menuContent = new ComposeLambdaImpl(4);
@@ -776,9 +837,9 @@ public final class ComposeLambdaImpl implements Function3 {
                         menuContent.state3 = onSelect;
                         menuContent.state0 = expanded;
                         VarHandle.storeStoreFence();
-                        SwitchHelper.menu(zBooleanValue, action22, null, 0L, null, null, typeScale, 0L, 0.0f, ComposeLambdas.remember(-161735574, menuContent, composer4), composer4,
-                                48);
-                        composer4.endReplaceGroup(true);
+                        SwitchHelper.menu(zBooleanValue, action22, null, 0L, null, null, typeScale, 0L, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(-161735574, true, menuContent, composer4, 54), composer4,
+                                0, 0);
+                        composer4.endNode();
                     } else {
                         composer4.skipToGroupEnd();
                     }
@@ -789,29 +850,29 @@ public final class ComposeLambdaImpl implements Function3 {
                     Iterable items = (List) this.state1;
                     Object selected = this.state2;
                     Function1 onSelect = (Function1) this.state3;
-                    MutableHolder expanded = (MutableHolder) this.state0;
-                    ItemColumnScope itemColumnScope = (ItemColumnScope) obj;
-                    UiComposer composer5 = (UiComposer) obj2;
+                    MutableState expanded = (MutableState) this.state0;
+                    Object itemColumnScope = obj;
+                    Composer composer5 = (Composer) obj2;
                     int iIntValue4 = (Integer) obj3;
                     itemColumnScope.getClass();
                     // This branch has no scope check, so bit 4 stands in where the other branches
                     // use 18. Flags 16 give 16 & 17 = 16 and a false second argument.
-                    if (composer5.shouldExecute(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
+                    if (composer5.shouldExecute((iIntValue4 & 17) != 16, iIntValue4 & 1)) {
                         for (Pair optionItem : (Iterable<Pair>) items) {
-                            Object value = optionItem.value;
-                            String itemLabel = (String) optionItem.label;
+                            Object value = optionItem.getFirst();
+                            String itemLabel = (String) optionItem.getSecond();
                             // The selected icon is attached to every item whose value matches
-                            // state2 under Equality.same, so repeated values can each show it.
-                            ComposableBlock selectedIcon = Intrinsics.areEqual(value, selected) ? IconSlots.selectedIcon : null;
+                            // state2 under Intrinsics.areEqual, so repeated values can each show it.
+                            Function2 selectedIcon = Intrinsics.areEqual(value, selected) ? IconSlots.selectedIcon : null;
                             NameHolder labelHolder = new NameHolder(9);
                             labelHolder.state0 = itemLabel;
                             VarHandle.storeStoreFence();
-                            ComposableBlock itemText = ComposeLambdas.remember(-179332351, labelHolder, composer5);
+                            Function2 itemText = ComposableLambdaKt.rememberComposableLambda(-179332351, true, labelHolder, composer5, 54);
                             // Each item's action captures onSelect, its value and the expanded
                             // holder, and is rebuilt when onSelect or the value changes. Slots are
                             // read once per item, so their number follows the list size.
                             boolean zChanged11 = composer5.changed(onSelect) | composer5.changedInstance(value);
-                            Object objRememberedValue17 = composer5.nextSlot();
+                            Object objRememberedValue17 = composer5.rememberedValue();
                             if (zChanged11 || objRememberedValue17 == empty) {
                                 ItemAction itemAction = new ItemAction(5);
                                 objRememberedValue17 = itemAction;
@@ -819,7 +880,7 @@ public final class ComposeLambdaImpl implements Function3 {
                                 itemAction.state1 = value;
                                 itemAction.state2 = expanded;
                                 VarHandle.storeStoreFence();
-                                composer5.updateValue(objRememberedValue17);
+                                composer5.updateRememberedValue(objRememberedValue17);
                             }
                             SwitchHelper.menuItem(itemText, (Function0) objRememberedValue17, null, null, selectedIcon, false, null, null, composer5, 6, 492);
                         }
@@ -830,50 +891,51 @@ public final class ComposeLambdaImpl implements Function3 {
                 }
                 case 5: {
                     Function2 labelProvider = (Function2) this.state1;
-                    ButtonSlot buttonSlot = (ButtonSlot) this.state2;
+                    Modifier buttonSlot = (Modifier) this.state2;
                     Function3 content = (Function3) this.state3;
                     Function0 action23 = (Function0) this.state0;
-                    ChipRowScope rowScope = (ChipRowScope) obj;
-                    UiComposer composer6 = (UiComposer) obj2;
+                    ContextMenuColors rowScope = (ContextMenuColors) obj;
+                    Composer composer6 = (Composer) obj2;
                     int iIntValue5 = (Integer) obj3;
                     if ((iIntValue5 & 6) == 0) {
                         iIntValue5 |= composer6.changed(rowScope) ? 4 : 2;
                     }
-                    if (composer6.shouldExecute(iIntValue5 & 1, (iIntValue5 & 19) != 18)) {
+                    if (composer6.shouldExecute((iIntValue5 & 19) != 18, iIntValue5 & 1)) {
                         // The label comes from invoking state1 with the composer. A blank result
-                        // is passed to Requirements.fail before anything is drawn.
+                        // fails the check before anything is drawn.
                         String str5 = (String) labelProvider.invoke(composer6, 0);
-                        if (TextChecks.isBlank(str5)) {
-                            Requirements.fail("Label must not be blank");
+                        if (StringsKt.isBlank(str5)) {
+                            throw new IllegalStateException("Label must not be blank");
                         }
                         buttonSlot.getClass();
                         Boolean isTrue = Boolean.TRUE;
-                        // Bits 1 to 3 of the flags move to bits 10 to 12. Example: flags 4 give 4
-                        // << 9 = 2048 (0x800), which the 0x1c00 mask keeps.
-                        Integer integer = iIntValue5 << 9 & 0x1c00;
-                        ChipHelper.instance.draw(str5, isTrue, rowScope, content, action23, composer6, integer);
+                        // Bits 1 to 3 of the flags move to bits 7 to 9, the colors slot of
+                        // ContextMenuItem. Example: flags 4 give 4 << 6 = 256 (0x100), which the
+                        // 0x380 mask keeps.
+                        Integer integer = iIntValue5 << 6 & 0x380;
+                        ContextMenuUiKt.ContextMenuItem(str5, isTrue, rowScope, buttonSlot, content, action23, composer6, integer, 0);
                     } else {
                         composer6.skipToGroupEnd();
                     }
                     return unit;
                 }
                 case 6: {
-                    PhoneSettingsStore phoneSettingsStore3 = (PhoneSettingsStore) this.state1;
+                    JsonSource phoneSettingsStore3 = (JsonSource) this.state1;
                     JSONObject jSONObject6 = (JSONObject) this.state2;
-                    ReadableState keyServiceState = (MutableHolder) this.state0;
+                    State keyServiceState = (State) this.state0;
                     String str6 = (String) this.state3;
-                    ItemColumnScope itemColumnScope2 = (ItemColumnScope) obj;
-                    UiComposer composer7 = (UiComposer) obj2;
+                    ListItemShapes itemColumnScope2 = (ListItemShapes) obj;
+                    Composer composer7 = (Composer) obj2;
                     int iIntValue6 = (Integer) obj3;
                     itemColumnScope2.getClass();
-                    if (composer7.shouldExecute(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
+                    if (composer7.shouldExecute((iIntValue6 & 17) != 16, iIntValue6 & 1)) {
                         // getString and getJSONObject throw on a missing "id" or "access". The
                         // access section always renders before the optional note.
                         String serviceId = jSONObject6.getString("id");
                         serviceId.getClass();
                         JSONObject access = jSONObject6.getJSONObject("access");
                         access.getClass();
-                        SettingsSections.serviceAccessSection(phoneSettingsStore3, serviceId, access, composer7, 0);
+                        SettingsSections.showApiKeyCard(phoneSettingsStore3, serviceId, access, composer7, 0);
                         // The note appears only when state0 holds a service with a non-empty id
                         // that is not the same as state3. Example: state3 "a" with a held id "b"
                         // shows it, while id "a" or "" hides it.
@@ -887,7 +949,7 @@ public final class ComposeLambdaImpl implements Function3 {
                         }
                         if (jSONObject == null) {
                             composer7.startReplaceGroup(839241900);
-                            composer7.endReplaceGroup(false);
+                            composer7.endReplaceGroup();
                         } else {
                             composer7.startReplaceGroup(839241901);
                             String string4 = jSONObject.getString("name");
@@ -897,19 +959,19 @@ public final class ComposeLambdaImpl implements Function3 {
                             // must exist.
                             String message = "У этого сервиса нет ключа — сейчас переводит "
                                     + string4 + " (" + str7 + ").";
-                            UiModifier textPadding = Modifiers.sidePadding(BaseModifier.instance, 16.0f, 0.0f, 16.0f, 12.0f, 2);
-                            ThemeLocal themeLocal = LocalAppTheme.local;
-                            TextStyleSpec caption = ((AppTheme) composer7.consume(themeLocal)).typography.caption;
-                            TextBlock.render(message, textPadding, ((AppTheme) composer7.consume(themeLocal)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer7,
+                            Modifier textPadding = Container.paddingEach(Modifier.Companion, 16.0f, 0.0f, 16.0f, 12.0f, 2);
+                            ProvidableCompositionLocal themeLocal = LocalAppTheme.CURRENT;
+                            TextStyle caption = ((AppTheme) composer7.consume(themeLocal)).typography.bodySmall;
+                            Texts.text(message, textPadding, ((AppTheme) composer7.consume(themeLocal)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer7,
                                     48, 0, 131064);
-                            composer7.endReplaceGroup(false);
+                            composer7.endReplaceGroup();
                         }
                     } else {
                         composer7.skipToGroupEnd();
                     }
                     return unit;
                 }
-                // This branch is a modifier factory. It returns PainterHelper.modify applied to
+                // This branch is a modifier factory. It returns drawWithContent applied to
                 // the incoming modifier, or the base modifier instance when any condition below
                 // fails.
                 default: {
@@ -917,51 +979,51 @@ public final class ComposeLambdaImpl implements Function3 {
                     PreferenceEntity preferenceEntity = (PreferenceEntity) this.state2;
                     ColorProvider colorProvider = (ColorProvider) this.state3;
                     long j2 = colorProvider.packedSize;
-                    PainterHelper2 painterHelper2 = (PainterHelper2) this.state0;
-                    UiModifier incoming = (UiModifier) obj;
-                    UiComposer composer8 = (UiComposer) obj2;
+                    OffsetMapping painterHelper2 = (OffsetMapping) this.state0;
+                    Modifier incoming = (Modifier) obj;
+                    Composer composer8 = (Composer) obj2;
                     ((Integer) obj3).getClass();
                     composer8.startReplaceGroup(-84507373);
-                    boolean zBooleanValue2 = (Boolean) composer8.consume(ContentColors.localEnabled);
-                    boolean zChanged12 = composer8.changedBoolean(zBooleanValue2);
+                    boolean zBooleanValue2 = (Boolean) composer8.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
+                    boolean zChanged12 = composer8.changed(zBooleanValue2);
                     int specified = 1;
-                    Object objRememberedValue18 = composer8.nextSlot();
+                    Object objRememberedValue18 = composer8.rememberedValue();
                     // The holder is rebuilt whenever the enabled value from
-                    // ContentColors.localEnabled changes. It starts with an empty pending
+                    // LocalCursorBlinkEnabled changes. It starts with an empty pending
                     // reference and progress 0.
                     if (zChanged12 || objRememberedValue18 == empty) {
-                        Holder newHolder = new Holder();
+                        CursorHolder newHolder = new CursorHolder();
                         objRememberedValue18 = newHolder;
                         newHolder.enabled = zBooleanValue2;
                         newHolder.pending = new AtomicReference<>(null);
-                        newHolder.progress = new MutableFloat(0.0F);
+                        newHolder.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                         VarHandle.storeStoreFence();
-                        composer8.updateValue(objRememberedValue18);
+                        composer8.updateRememberedValue(objRememberedValue18);
                     }
-                    Holder holder = (Holder) objRememberedValue18;
+                    CursorHolder holder = (CursorHolder) objRememberedValue18;
                     // 16L marks an unspecified color value.
                     int hasColor = fillColor.value == 16L ? 0 : specified;
                     // All four conditions must hold: the provider is active, the preference is
                     // enabled, the packed size is specified and the fill colour is specified.
-                    if (((Provider) (ProviderKey) composer8.consume(ContentColors.localProvider)).isActive() && preferenceEntity.isEnabled()
+                    if (((WindowInfo) composer8.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && preferenceEntity.isEnabled()
                             && PackedLong.isSpecified(j2) && hasColor != 0) {
                         composer8.startReplaceGroup(-707487962);
-                        ShaderSource source = colorProvider.source;
+                        AnnotatedString source = colorProvider.source;
                         PackedLong boxedSize = PackedLong.box(j2);
                         boolean zChanged13 = composer8.changedInstance(holder);
-                        Object objRememberedValue19 = composer8.nextSlot();
+                        Object objRememberedValue19 = composer8.rememberedValue();
                         if (zChanged13 || objRememberedValue19 == empty) {
-                            // The image effect's action depends only on the holder.
+                            // The effect's action depends only on the holder.
                             objRememberedValue19 = new ScopeAction(holder, null, 17);
-                            composer8.updateValue(objRememberedValue19);
+                            composer8.updateRememberedValue(objRememberedValue19);
                         }
-                        ImageEffect.run(source, boxedSize, (Function2) objRememberedValue19, composer8);
+                        EffectsKt.LaunchedEffect(source, boxedSize, (Function2) objRememberedValue19, composer8, 0);
                         // The modifying action is rebuilt when the holder, painter helper, colour
                         // provider, preference or fill colour changes. colorProvider and fillColor
                         // are tested with changed, the others with changedInstance.
                         boolean zChanged14 = composer8.changedInstance(holder) | composer8.changedInstance(painterHelper2) | composer8.changed(colorProvider)
                                 | composer8.changedInstance(preferenceEntity) | composer8.changed(fillColor);
-                        Object objRememberedValue20 = composer8.nextSlot();
+                        Object objRememberedValue20 = composer8.rememberedValue();
                         if (zChanged14 || objRememberedValue20 == empty) {
                             ScopeHolder scopeHolder = new ScopeHolder(3);
                             objRememberedValue20 = scopeHolder;
@@ -971,17 +1033,17 @@ public final class ComposeLambdaImpl implements Function3 {
                             scopeHolder.state3 = preferenceEntity;
                             scopeHolder.state4 = fillColor;
                             VarHandle.storeStoreFence();
-                            composer8.updateValue(objRememberedValue20);
+                            composer8.updateRememberedValue(objRememberedValue20);
                         }
-                        modifier = PainterHelper.modify(incoming, (Function1) objRememberedValue20);
-                        composer8.endReplaceGroup(false);
+                        modifier = DrawModifierKt.drawWithContent(incoming, (Function1) objRememberedValue20);
+                        composer8.endReplaceGroup();
                     } else {
                         composer8.startReplaceGroup(-705473241);
-                        composer8.endReplaceGroup(false);
+                        composer8.endReplaceGroup();
                     }
                     // This closes the group opened at the top of the branch; both paths have
                     // already closed their own inner group.
-                    composer8.endReplaceGroup(false);
+                    composer8.endReplaceGroup();
                     return modifier;
                 }
             }
@@ -999,5 +1061,182 @@ public final class ComposeLambdaImpl implements Function3 {
         // The cast to T is erased and never fails, so whatever Throwable was passed in is thrown
         // as is.
         throw (T) thrown;
+    }
+
+    /**
+     * The start button's action (branch 1): the scenario becomes the store's running scenario, so
+     * the root screen shows it, asks for the microphone and starts the recording.
+     */
+    static final class ScenarioAction implements Function0 {
+        JSONObject state0;
+        JsonSource state1;
+
+        ScenarioAction(int kind) {
+        }
+
+        @Override
+        public Object invoke() {
+            state1.statusFlow.setValue(state0);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The Языки card's rows (branch 2): the dictation language and the second language, which the
+     * phone recognises when the other side is detected and there is no cloud. state0 is the phone
+     * JSON, state1 the languages as (code, name) pairs, state2 the store.
+     */
+    static final class SettingsCard implements Function1 {
+        JSONObject state0;
+        List state1;
+        JsonSource state2;
+
+        SettingsCard(int kind) {
+        }
+
+        @Override
+        public Object invoke(Object arg) {
+            ResultSink sink = (ResultSink) arg;
+            sink.getClass();
+            SettingsAction dictation = new SettingsAction(5);
+            dictation.store = state2;
+            VarHandle.storeStoreFence();
+            ComposeWidgets.addListItem(sink, "Язык диктовки", state0.optString("dictationLanguage"), state1, dictation);
+            SettingsAction fallback = new SettingsAction(6);
+            fallback.store = state2;
+            VarHandle.storeStoreFence();
+            ComposeWidgets.addListItem(sink, "Второй язык", state0.optString("theirFallback"), state1, fallback);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The "Обновления" link's action (branch 2): it opens the update screen by setting the open
+     * state that the settings screen was given as its holder (state0, a MutableState of Boolean).
+     */
+    static final class SettingsUpdate implements Function1 {
+        Object state0;
+
+        SettingsUpdate(int kind) {
+        }
+
+        @Override
+        public Object invoke(Object context) {
+            ((MutableState) state0).setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The privacy note's card (branch 2) has no rows: the note is the card's subtitle. */
+    static final class ConfirmAction implements Function1 {
+        ConfirmAction(int kind) {
+        }
+
+        @Override
+        public Object invoke(Object sink) {
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Kind 5 opens and kind 6 closes the dropdown (state0 is the expanded state); kind 8 gives
+     * LazyLayout the current item provider (state0 holds the provider's factory).
+     */
+    static final class MutableHolderAction implements Function0 {
+        final int kind;
+        Object state0;
+
+        MutableHolderAction(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            switch (kind) {
+                case 5:
+                    ((MutableState) state0).setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                case 6:
+                    ((MutableState) state0).setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                default:
+                    return ((Function0) ((State) state0).getValue()).invoke();
+            }
+        }
+    }
+
+    /**
+     * Kind 6 shows the title of the option whose value is selected (state0 the (value, title)
+     * pairs, state1 the selected value). Kind 13 is LazyLayout's measure block (state0 the item
+     * factory, state1 the measure policy); its item factory is a stand-in, so it places nothing.
+     */
+    static final class Wrapper implements Function2 {
+        final int kind;
+        Object state0;
+        Object state1;
+
+        Wrapper(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object arg1, Object arg2) {
+            if (kind == 6) {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    String title = "";
+                    for (Pair option : (List<Pair>) state0) {
+                        if (Intrinsics.areEqual(option.getFirst(), state1)) {
+                            title = (String) option.getSecond();
+                            break;
+                        }
+                    }
+                    ComposeWidgetContent.text(title, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            SubcomposeMeasureScope scope = (SubcomposeMeasureScope) arg1;
+            return scope.layout(0, 0, MapsKt.emptyMap(), placement -> Unit.INSTANCE);
+        }
+    }
+
+    /** Kinds 4 and 9: the text of a dropdown's label or of one of its items (state0). */
+    static final class NameHolder implements Function2 {
+        Object state0;
+
+        NameHolder(int kind) {
+        }
+
+        @Override
+        public Object invoke(Object arg1, Object arg2) {
+            Composer composer = (Composer) arg1;
+            int changed = (Integer) arg2;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                ComposeWidgetContent.text((String) state0, composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A dropdown item's click: hands its value (state1) to onSelect (state0), then closes the menu (state2). */
+    static final class ItemAction implements Function0 {
+        Function1 state0;
+        Object state1;
+        MutableState state2;
+
+        ItemAction(int kind) {
+        }
+
+        @Override
+        public Object invoke() {
+            state0.invoke(state1);
+            state2.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -8,6 +8,7 @@ package androidx.compose.ui.platform
 
 import android.content.Context
 import android.content.res.Configuration
+import android.view.View
 import androidx.compose.runtime.staticCompositionLocalOf
 
 @JvmField
@@ -15,3 +16,6 @@ val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal L
 
 @JvmField
 val LocalConfiguration = staticCompositionLocalOf<Configuration> { error("CompositionLocal LocalConfiguration not present") }
+
+@JvmField
+val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalView not present") }
