@@ -1,10 +1,11 @@
 /*
  * Runs one of eight composable bodies behind a single three-argument function, chosen by the arity
  * set at construction and fed by four state fields that each branch casts to its own types. Every
- * body reads its composer's slots in a fixed order. It builds a stored object only when nextSlot
- * returns the empty marker or a key tested with changed/changedInstance differs, and it closes
- * every group or node it opens. Branch 3 creates the branch-4 instance, so a dropdown field and
- * its menu items come from the same class. Any Throwable escaping a body is rethrown unchanged.
+ * body reads its composer's slots in a fixed order. It builds a stored object only when
+ * rememberedValue returns the empty marker or a key tested with changed/changedInstance differs,
+ * and it closes every group or node it opens. Branch 3 creates the branch-4 instance, so a
+ * dropdown field and its menu items come from the same class. Any Throwable escaping a body is
+ * rethrown unchanged.
  */
 package unnamed;
 
@@ -18,7 +19,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import android.content.Context;
 import android.os.Build;
 import android.view.Choreographer;
 import android.view.Display;
@@ -35,6 +35,7 @@ import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
@@ -63,11 +64,9 @@ import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.SubcomposeLayoutKt;
 import androidx.compose.ui.layout.SubcomposeLayoutState;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
@@ -79,7 +78,6 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.OffsetMapping;
 
-import com.kvp.dictum.DictumApp;
 import com.kvp.dictum.R;
 
 import java.lang.invoke.VarHandle;
@@ -141,7 +139,7 @@ public final class ComposeLambdaImpl implements Function3 {
             // This stays null unless branch 6 finds another service to name; null then selects
             // that branch's empty group.
             JSONObject jSONObject = null;
-            // nextSlot returns this marker for a slot that has never been written, and every
+            // rememberedValue returns this marker for a slot that has never been written, and every
             // remember step compares against it by identity.
             Object empty = Composer.Companion.getEmpty();
             Unit unit = Unit.INSTANCE;
@@ -851,7 +849,7 @@ public final class ComposeLambdaImpl implements Function3 {
                     Object selected = this.state2;
                     Function1 onSelect = (Function1) this.state3;
                     MutableState expanded = (MutableState) this.state0;
-                    Object itemColumnScope = obj;
+                    ColumnScope itemColumnScope = (ColumnScope) obj;
                     Composer composer5 = (Composer) obj2;
                     int iIntValue4 = (Integer) obj3;
                     itemColumnScope.getClass();
