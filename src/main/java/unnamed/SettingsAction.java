@@ -2,20 +2,28 @@
  * Runs one of several settings-screen callbacks, chosen by the kind fixed at construction, against
  * the JsonSource held in store. Kinds 0 and 1 add rows to a ResultSink: one row per mode, or a
  * single reset row with a lazily built icon. Kinds 3 and 4 map a language code to its flag or its
- * locale. Kinds 2 and 5 to 14 write one setting through store.updateSetting. Any other kind edits
+ * locale. Kinds 2 and 5 to 14 write one setting through store.setPhoneValue. Any other kind edits
  * the nested history sync flag directly in the stored settings JSON.
  */
 package unnamed;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import com.kvp.dictum.core.Core;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -62,11 +70,11 @@ public final class SettingsAction implements Function1 {
                         String optString2 = jSONObject.optString("processingID");
                         // The fixed no-processing entry, with an empty id, is built first and
                         // passed to ListMerger.merge ahead of the pairs collected from the store.
-                        List options = ListFactory.listOf(new Pair("", "Без обработки"));
+                        List options = CollectionsKt.listOf(new Pair("", "Без обработки"));
                         Iterable processings = this.store.getProcessings();
                         // collectionSizeOrDefault only sizes the list: the processing count when
                         // processings is a Collection, otherwise 10.
-                        ArrayList arrayList = new ArrayList<>(ListFactory.collectionSizeOrDefault(processings, 10));
+                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(processings, 10));
                         for (JSONObject jSONObject2 : (Iterable<JSONObject>) processings) {
                             // A processing without id or name makes getString throw, which aborts
                             // building all remaining rows.
@@ -74,12 +82,12 @@ public final class SettingsAction implements Function1 {
                             String string2 = jSONObject2.getString("name");
                             arrayList.add(new Pair(string, string2));
                         }
-                        ArrayList merged = ListMerger.merge(options, arrayList);
+                        List merged = CollectionsKt.plus((Collection) options, (Iterable) arrayList);
                         // Each row gets its own SettingsTask bound to this mode object, so every
                         // row's callback stays tied to the mode it was built from.
                         SettingsTask task = new SettingsTask(0);
-                        task.source = this.store;
-                        task.item = jSONObject;
+                        task.owner = this.store;
+                        task.settings = jSONObject;
                         // The fence keeps the writes to source and item ordered before the task is
                         // handed on, so a thread that sees the task also sees both fields set.
                         VarHandle.storeStoreFence();
@@ -95,8 +103,7 @@ public final class SettingsAction implements Function1 {
                     ImageVector restoreIcon = IconCache.restoreIcon;
                     if (restoreIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Restore", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int tint = DefaultTint.value;
-                        BitmapFactoryScope bitmapFactoryScope = new BitmapFactoryScope(DpSize.BLACK);
+                        Brush fill = ImageVectorBuilder.solidColor(ColorKt.Color(0xFF000000L));
                         // The path commands draw the filled restore glyph in the builder's
                         // coordinate space. addPath attaches the finished node list to the builder
                         // before build.
@@ -125,7 +132,7 @@ public final class SettingsAction implements Function1 {
                         pathBuilder.lineTo(13.5f, 8.0f);
                         pathBuilder.lineTo(12.0f, 8.0f);
                         pathBuilder.close();
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, bitmapFactoryScope, 14336);
+                        ImageVectorBuilder.addPath(builder, pathBuilder.getNodes(), fill, 14336);
                         restoreIcon = builder.build();
                         IconCache.restoreIcon = restoreIcon;
                     }
@@ -144,7 +151,7 @@ public final class SettingsAction implements Function1 {
                     optString3.getClass();
                     // Only the mode's input string is stored as lastMode, not the whole mode
                     // object.
-                    this.store.updateSetting(optString3, "lastMode");
+                    this.store.setPhoneValue(optString3, "lastMode");
                     return Unit.INSTANCE;
                 }
                 case 3: {
@@ -200,50 +207,50 @@ public final class SettingsAction implements Function1 {
                 }
                 case 5:
                     // The string settings in cases 5, 6 and 11 to 14 pass the argument straight to
-                    // updateSetting under the named key; an argument of another type fails at the
+                    // setPhoneValue under the named key; an argument of another type fails at the
                     // cast.
-                    this.store.updateSetting((String) obj, "dictationLanguage");
+                    this.store.setPhoneValue((String) obj, "dictationLanguage");
                     return Unit.INSTANCE;
                 case 6:
-                    this.store.updateSetting((String) obj, "theirFallback");
+                    this.store.setPhoneValue((String) obj, "theirFallback");
                     return Unit.INSTANCE;
                 case 7: {
                     Integer days = (Integer) obj;
                     days.getClass();
                     // Integer and Boolean settings are null-checked before they are stored.
-                    this.store.updateSetting(days, "audioKeepDays");
+                    this.store.setPhoneValue(days, "audioKeepDays");
                     return Unit.INSTANCE;
                 }
                 case 8: {
                     Boolean enabled = (Boolean) obj;
                     enabled.getClass();
-                    this.store.updateSetting(enabled, "speakReplies");
+                    this.store.setPhoneValue(enabled, "speakReplies");
                     return Unit.INSTANCE;
                 }
                 case 9: {
                     Boolean enabled2 = (Boolean) obj;
                     enabled2.getClass();
-                    this.store.updateSetting(enabled2, "largeText");
+                    this.store.setPhoneValue(enabled2, "largeText");
                     return Unit.INSTANCE;
                 }
                 case 10:
                     // Whole seconds only: the slider value is truncated before storing.
-                    this.store.updateSetting((double) (int) ((Float) obj).floatValue(), "aiTimeout");
+                    this.store.setPhoneValue((double) (int) ((Float) obj).floatValue(), "aiTimeout");
                     return Unit.INSTANCE;
                 case 11:
-                    this.store.updateSetting((String) obj, "recognition");
+                    this.store.setPhoneValue((String) obj, "recognition");
                     return Unit.INSTANCE;
                 case 12:
-                    this.store.updateSetting((String) obj, "cloudEngine");
+                    this.store.setPhoneValue((String) obj, "cloudEngine");
                     return Unit.INSTANCE;
                 case 13:
-                    this.store.updateSetting((String) obj, "aiProvider");
+                    this.store.setPhoneValue((String) obj, "aiProvider");
                     // Changing the provider also resets aiModel to an empty string, so the model
                     // setting does not carry over from the previous provider.
-                    this.store.updateSetting("", "aiModel");
+                    this.store.setPhoneValue("", "aiModel");
                     return Unit.INSTANCE;
                 case 14:
-                    this.store.updateSetting((String) obj, "aiModel");
+                    this.store.setPhoneValue((String) obj, "aiModel");
                     return Unit.INSTANCE;
                 default: {
                     // A null argument fails when it is unboxed. The flag sits inside the history
@@ -269,7 +276,7 @@ public final class SettingsAction implements Function1 {
                     // The view and the history state refresh only after the new JSON is in place,
                     // so both read the updated flag.
                     this.store.updateView();
-                    this.store.getHistoryState().refresh(false);
+                    this.store.getHistoryState().schedule(false);
                     return Unit.INSTANCE;
                 }
             }
@@ -281,5 +288,37 @@ public final class SettingsAction implements Function1 {
     // Rethrows checked exceptions (such as JSONException) without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Kind 1's icon, built on first use. */
+    static final class IconCache {
+        static ImageVector restoreIcon;
+    }
+
+    /**
+     * The "Вернуть стандартные обработки" row's action: drops the processings from the stored
+     * settings and lets settings.normalize put the built-in ones back, then saves the result the
+     * way the history-sync branch above does.
+     */
+    static final class ResetProcessingTask implements Function0 {
+        JsonSource source;
+
+        ResetProcessingTask(int kind) {
+        }
+
+        @Override
+        public Object invoke() {
+            try {
+                JSONObject settings = new JSONObject(this.source.settingsJson);
+                settings.remove("processings");
+                this.source.settingsJson = Core.request("settings.normalize", JsonBuilderKt.toObject(new Pair("settings", settings.toString()))).toString();
+                this.source.prefs.edit().putString("dictum.phone.shared.v1", this.source.settingsJson).apply();
+                this.source.updateView();
+                this.source.getHistoryState().schedule(false);
+                return Unit.INSTANCE;
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
+        }
     }
 }

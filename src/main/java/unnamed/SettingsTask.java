@@ -1,18 +1,24 @@
 /*
  * Builds or updates settings screen content from a JSONObject of settings and a
- * PhoneSettingsStore, with the kind chosen at construction selecting the branch. Kinds 0 and 2
+ * JsonSource, with the kind chosen at construction selecting the branch. Kinds 0 and 2
  * take a detected input string and route it, while kinds 1, 3 and the default take a ResultSink
- * and append items to it. Owner and settings must both be set before execute, and every branch
+ * and append items to it. Owner and settings must both be set before invoke, and every branch
  * returns Unit.
  */
 package unnamed;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -20,7 +26,7 @@ import org.json.JSONObject;
 public final class SettingsTask implements Function1 {
     public final int kind;
     public JSONObject settings;
-    public PhoneSettingsStore owner;
+    public JsonSource owner;
 
     public SettingsTask(int kind) {
         this.kind = kind;
@@ -32,7 +38,7 @@ public final class SettingsTask implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                PhoneSettingsStore result = this.owner;
+                JsonSource result = this.owner;
                 JSONObject json = this.settings;
                 String detected = (String)input;
                 // The getClass() calls throw NullPointerException if either string is null, so
@@ -44,23 +50,23 @@ public final class SettingsTask implements Function1 {
                 return unit;
             }
             case 1: {
-                PhoneSettingsStore localizedString = this.owner;
+                JsonSource localizedString = this.owner;
                 JSONObject provider = this.settings;
                 ResultSink resultSink = (ResultSink)input;
                 resultSink.getClass();
                 // A kind 0 lambda gets the same store and settings, and is wrapped in a
-                // ComposableContent appended directly to the sink's items.
+                // ComposableLambda appended directly to the sink's items.
                 VoiceLambda lambda = new VoiceLambda(0);
                 lambda.owner = localizedString;
                 lambda.settings = provider;
                 VarHandle.storeStoreFence();
-                ComposableContent content = new ComposableContent(1641168170, true, lambda);
+                ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1641168170, true, lambda);
                 resultSink.items.add(content);
                 return unit;
             }
             // Same routing as kind 0.
             case 2: {
-                PhoneSettingsStore localizedString = this.owner;
+                JsonSource localizedString = this.owner;
                 JSONObject provider = this.settings;
                 String detected = (String)input;
                 String s = provider.optString("input");
@@ -71,21 +77,21 @@ public final class SettingsTask implements Function1 {
             }
             case 3: {
                 JSONObject provider = this.settings;
-                PhoneSettingsStore impl = this.owner;
+                JsonSource impl = this.owner;
                 ResultSink resultSink = (ResultSink)input;
                 resultSink.getClass();
                 // Missing keys fall back to defaults: reading replies aloud starts on, large text
                 // starts off.
                 boolean speakReplies = provider.optBoolean("speakReplies", true);
                 SettingsAction speakAction = new SettingsAction(8);
-                speakAction.settingsStore = impl;
+                speakAction.store = impl;
                 // Each fence orders the action's store field before the action is handed to the
                 // sink.
                 VarHandle.storeStoreFence();
                 ComposeWidgets.addToggleItem(resultSink, "Читать мой ответ вслух", speakReplies, speakAction);
                 boolean largeMode = provider.optBoolean("largeText", false);
                 SettingsAction largeAction = new SettingsAction(9);
-                largeAction.settingsStore = impl;
+                largeAction.store = impl;
                 VarHandle.storeStoreFence();
                 ComposeWidgets.addToggleItem(resultSink, "Крупный перевод", largeMode, largeAction);
                 // After both toggles, a kind 1 lambda capturing the settings and store is added as
@@ -94,32 +100,32 @@ public final class SettingsTask implements Function1 {
                 lambda.settings = provider;
                 lambda.owner = impl;
                 VarHandle.storeStoreFence();
-                resultSink.addContent(new ComposableContent(-1143714992, true, lambda));
+                resultSink.addContent(ComposableLambdaKt.composableLambdaInstance(-1143714992, true, lambda));
                 return unit;
             }
             default: {
                 JSONObject raw = this.settings;
-                PhoneSettingsStore local = this.owner;
+                JsonSource local = this.owner;
                 ResultSink resultSink = (ResultSink)input;
                 resultSink.getClass();
                 // A missing "audioKeepDays" reads as 0, which matches the "never" option.
                 Integer keepDays = raw.optInt("audioKeepDays", 0);
                 Integer never = 0;
-                List levels = ListFactory.listOf(new Pair(never, "Никогда"));
+                List levels = CollectionsKt.listOf(new Pair(never, "Никогда"));
                 // The merged options come out as 0, 7, 30, 90 in that order: the never entry, then
                 // one entry per day count whose label is built from that count, e.g. 30 yields a
                 // label containing 30.
-                Iterable dayCounts = ListFactory.asList(new Integer[]{7, 30, 90});
-                ArrayList options = new ArrayList<>(ListFactory.sizeHint(dayCounts, 10));
+                Iterable dayCounts = ArraysKt.asList(new Integer[]{7, 30, 90});
+                ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dayCounts, 10));
                 for (Number number : (Iterable<Number>) dayCounts) {
                     int days = number.intValue();
                     Integer value = days;
                     String description = "Через " + days + " дней";
                     options.add(new Pair(value, description));
                 }
-                ArrayList storageStats = ListMerger.merge(levels, options);
+                List storageStats = CollectionsKt.plus((Collection) levels, (Iterable) options);
                 SettingsAction keepAction = new SettingsAction(7);
-                keepAction.settingsStore = local;
+                keepAction.store = local;
                 VarHandle.storeStoreFence();
                 // The list shows keepDays as the current choice and passes a selection to action
                 // kind 7.
