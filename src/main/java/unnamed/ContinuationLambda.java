@@ -9,13 +9,35 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -48,29 +70,29 @@ public final class ContinuationLambda implements Function1 {
          // Each state is the body of a different captured lambda.
          switch (this.state) {
             case 0: {
-               FlowCollector animatable = (FlowCollector)this.firstCapture;
-               AnimationStateBox endState = (AnimationStateBox)this.secondCapture;
+               Animatable animatable = (Animatable)this.firstCapture;
+               AnimationState endState = (AnimationState)this.secondCapture;
                Function1 block = (Function1)this.thirdCapture;
-               BoolBox clampingNeeded = (BoolBox)this.fourthCapture;
-               AnimationRun run = (AnimationRun)param;
+               Ref.BooleanRef clampingNeeded = (Ref.BooleanRef)this.fourthCapture;
+               AnimationScope run = (AnimationScope)param;
                // The run's latest frame is copied into the animatable's internal state before
                // clamping, so the clamp sees the current value.
-               AnimationUpdates.updateState(run, animatable.internalState);
-               MutableState valueState = run.valueState;
-               Object clamped = animatable.clamp(valueState.getValue());
+               SuspendAnimationKt.updateState(run, animatable.getInternalState$org_jetbrains_compose_animation_animation_core());
+               Object value = run.getValue();
+               Object clamped = AnimationUpdates.clamp(animatable, value);
                // When the value is outside the bounds, the clamped value goes into both the
                // animatable and the end state, the block sees the corrected value, and the run is
                // cancelled. The flag tells the caller that the run was stopped by clamping.
-               if (!Intrinsics.areEqual(clamped, valueState.getValue())) {
-                  animatable.internalState.valueState.setValue(clamped);
-                  endState.valueState.setValue(clamped);
+               if (!Intrinsics.areEqual(clamped, value)) {
+                  animatable.getInternalState$org_jetbrains_compose_animation_animation_core().setValue$org_jetbrains_compose_animation_animation_core(clamped);
+                  endState.setValue$org_jetbrains_compose_animation_animation_core(clamped);
                   // The block is optional and is called at most once per frame in either branch.
                   if (block != null) {
                      block.invoke(animatable);
                   }
 
-                  run.cancel();
-                  clampingNeeded.value = true;
+                  run.cancelAnimation();
+                  clampingNeeded.element = true;
                } else if (block != null) {
                   block.invoke(animatable);
                }
@@ -82,14 +104,14 @@ public final class ContinuationLambda implements Function1 {
                Registry registry = (Registry)this.secondCapture;
                RegistryKey key = (RegistryKey)this.thirdCapture;
                RegistryContext context = (RegistryContext)this.fourthCapture;
-               DisposableScope scope = (DisposableScope)param;
+               DisposableEffectScope scope = (DisposableEffectScope)param;
                // Nothing is registered while the spec is disabled, but a DisposeResult is still
                // returned.
                if (spec.isEnabled()) {
-                  FieldDescriptor2 descriptor = spec.descriptor;
+                  Object descriptor = spec.descriptor;
                   Handle startHandle = spec.startHandle;
                   Handle endHandle = spec.endHandle;
-                  ObjectBox holder = new ObjectBox();
+                  Ref.ObjectRef holder = new Ref.ObjectRef();
                   TripleLambda callback = new TripleLambda(20);
                   callback.first = descriptor;
                   callback.second = startHandle;
@@ -104,30 +126,30 @@ public final class ContinuationLambda implements Function1 {
                   // callback reads, and on the spec. The holder is filled only after register
                   // returns, so until this line the callback finds no registration in it.
                   registry.current.set(registration);
-                  holder.value = registration;
+                  holder.element = registration;
                   spec.registration = registration;
                }
 
                return new DisposeResult(1);
             }
             case 2: {
-               FloatBox previous = (FloatBox)this.firstCapture;
-               DeltaConsumer consumer = (DeltaConsumer)this.secondCapture;
-               FloatBox velocity = (FloatBox)this.thirdCapture;
-               ScrollContext context = (ScrollContext)this.fourthCapture;
-               AnimationRun run = (AnimationRun)param;
+               Ref.FloatRef previous = (Ref.FloatRef)this.firstCapture;
+               ScrollScope consumer = (ScrollScope)this.secondCapture;
+               Ref.FloatRef velocity = (Ref.FloatRef)this.thirdCapture;
+               DefaultFlingBehavior context = (DefaultFlingBehavior)this.fourthCapture;
+               AnimationScope run = (AnimationScope)param;
                // The delta is measured against the value seen on the previous frame; for example,
                // a value of 10 after a previous of 4 gives 6.
-               float delta = ((Number)run.valueState.getValue()).floatValue() - previous.value;
-               float consumed = consumer.consume(delta);
+               float delta = ((Number)run.getValue()).floatValue() - previous.element;
+               float consumed = consumer.scrollBy(delta);
                // previous always moves to the full frame value, even when the consumer took less
                // than delta.
-               previous.value = ((Number)run.valueState.getValue()).floatValue();
-               velocity.value = ((Number)run.velocity()).floatValue();
+               previous.element = ((Number)run.getValue()).floatValue();
+               velocity.element = ((Number)run.getVelocity()).floatValue();
                // The run is cancelled once more than half a unit is left unconsumed. Delta 6 with
                // 5 consumed leaves 1 and cancels; 5.8 consumed leaves 0.2 and the run continues.
                if (Math.abs(delta - consumed) > 0.5F) {
-                  run.cancel();
+                  run.cancelAnimation();
                }
 
                // getClass here throws only if context is null; its value is otherwise unused.
@@ -137,9 +159,9 @@ public final class ContinuationLambda implements Function1 {
             case 3: {
                ItemHost host = (ItemHost)this.firstCapture;
                ItemProvider provider = (ItemProvider)this.secondCapture;
-               SharedState sharedState = (SharedState)this.thirdCapture;
+               Object sharedState = this.thirdCapture;
                StateHandle handle = (StateHandle)this.fourthCapture;
-               DisposableScope scope = (DisposableScope)param;
+               DisposableEffectScope scope = (DisposableEffectScope)param;
                // The entry is fully built and fenced before host.entry is assigned, so a reader of
                // host.entry sees all four fields set.
                HostEntry entry = new HostEntry();
@@ -157,30 +179,30 @@ public final class ContinuationLambda implements Function1 {
                return result;
             }
             case 4: {
-               FloatBox previous = (FloatBox)this.firstCapture;
+               Ref.FloatRef previous = (Ref.FloatRef)this.firstCapture;
                ScrollPerformer performer = (ScrollPerformer)this.secondCapture;
                ScrollTarget target = (ScrollTarget)this.thirdCapture;
-               FloatPredicate shouldCancel = (FloatPredicate)this.fourthCapture;
-               AnimationRun run = (AnimationRun)param;
-               float delta = ((Number)run.valueState.getValue()).floatValue() - previous.value;
+               Function1 shouldCancel = (Function1)this.fourthCapture;
+               AnimationScope run = (AnimationScope)param;
+               float delta = ((Number)run.getValue()).floatValue() - previous.element;
                // A near-zero delta skips the scroll call and leaves previous unchanged.
                if (!FloatChecks.isNearZero(delta)) {
                   // If the performer consumes noticeably less than delta, the run is cancelled and
                   // the method returns before previous advances or shouldCancel is asked.
                   if (!FloatChecks.isNearZero(delta - performer.performScroll(target, delta))) {
-                     run.cancel();
+                     run.cancelAnimation();
                      return unit;
                   }
 
                   // Adding delta brings previous to the current frame value, since delta was
                   // computed from it.
-                  previous.value += delta;
+                  previous.element += delta;
                }
 
                // shouldCancel is asked on every frame that reaches here, including frames whose
                // delta was near zero.
-               if ((Boolean)shouldCancel.invoke(previous.value)) {
-                  run.cancel();
+               if ((Boolean)shouldCancel.invoke(previous.element)) {
+                  run.cancelAnimation();
                }
 
                return unit;
@@ -201,17 +223,17 @@ public final class ContinuationLambda implements Function1 {
             }
             case 6: {
                JSONObject settings = (JSONObject)this.firstCapture;
-               PhoneSettingsStore store = (PhoneSettingsStore)this.secondCapture;
+               JsonSource store = (JsonSource)this.secondCapture;
                JSONObject modeConfig = (JSONObject)this.thirdCapture;
-               MutableHolder holder = (MutableHolder)this.fourthCapture;
+               MutableState holder = (MutableState)this.fourthCapture;
                ResultSink sink = (ResultSink)param;
                sink.getClass();
                // The stored processingID becomes the row's selected value.
                String processingId = settings.optString("processingID");
-               List noProcessing = ListFactory.listOf(new Pair("", "Без обработки"));
+               List noProcessing = CollectionsKt.listOf(new Pair("", "Без обработки"));
                Iterable processings = store.getProcessings();
                // The list's capacity comes from sizeOrDefault, with 10 as its fallback argument.
-               ArrayList processingOptions = new ArrayList(ListFactory.sizeOrDefault(processings, 10));
+               ArrayList processingOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(processings, 10));
 
                for (JSONObject processing : (Iterable<JSONObject>) processings) {
                   // Each processing becomes one option, in the order the store returns them;
@@ -223,8 +245,8 @@ public final class ContinuationLambda implements Function1 {
 
                // The option with the empty id always comes first, ahead of the store's
                // processings.
-               List options = ListMerger.plus(noProcessing, processingOptions);
-               ConfirmOnlyListener onSelect = new ConfirmOnlyListener(2);
+               List options = CollectionsKt.plus((Collection) noProcessing, (Iterable) processingOptions);
+               SettingsTask onSelect = new SettingsTask(2);
                onSelect.owner = store;
                onSelect.settings = settings;
                VarHandle.storeStoreFence();
@@ -234,8 +256,8 @@ public final class ContinuationLambda implements Function1 {
                // later calls reuse the same instance.
                if (icon == null) {
                   ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Tune", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                  int fillType = DefaultTint.value;
-                  SolidColor fill = new SolidColor(Colors.black);
+                  int fillType = VectorKt.getDefaultFillType();
+                  Brush fill = ImageVectorBuilder.solidColor(ColorKt.Color(0xFF000000L));
                   PathBuilder path = new PathBuilder();
                   path.moveTo(3.0F, 17.0F);
                   path.verticalLineToRelative(2.0F);
@@ -286,7 +308,7 @@ public final class ContinuationLambda implements Function1 {
                   path.verticalLineToRelative(6.0F);
                   path.close();
                   // All subpaths are collected in one path and added with a black solid fill.
-                  ImageVectorBuilder.addPath(builder, path.nodes, fill, 14336);
+                  ImageVectorBuilder.addPath(builder, path.getNodes(), fill, 14336);
                   icon = builder.build();
                   FilledIcons.tune = icon;
                }
@@ -302,7 +324,7 @@ public final class ContinuationLambda implements Function1 {
             }
             case 7: {
                JSONObject settings = (JSONObject)this.firstCapture;
-               PhoneSettingsStore store = (PhoneSettingsStore)this.secondCapture;
+               JsonSource store = (JsonSource)this.secondCapture;
                String mode = (String)this.thirdCapture;
                String scenarioId = (String)this.fourthCapture;
                ResultSink sink = (ResultSink)param;
@@ -314,9 +336,9 @@ public final class ContinuationLambda implements Function1 {
                   processingId = "";
                }
 
-               List noProcessing = ListFactory.listOf(new Pair("", "Без обработки"));
+               List noProcessing = CollectionsKt.listOf(new Pair("", "Без обработки"));
                Iterable processings = store.getProcessings();
-               ArrayList processingOptions = new ArrayList(ListFactory.sizeOrDefault(processings, 10));
+               ArrayList processingOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(processings, 10));
 
                for (JSONObject processing : (Iterable<JSONObject>) processings) {
                   String id = processing.getString("id");
@@ -324,10 +346,10 @@ public final class ContinuationLambda implements Function1 {
                   processingOptions.add(new Pair(id, name));
                }
 
-               List options = ListMerger.plus(noProcessing, processingOptions);
+               List options = CollectionsKt.plus((Collection) noProcessing, (Iterable) processingOptions);
                // Both listeners in this state get the store and scenarioId, fenced before each is
                // handed to its row.
-               ConfirmCancelListener onSelect = new ConfirmCancelListener(13);
+               ScenarioSettingUpdater onSelect = new ScenarioSettingUpdater(13);
                onSelect.editor = store;
                onSelect.scenarioId = scenarioId;
                VarHandle.storeStoreFence();
@@ -344,8 +366,8 @@ public final class ContinuationLambda implements Function1 {
                      processWhen = "onDemand";
                   }
 
-                  List whenOptions = ListFactory.listOfArray(new Pair[]{new Pair("onDemand", "По кнопке в «Записях»"), new Pair("now", "Сразу после записи")});
-                  ConfirmCancelListener onWhen = new ConfirmCancelListener(14);
+                  List whenOptions = CollectionsKt.listOf(new Pair[]{new Pair("onDemand", "По кнопке в «Записях»"), new Pair("now", "Сразу после записи")});
+                  ScenarioSettingUpdater onWhen = new ScenarioSettingUpdater(14);
                   onWhen.editor = store;
                   onWhen.scenarioId = scenarioId;
                   VarHandle.storeStoreFence();
@@ -358,18 +380,18 @@ public final class ContinuationLambda implements Function1 {
                String engine = (String)this.firstCapture;
                String cloudId = (String)this.secondCapture;
                Iterable cloudServices = (List)this.thirdCapture;
-               PhoneSettingsStore store = (PhoneSettingsStore)this.fourthCapture;
+               JsonSource store = (JsonSource)this.fourthCapture;
                ResultSink sink = (ResultSink)param;
                sink.getClass();
-               List engineOptions = ListFactory.listOfArray(new Pair[]{new Pair("auto", "Телефон, при сбое — облако"), new Pair("apple", "Только телефон"), new Pair("cloud", "Облако, без связи — телефон")});
-               SettingsUpdater onEngine = new SettingsUpdater(11);
-               onEngine.settingsStore = store;
+               List engineOptions = CollectionsKt.listOf(new Pair[]{new Pair("auto", "Телефон, при сбое — облако"), new Pair("apple", "Только телефон"), new Pair("cloud", "Облако, без связи — телефон")});
+               SettingsAction onEngine = new SettingsAction(11);
+               onEngine.store = store;
                VarHandle.storeStoreFence();
                ComposeWidgets.addListItem(sink, "Распознаёт", engine, engineOptions, onEngine);
                // Only the engine value apple hides the cloud rows; auto, cloud or any other value
                // shows them.
                if (!Intrinsics.areEqual(engine, "apple")) {
-                  ArrayList cloudOptions = new ArrayList(ListFactory.sizeOrDefault(cloudServices, 10));
+                  ArrayList cloudOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(cloudServices, 10));
 
                   for (JSONObject service : (Iterable<JSONObject>) cloudServices) {
                      String id = service.getString("id");
@@ -377,8 +399,8 @@ public final class ContinuationLambda implements Function1 {
                      cloudOptions.add(new Pair(id, name));
                   }
 
-                  SettingsUpdater onCloud = new SettingsUpdater(12);
-                  onCloud.settingsStore = store;
+                  SettingsAction onCloud = new SettingsAction(12);
+                  onCloud.store = store;
                   VarHandle.storeStoreFence();
                   ComposeWidgets.addListItem(sink, "Облако", cloudId, cloudOptions, onCloud);
                   // This is a linear search for the service whose id equals cloudId. found ends as
@@ -401,7 +423,7 @@ public final class ContinuationLambda implements Function1 {
                      details.store = store;
                      details.entry = selected;
                      VarHandle.storeStoreFence();
-                     sink.addItem(new ComposableLambda(512011110, true, details));
+                     sink.addItem(ComposableLambdaKt.composableLambdaInstance(512011110, true, details));
                   }
                }
 
@@ -409,15 +431,15 @@ public final class ContinuationLambda implements Function1 {
             }
             default: {
                String serviceId = (String)this.firstCapture;
-               PhoneSettingsStore store = (PhoneSettingsStore)this.secondCapture;
+               JsonSource store = (JsonSource)this.secondCapture;
                JSONObject serviceInfo = (JSONObject)this.thirdCapture;
-               MutableHolder holder = (MutableHolder)this.fourthCapture;
+               MutableState holder = (MutableState)this.fourthCapture;
                ResultSink sink = (ResultSink)param;
                sink.getClass();
                // In this state the service rows come from ServiceOptions.services, not from a
                // capture.
-               Iterable services = ServiceOptions.services(store);
-               ArrayList serviceOptions = new ArrayList(ListFactory.sizeOrDefault(services, 10));
+               Iterable services = JsonBuilderKt.toList(store.getConfig().optJSONArray("ai"));
+               ArrayList serviceOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(services, 10));
 
                for (JSONObject service : (Iterable<JSONObject>) services) {
                   String id = service.getString("id");
@@ -425,8 +447,8 @@ public final class ContinuationLambda implements Function1 {
                   serviceOptions.add(new Pair(id, name));
                }
 
-               SettingsUpdater onService = new SettingsUpdater(13);
-               onService.settingsStore = store;
+               SettingsAction onService = new SettingsAction(13);
+               onService.store = store;
                VarHandle.storeStoreFence();
                ComposeWidgets.addListItem(sink, "Сервис", serviceId, serviceOptions, onService);
                // Model rows appear only when service info was captured; a null serviceInfo leaves
@@ -436,19 +458,19 @@ public final class ContinuationLambda implements Function1 {
                   JSONArray models = serviceInfo.getJSONArray("models");
                   // Every model name is collected by index, from 0 up to but not including the
                   // array length.
-                  IntSpan indices = MathUtils.until(0, models.length());
-                  ArrayList modelNames = new ArrayList(ListFactory.sizeOrDefault(indices, 10));
+                  IntRange indices = RangesKt.until(0, models.length());
+                  ArrayList modelNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
                   Iterator indexIterator = indices.iterator();
 
-                  while (((IntSpanIterator)indexIterator).hasMore) {
-                     modelNames.add(models.getString(((IntSpanIterator)indexIterator).nextInt()));
+                  while (((IntIterator)indexIterator).hasNext()) {
+                     modelNames.add(models.getString(((IntIterator)indexIterator).nextInt()));
                   }
 
-                  String model = store.getSettings().optString("aiModel");
+                  String model = store.getPhone().optString("aiModel");
                   // The default model is offered under an empty id and the other models under
                   // their own names. With models a and b and default a, the options are (empty, a)
                   // and (b, b).
-                  List defaultOption = ListFactory.listOf(new Pair("", defaultModel));
+                  List defaultOption = CollectionsKt.listOf(new Pair("", defaultModel));
                   ArrayList otherModels = new ArrayList();
                   int count = modelNames.size();
 
@@ -461,7 +483,7 @@ public final class ContinuationLambda implements Function1 {
                      }
                   }
 
-                  ArrayList modelOptions = new ArrayList(ListFactory.sizeOrDefault(otherModels, 10));
+                  ArrayList modelOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(otherModels, 10));
                   count = otherModels.size();
 
                   for (int index = 0; index < count; index++) {
@@ -470,9 +492,9 @@ public final class ContinuationLambda implements Function1 {
                      modelOptions.add(new Pair(modelName, modelName));
                   }
 
-                  List options = ListMerger.plus(defaultOption, modelOptions);
-                  SettingsUpdater onModel = new SettingsUpdater(14);
-                  onModel.settingsStore = store;
+                  List options = CollectionsKt.plus((Collection) defaultOption, (Iterable) modelOptions);
+                  SettingsAction onModel = new SettingsAction(14);
+                  onModel.store = store;
                   VarHandle.storeStoreFence();
                   ComposeWidgets.addListItem(sink, "Модель", model, options, onModel);
                   // The extra composable receives the store, the service info, the holder and the
@@ -483,7 +505,7 @@ public final class ContinuationLambda implements Function1 {
                   extra.state0 = holder;
                   extra.state3 = serviceId;
                   VarHandle.storeStoreFence();
-                  sink.addItem(new ComposableLambda(-1146699702, true, extra));
+                  sink.addItem(ComposableLambdaKt.composableLambdaInstance(-1146699702, true, extra));
                }
 
                return unit;
@@ -500,5 +522,20 @@ public final class ContinuationLambda implements Function1 {
       // The cast to T is erased at runtime, so the original throwable propagates unchanged and
       // unwrapped.
       throw (T)thrown;
+   }
+
+   /** State 6's "Настроить режим": opens the editor of the mode's scenario (its id goes into the Запись page's holder). */
+   static final class ModeSettingUpdater implements Function0<Unit> {
+      JSONObject config;
+      MutableState holder;
+
+      ModeSettingUpdater(int kind) {
+      }
+
+      @Override
+      public Unit invoke() {
+         holder.setValue(config.optString("id"));
+         return Unit.INSTANCE;
+      }
    }
 }

@@ -9,8 +9,33 @@
  */
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ToggleButtonColors;
+import androidx.compose.material3.ToggleButtonShapes;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.invoke.VarHandle;
@@ -22,55 +47,55 @@ import org.json.JSONObject;
 public abstract class ConversationModeScreen {
 
    public static final int modeSelectorIndex = 0;
-   public static final long historyFrameDelay = ColorConverter.colorOf(4294916912L);
+   public static final long historyFrameDelay = ColorKt.Color(4294916912L);
 
 
-   public static final void renderHistoryList(List modes, String selectedMode, boolean enabled, Function1 onSelect, ComposeContext composer, int changed, int defaults) {
+   public static final void renderHistoryList(List modes, String selectedMode, boolean enabled, Function1 onSelect, Composer composer, int changed, int defaults) {
       // These calls throw NullPointerException for a null list or callback before any group is
       // opened.
       modes.getClass();
       onSelect.getClass();
-      composer.beginRestartGroup(-1588488117);
-      int dirty = changed | (composer.hasChangedInstance(modes) ? 4 : 2) | (composer.hasChanged(selectedMode) ? 32 : 16);
+      composer.startRestartGroup(-1588488117);
+      int dirty = changed | (composer.changedInstance(modes) ? 4 : 2) | (composer.changed(selectedMode) ? 32 : 16);
       int enabledDefault = defaults & 4;
       int withEnabled;
       if (enabledDefault != 0) {
          withEnabled = dirty | 0x180;
       } else {
-         withEnabled = dirty | (composer.hasChangedFlag(enabled) ? 256 : 128);
+         withEnabled = dirty | (composer.changed(enabled) ? 256 : 128);
       }
 
-      int flags = withEnabled | (composer.hasChangedInstance(onSelect) ? 2048 : 1024);
+      int flags = withEnabled | (composer.changedInstance(onSelect) ? 2048 : 1024);
       // The change bits are: modes 4/2, selectedMode 32/16, enabled 256/128 (or 0x180 when
       // defaulted) and onSelect 2048/1024. If every parameter is unchanged, the masked value is 2
       // + 16 + 128 + 1024 = 1170, so the second argument is false.
-      if (composer.shouldRun(flags & 1, (flags & 0x493) != 1170)) {
+      if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
          if (enabledDefault != 0) {
             enabled = true;
          }
 
-         UiModifier rowModifier = PaddingBuilder.symmetric(PaddingHelper.FILL_WIDTH, 16.0F, 0.0F, 2);
-         RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.spacedBy(SegmentDefaults.borderWidth), AlignmentSet.rowAlignment, composer, 0);
-         int hashCode = Long.hashCode(composer.compoundHash);
-         LocalMap locals = composer.currentLocals();
-         UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-         UiNodes.factory.getClass();
-         composer.beginReusableNode();
+         Modifier rowModifier = Container.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F);
+         MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(SegmentDefaults.borderWidth), Alignment.Companion.getTop(), composer, 0);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         var locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+         ComposeUiNode.Companion.getClass();
+         composer.startReusableNode();
          // A new row node is created only while inserting; otherwise the existing node is reused,
          // and the setters below update its policy, locals, hash and modifier.
-         if (composer.inserting) {
-            composer.createNode(LayoutNodes.CONSTRUCTOR);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
-            composer.reuseNode();
+            composer.useNode();
          }
 
-         NodeUpdater.set(ComposeToken.SET_MEASURE_POLICY, composer, policy);
-         NodeUpdater.set(ComposeToken.SET_LOCALS, composer, locals);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
          Integer hash = hashCode;
-         NodeUpdater.set(ComposeToken.SET_HASH, composer, hash);
-         NodeUpdater.refreshHash(composer);
-         NodeUpdater.set(ComposeToken.SET_MODIFIER, composer, materialized);
-         composer.beginReplaceGroup(1273228707);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+         NodeUpdater.applyKeyHash(composer);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         composer.startReplaceGroup(1273228707);
          Iterator iterator = modes.iterator();
          int index = 0;
 
@@ -80,7 +105,7 @@ public abstract class ConversationModeScreen {
             // index goes negative only after wrapping past Integer.MAX_VALUE, and then
             // throwIndexOverflow is called, with throw null after it.
             if (index < 0) {
-               ListFactory.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -89,52 +114,52 @@ public abstract class ConversationModeScreen {
             // selectedMode to decide selection.
             String mode = item.optString("input");
             boolean selected = Intrinsics.areEqual(mode, selectedMode);
-            ItemLayout weight = new ItemLayout(1.0F, true);
-            Object itemSemantics = composer.getRemembered();
-            ComposeToken empty = RememberSentinel.EMPTY;
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Object itemSemantics = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // This slot is remembered with no keys, so each item keeps the same semantics lambda
             // from one pass to the next.
             if (itemSemantics == empty) {
                itemSemantics = new ListItemLambda(29);
-               composer.setRemembered(itemSemantics);
+               composer.updateRememberedValue(itemSemantics);
             }
 
-            UiModifier itemModifier = ModifierSemantics.drawWith(weight, false, (Function1) itemSemantics);
+            Modifier itemModifier = SemanticsModifierKt.semantics(weight, false, (Function1) itemSemantics);
             // first and last items get their own edge shapes
-            SegmentShape shape;
+            ToggleButtonShapes shape;
             // For three modes, indices 0, 1 and 2 get the start, middle and end shapes; a list
             // with one item gets only the start shape, because index 0 is tested first.
             if (index == 0) {
-               composer.beginReplaceGroup(-922165731);
-               shape = SegmentDefaults.startShape();
-               composer.endGroup(false);
+               composer.startReplaceGroup(-922165731);
+               shape = SegmentDefaults.startShape(composer, 0);
+               composer.endReplaceGroup();
             } else if (index == modes.size() - 1) {
-               composer.beginReplaceGroup(-922162850);
-               shape = SegmentDefaults.endShape();
-               composer.endGroup(false);
+               composer.startReplaceGroup(-922162850);
+               shape = SegmentDefaults.endShape(composer, 0);
+               composer.endReplaceGroup();
             } else {
-               composer.beginReplaceGroup(-922160292);
-               shape = SegmentDefaults.middleShape();
-               composer.endGroup(false);
+               composer.startReplaceGroup(-922160292);
+               shape = SegmentDefaults.middleShape(composer, 0);
+               composer.endReplaceGroup();
             }
 
             float defaultSize = ItemDefaults.defaultSize;
-            ItemTheme theme = ItemDefaults.colorsFor(((AppTheme) composer.readLocal(LocalAppTheme.CURRENT)).scheme.accent, composer);
-            ItemSpacing spacing = PaddingBuilder.spacing(2);
+            ToggleButtonColors theme = ItemDefaults.colorsFor(((AppTheme) composer.consume(LocalAppTheme.CURRENT)).colors.accent, composer, 0);
+            PaddingValues spacing = PaddingBuilder.spacing(2);
             // The click handler is rebuilt when mode or item changes, or when the flags show
             // selectedMode as changed (32) or onSelect as changed (2048). An empty slot also
             // forces it to be built.
-            boolean keysChanged = composer.hasChanged(mode) | (flags & 0x70) == 32 | (flags & 0x1c00) == 2048 | composer.hasChangedInstance(item);
-            Object onClick = composer.getRemembered();
+            boolean keysChanged = composer.changed(mode) | (flags & 0x70) == 32 | (flags & 0x1c00) == 2048 | composer.changedInstance(item);
+            Object onClick = composer.rememberedValue();
             if (keysChanged || onClick == empty) {
-               HistoryItemLambda click = new HistoryItemLambda(5);
+               ContinuationLambda click = new ContinuationLambda(5);
                onClick = click;
-               click.mode = mode;
-               click.selected = selectedMode;
-               click.onSelect = onSelect;
-               click.item = item;
+               click.firstCapture = mode;
+               click.secondCapture = selectedMode;
+               click.thirdCapture = onSelect;
+               click.fourthCapture = item;
                VarHandle.storeStoreFence();
-               composer.setRemembered(onClick);
+               composer.updateRememberedValue(onClick);
             }
 
             Function1 clickHandler = (Function1) onClick;
@@ -143,19 +168,19 @@ public abstract class ConversationModeScreen {
             VarHandle.storeStoreFence();
             // flags << 6 & 0xe000 moves enabled's change bits from 0x380 up to 0xe000 and drops
             // all the others.
-            ItemSurface.render(selected, clickHandler, itemModifier, 0.0F, enabled, shape, theme, null, spacing, ComposableLambdas.composableLambda(-363612061, label, composer), composer, flags << 6 & 0xe000, 2856);
+            ItemSurface.render(selected, clickHandler, itemModifier, 0.0F, enabled, shape, theme, null, spacing, (Function3) ComposableLambdaKt.rememberComposableLambda(-363612061, true, label, composer, 54), composer, flags << 6 & 0xe000, 2856);
             index = nextIndex;
          }
 
          // The first call closes the replace group that held the loop, and the second closes the
          // row node opened by beginReusableNode.
-         composer.endGroup(false);
-         composer.endGroup(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
-         composer.skipGroup();
+         composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       // The restart lambda holds enabled after any defaulting, plus the original defaults mask.
       if (scope != null) {
          HistoryListLambda restart = new HistoryListLambda();
@@ -165,53 +190,53 @@ public abstract class ConversationModeScreen {
          restart.onSelect = onSelect;
          restart.defaults = defaults;
          VarHandle.storeStoreFence();
-         scope.block = restart;
+         scope.updateScope(restart);
       }
    }
 
-   public static final void renderModeSelector(JsonSource source, ComposeContext composer, int changed) {
-      composer.beginRestartGroup(-62458974);
-      int dirty = changed | (composer.hasChangedInstance(source) ? 4 : 2);
-      RestartScope scope;
+   public static final void renderModeSelector(JsonSource source, Composer composer, int changed) {
+      composer.startRestartGroup(-62458974);
+      int dirty = changed | (composer.changedInstance(source) ? 4 : 2);
+      ScopeUpdateScope scope;
       ScopeLambda restart;
-      if (composer.shouldRun(dirty & 1, (dirty & 3) != 2)) {
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          // A remembered mutable holder, starting as null, keeps the string being edited across
          // passes; a non-null value switches this screen to the editor.
-         Object remembered = composer.getRemembered();
+         Object remembered = composer.rememberedValue();
          JSONObject noScenario = null;
-         ComposeToken empty = RememberSentinel.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
-            remembered = MutableStateFactory.create(null);
-            composer.setRemembered(remembered);
+            remembered = StateFlows.stateOf(null);
+            composer.updateRememberedValue(remembered);
          }
 
-         MutableHolder editing = (MutableHolder) remembered;
+         MutableState editing = (MutableState) remembered;
          String value = (String) editing.getValue();
          if (value != null) {
-            composer.beginReplaceGroup(-994343354);
+            composer.startReplaceGroup(-994343354);
             // The back and close handlers both capture the same holder and take no keys, so each
             // is created only on the first pass.
-            Object onBack = composer.getRemembered();
+            Object onBack = composer.rememberedValue();
             if (onBack == empty) {
                ClickLambda back = new ClickLambda(16);
                onBack = back;
                back.state = editing;
                VarHandle.storeStoreFence();
-               composer.setRemembered(onBack);
+               composer.updateRememberedValue(onBack);
             }
 
-            ComposeWidgetsHelper.handleBack(false, (Function0) onBack, composer, 48);
-            Object onClose = composer.getRemembered();
+            BackHandlerKt.BackHandler(true, (Function0) onBack, composer, 48, 0);
+            Object onClose = composer.rememberedValue();
             if (onClose == empty) {
                ClickLambda close = new ClickLambda(17);
                onClose = close;
                close.state = editing;
                VarHandle.storeStoreFence();
-               composer.setRemembered(onClose);
+               composer.updateRememberedValue(onClose);
             }
 
             EditorScreen.show(source, value, (Function0) onClose, composer, dirty & 0xe | 0x180);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // This branch returns early, so it closes the restart group itself and registers
             // ScopeLambda(4); the list branch registers ScopeLambda(5).
             scope = composer.endRestartGroup();
@@ -219,16 +244,16 @@ public abstract class ConversationModeScreen {
                restart = new ScopeLambda(4);
                restart.source = source;
                VarHandle.storeStoreFence();
-               scope.block = restart;
+               scope.updateScope(restart);
                return;
             }
 
             return;
          }
 
-         composer.beginReplaceGroup(-994343355);
-         composer.endGroup(false);
-         Iterator iterator = source.modeList().iterator();
+         composer.startReplaceGroup(-994343355);
+         composer.endReplaceGroup();
+         Iterator iterator = source.getModes().iterator();
          Object found;
          // look for the mode saved as the last one used
          do {
@@ -239,26 +264,26 @@ public abstract class ConversationModeScreen {
             }
 
             found = iterator.next();
-         } while (!Intrinsics.areEqual(((JSONObject) found).optString("input"), source.settings().optString("lastMode")));
+         } while (!Intrinsics.areEqual(((JSONObject) found).optString("input"), source.getPhone().optString("lastMode")));
 
          JSONObject mode = (JSONObject) found;
          // With no match the first listed mode is used; if the list is empty, mode stays null and
          // scenario is null as well.
          if (mode == null) {
-            mode = (JSONObject) ListMerger.firstOrNull(source.modeList());
+            mode = (JSONObject) CollectionsKt.firstOrNull(source.getModes());
          }
 
          JSONObject scenario = mode != null ? mode.optJSONObject("scenario") : noScenario;
          // The screen body captures source, the chosen mode, its scenario and the edit holder.
          ComposeLambdaImpl body = new ComposeLambdaImpl(1);
-         body.source = source;
-         body.mode = mode;
-         body.scenario = scenario;
-         body.state = editing;
+         body.state1 = source;
+         body.state2 = mode;
+         body.state3 = scenario;
+         body.state0 = editing;
          VarHandle.storeStoreFence();
-         ComposeWidgets.screen("\u0417\u0430\u043f\u0438\u0441\u044c", null, null, null, ComposableLambdas.composableLambda(1665493218, body, composer), composer, 24582, 14);
+         ComposeWidgets.ListSection("\u0417\u0430\u043f\u0438\u0441\u044c", null, null, null, ComposableLambdaKt.rememberComposableLambda(1665493218, true, body, composer, 54), composer, 24582, 14);
       } else {
-         composer.skipGroup();
+         composer.skipToGroupEnd();
       }
 
       scope = composer.endRestartGroup();
@@ -269,21 +294,82 @@ public abstract class ConversationModeScreen {
       restart = new ScopeLambda(5);
       restart.source = source;
       VarHandle.storeStoreFence();
-      scope.block = restart;
+      scope.updateScope(restart);
    }
 
    public static final String modeLabel(String mode) {
-      // A null mode throws NullPointerException here. "conversation" and "dictation" get their own
+      // A null mode throws NullPointerException here. "conversation" and "voice" get their own
       // labels, and every other value gets the third.
       mode.getClass();
       if (mode.equals("conversation")) {
          return "\u0420\u0430\u0437\u0433\u043e\u0432\u043e\u0440";
       }
 
-      if (mode.equals("dictation")) {
+      if (mode.equals("voice")) {
          return "\u0414\u0438\u043a\u0442\u043e\u0432\u043a\u0430";
       }
 
       return "\u0414\u0438\u043a\u0442\u043e\u0444\u043e\u043d";
+   }
+
+   /** A mode button's label: the mode's name. */
+   static final class ItemLambda implements Function3<RowScope, Composer, Integer, Unit> {
+      String mode;
+
+      ItemLambda(int kind) {
+      }
+
+      @Override
+      public Unit invoke(RowScope scope, Composer composer, Integer changed) {
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            ComposeWidgetContent.text(modeLabel(mode), composer, 0);
+         } else {
+            composer.skipToGroupEnd();
+         }
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** Back (16) and close (17) of the scenario editor: both clear the edited id, which shows the list again. */
+   static final class ClickLambda implements Function0<Unit> {
+      MutableState state;
+
+      ClickLambda(int kind) {
+      }
+
+      @Override
+      public Unit invoke() {
+         state.setValue(null);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** Re-runs renderModeSelector (4 from the editor branch, 5 from the list branch). */
+   static final class ScopeLambda implements Function2<Composer, Integer, Unit> {
+      JsonSource source;
+
+      ScopeLambda(int kind) {
+      }
+
+      @Override
+      public Unit invoke(Composer composer, Integer ignored) {
+         renderModeSelector(source, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** Re-runs renderHistoryList. */
+   static final class HistoryListLambda implements Function2<Composer, Integer, Unit> {
+      List modes;
+      String selected;
+      boolean enabled;
+      Function1 onSelect;
+      int defaults;
+
+      @Override
+      public Unit invoke(Composer composer, Integer ignored) {
+         renderHistoryList(modes, selected, enabled, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1), defaults);
+         return Unit.INSTANCE;
+      }
    }
 }

@@ -8,13 +8,20 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -27,7 +34,7 @@ public final class DictationMenuTask implements Function1 {
      */
     public final int kind;
     public JSONObject settings;
-    public PhoneSettingsStore provider;
+    public JsonSource provider;
     public String tag;
 
     @Override
@@ -39,25 +46,25 @@ public final class DictationMenuTask implements Function1 {
                     // Any stored kind other than "translate" shows as "rewrite", including a
                     // missing key (optString gives ""). So the list always has a valid selection.
                     String mode = Intrinsics.areEqual(settings.optString("kind"), "translate") ? "translate" : "rewrite";
-                    List modes = ListFactory.listOfAll(new Pair[]{
+                    List modes = CollectionsKt.listOf(new Pair[]{
                             new Pair("rewrite", "Переписывает"),
                             new Pair("translate", "Переводит")});
                     // Updater codes 1, 2, 3, 4 and 12 keep each entry's updater distinct, while
                     // all of them share this task's provider and tag.
                     ScenarioSettingUpdater modeUpdater = new ScenarioSettingUpdater(1);
-                    modeUpdater.provider = provider;
-                    modeUpdater.tag = tag;
+                    modeUpdater.editor = provider;
+                    modeUpdater.scenarioId = tag;
                     // The fence keeps the field stores above from being reordered past the store
                     // that hands the updater to the sink.
                     VarHandle.storeStoreFence();
-                    Helpers.addListItem(sink, "Что делает", mode, modes, modeUpdater);
+                    ComposeWidgets.addListItem(sink, "Что делает", mode, modes, modeUpdater);
                     // A missing key defaults to true, so the switch starts on.
                     boolean showAfterInsert = settings.optBoolean("showAfterInsert", true);
                     ScenarioSettingUpdater showUpdater = new ScenarioSettingUpdater(2);
-                    showUpdater.provider = provider;
-                    showUpdater.tag = tag;
+                    showUpdater.editor = provider;
+                    showUpdater.scenarioId = tag;
                     VarHandle.storeStoreFence();
-                    Helpers.addSwitchItem(sink, "Предлагать после диктовки", showAfterInsert, showUpdater);
+                    ComposeWidgets.addToggleItem(sink, "Предлагать после диктовки", showAfterInsert, showUpdater);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -69,9 +76,9 @@ public final class DictationMenuTask implements Function1 {
                         providerId = "";
                     }
 
-                    List defaults = ListFactory.listOf(new Pair("", "Как в Настройках"));
-                    Iterable providers = LlmProviders.list(provider);
-                    ArrayList providerOptions = new ArrayList<>(ListFactory.sizeOrDefault(providers, 10));
+                    List defaults = CollectionsKt.listOf(new Pair("", "Как в Настройках"));
+                    Iterable providers = JsonBuilderKt.toList(provider.getConfig().optJSONArray("ai"));
+                    ArrayList providerOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(providers, 10));
                     // getString throws JSONException when a provider lacks id or name; the outer
                     // catch rethrows it unchecked.
                     for (JSONObject entry : (Iterable<JSONObject>) providers) {
@@ -81,17 +88,17 @@ public final class DictationMenuTask implements Function1 {
                     }
 
                     // The empty-id default option always comes first, ahead of the real providers.
-                    ArrayList allProviders = ListMerger.concat(defaults, providerOptions);
+                    List allProviders = CollectionsKt.plus((Collection) defaults, (Iterable) providerOptions);
                     ScenarioSettingUpdater providerUpdater = new ScenarioSettingUpdater(3);
-                    providerUpdater.provider = provider;
-                    providerUpdater.tag = tag;
+                    providerUpdater.editor = provider;
+                    providerUpdater.scenarioId = tag;
                     VarHandle.storeStoreFence();
-                    Helpers.addListItem(sink, "Сервис ИИ", providerId, allProviders, providerUpdater);
+                    ComposeWidgets.addListItem(sink, "Сервис ИИ", providerId, allProviders, providerUpdater);
 
                     // The providers are listed again to find the one whose id equals providerId.
                     // If none matches, for example when providerId is "", found ends as null and
                     // no model list is added.
-                    Iterator iterator = LlmProviders.list(provider).iterator();
+                    Iterator iterator = JsonBuilderKt.toList(provider.getConfig().optJSONArray("ai")).iterator();
                     Object found;
                     do {
                         if (!iterator.hasNext()) {
@@ -113,7 +120,7 @@ public final class DictationMenuTask implements Function1 {
                         // The default is filtered out of the explicit list so it appears only
                         // once. Example: models [a, b] with default a give the options ("", a) and
                         // (b, b).
-                        List modelDefaults = ListFactory.listOf(new Pair("", defaultModel));
+                        List modelDefaults = CollectionsKt.listOf(new Pair("", defaultModel));
                         JSONArray models = selected.getJSONArray("models");
                         ArrayList modelIds = JsonBuilderKt.toStringList(models);
                         ArrayList otherModels = new ArrayList<>();
@@ -123,18 +130,18 @@ public final class DictationMenuTask implements Function1 {
                             }
                         }
 
-                        ArrayList modelOptions = new ArrayList<>(ListFactory.sizeOrDefault(otherModels, 10));
+                        ArrayList modelOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherModels, 10));
                         for (Object modelId : otherModels) {
                             String id = (String) modelId;
                             modelOptions.add(new Pair(id, id));
                         }
 
-                        ArrayList allModels = ListMerger.concat(modelDefaults, modelOptions);
+                        List allModels = CollectionsKt.plus((Collection) modelDefaults, (Iterable) modelOptions);
                         ScenarioSettingUpdater modelUpdater = new ScenarioSettingUpdater(4);
-                        modelUpdater.provider = provider;
-                        modelUpdater.tag = tag;
+                        modelUpdater.editor = provider;
+                        modelUpdater.scenarioId = tag;
                         VarHandle.storeStoreFence();
-                        Helpers.addListItem(sink, "Модель", model, allModels, modelUpdater);
+                        ComposeWidgets.addListItem(sink, "Модель", model, allModels, modelUpdater);
                     }
 
                     return Unit.INSTANCE;
@@ -148,7 +155,7 @@ public final class DictationMenuTask implements Function1 {
                     content.provider = provider;
                     content.tag = tag;
                     VarHandle.storeStoreFence();
-                    sink.add(new kx(1762766212, true, content));
+                    sink.add(ComposableLambdaKt.composableLambdaInstance(1762766212, true, content));
                     return Unit.INSTANCE;
                 }
                 default: {
@@ -160,29 +167,29 @@ public final class DictationMenuTask implements Function1 {
                     // array or an empty codes list all give "". That selects the default option,
                     // and only the first code is used.
                     if (language == null || (codes = language.optJSONArray("codes")) == null
-                            || (code = (String) ListMerger.firstOrNull(JsonBuilderKt.toStringList(codes))) == null) {
+                            || (code = (String) CollectionsKt.firstOrNull(JsonBuilderKt.toStringList(codes))) == null) {
                         code = "";
                     }
 
                     // The default label names the phone's dictation language, falling back to "ru"
                     // when the phone settings lack one.
                     String defaultLabel = "Как в Настройках ("
-                            + provider.getLanguageName(provider.getPhone().optString("dictationLanguage", "ru")) + ")";
-                    List defaults = ListFactory.listOf(new Pair("", defaultLabel));
+                            + provider.languageName(provider.getPhone().optString("dictationLanguage", "ru")) + ")";
+                    List defaults = CollectionsKt.listOf(new Pair("", defaultLabel));
                     Iterable languages = provider.getLanguages();
-                    ArrayList languageOptions = new ArrayList<>(ListFactory.sizeOrDefault(languages, 10));
+                    ArrayList languageOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
                     for (JSONObject entry : (Iterable<JSONObject>) languages) {
                         String languageCode = entry.getString("code");
                         String name = entry.getString("name");
                         languageOptions.add(new Pair(languageCode, name));
                     }
 
-                    ArrayList allLanguages = ListMerger.concat(defaults, languageOptions);
+                    List allLanguages = CollectionsKt.plus((Collection) defaults, (Iterable) languageOptions);
                     ScenarioSettingUpdater languageUpdater = new ScenarioSettingUpdater(12);
-                    languageUpdater.provider = provider;
-                    languageUpdater.tag = tag;
+                    languageUpdater.editor = provider;
+                    languageUpdater.scenarioId = tag;
                     VarHandle.storeStoreFence();
-                    Helpers.addListItem(sink, "Язык", code, allLanguages, languageUpdater);
+                    ComposeWidgets.addListItem(sink, "Язык", code, allLanguages, languageUpdater);
                     return Unit.INSTANCE;
                 }
             }
@@ -204,5 +211,24 @@ public final class DictationMenuTask implements Function1 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Kind 2's row: the scenario's look (its colour and name). Nothing in the code writes the
+     * look, so the row only shows it; provider and tag come along with the settings.
+     */
+    static final class ScenarioSheetContent implements Function3<ListItemShapes, Composer, Integer, Unit> {
+        JSONObject settings;
+        JsonSource provider;
+        String tag;
+
+        ScenarioSheetContent(int kind) {
+        }
+
+        @Override
+        public Unit invoke(ListItemShapes shapes, Composer composer, Integer changed) {
+            DictationMenuRows.lookRow(shapes, settings, composer, 0);
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.lang.invoke.VarHandle;
 
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 public final class ScenarioSettingUpdater implements Function1 {
     public final int switchId;
 
-    public PhoneSettingsStore editor;
+    public JsonSource editor;
     public String scenarioId;
 
     public ScenarioSettingUpdater(int id) {
@@ -23,7 +24,7 @@ public final class ScenarioSettingUpdater implements Function1 {
         Unit res = Unit.INSTANCE;
         switch (switchId) {
             case 0: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 Pair[] arr = new Pair[1];
                 String inp = (String) input;
@@ -34,7 +35,7 @@ public final class ScenarioSettingUpdater implements Function1 {
                 break;
             }
             case 1: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 Pair[] arr = new Pair[1];
                 String txt = (String) input;
@@ -45,7 +46,7 @@ public final class ScenarioSettingUpdater implements Function1 {
                 break;
             }
             case 2: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 Pair[] arr = new Pair[1];
                 Boolean flg = (Boolean) input;
@@ -56,7 +57,7 @@ public final class ScenarioSettingUpdater implements Function1 {
                 break;
             }
             case 3: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 Pair[] arr = new Pair[1];
                 String provider = (String) input;
@@ -67,7 +68,7 @@ public final class ScenarioSettingUpdater implements Function1 {
                 break;
             }
             case 4: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 Pair[] arr = new Pair[1];
                 String model = (String) input;
@@ -78,17 +79,17 @@ public final class ScenarioSettingUpdater implements Function1 {
                 break;
             }
             case 5: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 String nm = (String) input;
                 nm.getClass();
-                if (!StringChecks.isBlank(nm)) {
+                if (!StringsKt.isBlank(nm)) {
                     ed.editProcessing(sid, new Pair("name", nm));
                 }
                 break;
             }
             case 6: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 ResultSink cb = (ResultSink) input;
                 cb.getClass();
@@ -104,24 +105,24 @@ public final class ScenarioSettingUpdater implements Function1 {
                 break;
             }
             case 7: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 String nm = (String) input;
                 nm.getClass();
-                if (!StringChecks.isBlank(nm)) {
+                if (!StringsKt.isBlank(nm)) {
                     ed.editScenario(sid, new Pair("name", nm));
                 }
                 break;
             }
             case 8: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 boolean flag = ((Boolean) input).booleanValue();
-                ed.updateSetting(!flag ? null : sid, "defaultScenarioID");
+                ed.setPhoneValue(!flag ? null : sid, "defaultScenarioID");
                 break;
             }
             case 9: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 Pair[] arr = new Pair[1];
                 arr[0] = new Pair("input", (String) input);
@@ -129,7 +130,7 @@ public final class ScenarioSettingUpdater implements Function1 {
                 break;
             }
             case 10: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 Pair[] arr = new Pair[1];
                 arr[0] = new Pair("myLanguage", (String) input);
@@ -137,7 +138,7 @@ public final class ScenarioSettingUpdater implements Function1 {
                 break;
             }
             case 11: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 Pair[] arr = new Pair[1];
                 Boolean flg = (Boolean) input;
@@ -148,7 +149,7 @@ public final class ScenarioSettingUpdater implements Function1 {
                 break;
             }
             case 12: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 Pair[] arr = new Pair[1];
                 String lang = (String) input;
@@ -159,7 +160,7 @@ public final class ScenarioSettingUpdater implements Function1 {
                 break;
             }
             case 13: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 Pair[] arr = new Pair[1];
                 String procId = (String) input;
@@ -170,7 +171,7 @@ public final class ScenarioSettingUpdater implements Function1 {
                 break;
             }
             default: {
-                PhoneSettingsStore ed = editor;
+                JsonSource ed = editor;
                 String sid = scenarioId;
                 Pair[] arr = new Pair[1];
                 String when = (String) input;
