@@ -1,5 +1,4 @@
 /*
-<<<<<<< HEAD
  * Rows that settings cards add to their ResultSink, chosen by kind. Kind 0 picks the processing of
  * the mode held in settings (the Запись page's pending mode); kind 1 sets how long a conversation
  * waits for the AI translation (the phone's aiTimeout, in seconds); kind 2 is the key editor of the
@@ -19,31 +18,15 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-=======
- * Rows that settings cards add to their ResultSink, picked by kind. Kind 2 (ContinuationLambda's
- * speech-recognition card): the key of the chosen cloud service, the same key editor as the AI
- * service's. Kinds 0 and 1 are SettingsTask's rows (owner, settings).
- */
-package unnamed;
-
-import androidx.compose.material3.ListItemShapes;
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
->>>>>>> b3
 
 import org.json.JSONObject;
 
 public final class VoiceLambda implements Function3<ListItemShapes, Composer, Integer, Unit> {
     public final int kind;
-<<<<<<< HEAD
     /** Kinds 0 and 1: the store, and the mode (kind 0) or the phone settings (kind 1). */
     public JsonSource owner;
     public JSONObject settings;
     /** Kind 2: the store and the cloud service's catalog entry. */
-=======
->>>>>>> b3
     public JsonSource store;
     public JSONObject entry;
 
@@ -53,7 +36,6 @@ public final class VoiceLambda implements Function3<ListItemShapes, Composer, In
 
     @Override
     public Unit invoke(ListItemShapes shapes, Composer composer, Integer changed) {
-<<<<<<< HEAD
         switch (this.kind) {
             case 0: {
                 // The same choices as the per-mode rows of SettingsAction kind 0: none, then every
@@ -82,18 +64,5 @@ public final class VoiceLambda implements Function3<ListItemShapes, Composer, In
                 break;
         }
         return Unit.INSTANCE;
-=======
-        try {
-            SettingsSections.showApiKeyCard(store, entry.getString("id"), entry.getJSONObject("access"), composer, 0);
-            return Unit.INSTANCE;
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
-    }
-
-    // Rethrows checked exceptions (JSON errors) without declaring them.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
->>>>>>> b3
     }
 }
