@@ -1,15 +1,17 @@
 /*
  * Single task class whose kind, fixed at construction, picks one of several writes applied to the
- * input, with argument as the shared text. Argument must be set before execute runs. Kind 5 treats
- * input as a ResultSink, every other kind as a ModelWriter, and every branch returns Unit.
+ * input, with argument as the shared text. Argument must be set before invoke runs. Kind 5 treats
+ * input as a ResultSink, every other kind as a SemanticsPropertyReceiver (the Modifier.semantics
+ * blocks of Compose's own lambdas), and every branch returns Unit.
  */
 package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import java.lang.invoke.VarHandle;
 
 public final class ModelTask implements Function1 {
     public final int kind;
@@ -24,40 +26,32 @@ public final class ModelTask implements Function1 {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         String argument = this.argument;
-        // Kinds 2, 6 and 7 all just write the argument as a tag, while kind 1 and the default both
-        // write image metadata before the name.
+        // Kinds 2, 6 and 7 all just write the argument as the content description, while kind 1
+        // and the default both write a live region before the pane title.
         switch (kind) {
             case 0:
-                ModelActions.writeName((ModelWriter)input, argument);
+                SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver)input, argument);
                 return unit;
             case 1: {
-                ModelWriter writer = (ModelWriter)input;
-                FieldDescriptor descriptor = ModelActions.descriptors[3];
-
-                MetadataBuilder metadata = new MetadataBuilder();
-                // Orders the metadata builder's construction before it is passed to the writer.
-                VarHandle.storeStoreFence();
-                writer.write(ModelFields.imageField, metadata);
-                ModelActions.writeName(writer, argument);
+                SemanticsPropertyReceiver writer = (SemanticsPropertyReceiver)input;
+                ModelActions.writeLiveRegion(writer);
+                SemanticsPropertiesKt.setPaneTitle(writer, argument);
                 return unit;
             }
             case 2:
-                ModelActions.writeTag((ModelWriter)input, argument);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver)input, argument);
                 return unit;
             case 3: {
-                ModelWriter writer = (ModelWriter)input;
-                ModelActions.writeName(writer, argument);
-                FieldDescriptor descriptor = ModelActions.descriptors[11];
-
-                // Kind 3 writes the name first, then a fixed 0.0 value.
-                Float value = 0.0F;
-                writer.write(ModelFields.valueField, value);
+                SemanticsPropertyReceiver writer = (SemanticsPropertyReceiver)input;
+                SemanticsPropertiesKt.setPaneTitle(writer, argument);
+                // Kind 3 writes the name first, then a fixed 0.0 traversal index.
+                SemanticsPropertiesKt.setTraversalIndex(writer, 0.0F);
                 return unit;
             }
             case 4: {
-                ModelWriter writer = (ModelWriter)input;
-                ModelActions.writeTag(writer, argument);
-                // Kind 4 writes the tag followed by variant 5.
+                SemanticsPropertyReceiver writer = (SemanticsPropertyReceiver)input;
+                SemanticsPropertiesKt.setContentDescription(writer, argument);
+                // Kind 4 writes the content description followed by role 5, Role.Image.
                 ModelActions.writeVariant(writer, 5);
                 return unit;
             }
@@ -72,19 +66,15 @@ public final class ModelTask implements Function1 {
                 return unit;
             }
             case 6:
-                ModelActions.writeTag((ModelWriter)input, argument);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver)input, argument);
                 return unit;
             case 7:
-                ModelActions.writeTag((ModelWriter)input, argument);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver)input, argument);
                 return unit;
             default: {
-                ModelWriter writer = (ModelWriter)input;
-                FieldDescriptor descriptor = ModelActions.descriptors[3];
-
-                MetadataBuilder metadata = new MetadataBuilder();
-                VarHandle.storeStoreFence();
-                writer.write(ModelFields.imageField, metadata);
-                ModelActions.writeName(writer, argument);
+                SemanticsPropertyReceiver writer = (SemanticsPropertyReceiver)input;
+                ModelActions.writeLiveRegion(writer);
+                SemanticsPropertiesKt.setPaneTitle(writer, argument);
                 return unit;
             }
         }
