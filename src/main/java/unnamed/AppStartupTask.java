@@ -162,7 +162,7 @@ public final class AppStartupTask implements Function0 {
                 translationSession.store = store;
                 translationSession.connectivity = networkMonitor;
                 translationSession.state = StateFlows.stateOf(ProcessingStatus.Idle);
-                translationSession.session = StateFlows.stateOf(null);
+                translationSession.session = store.activeSession;
                 translationSession.phrases = new SnapshotStateList();
                 translationSession.pendingText = StateFlows.stateOf("");
                 translationSession.translationText = StateFlows.stateOf("");

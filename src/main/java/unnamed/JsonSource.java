@@ -66,6 +66,9 @@ public final class JsonSource {
     public SnapshotStateList recordings;
     public MutableState modesFlow;
     public MutableState statusFlow;
+    /** The running session's recording; the translation session shares it. */
+    public MutableState activeSession = StateFlows.stateOf(null);
+    private SyncController syncController;
     /** The recording whose page История shows; null shows the list. */
     public MutableState<String> selectedRecordingId = StateFlows.stateOf(null);
     /** The warning shown on the Запись page; starting a scenario clears it. */
@@ -449,6 +452,16 @@ public final class JsonSource {
         JSONObject scenario = running.getJSONObject("scenario");
 
         return new Pair(phone, scenario);
+    }
+
+    /**
+     * The app's cloud sync, made on first use.
+     */
+    public final SyncController readSyncController() {
+        if (this.syncController == null) {
+            this.syncController = new SyncController(this);
+        }
+        return this.syncController;
     }
 
     /**

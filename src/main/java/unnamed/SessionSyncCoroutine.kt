@@ -29,15 +29,16 @@ class SessionSyncCoroutine {
         val epoch = controller.epoch
         try {
             withContext(controller.dispatcher) { controller.loadState() }
-            // Without a cached session the sync stops here, and finally still clears refreshing.
-            val session = controller.readCachedSession() ?: return
+            // Without a cached session the sync stops here and asks to sign in; finally still
+            // clears refreshing.
+            val session = controller.readCachedSession() ?: return controller.setUiState(SyncPhase.Failure("Войди, чтобы синхронизировать"))
             app.syncState.awaitReady()
             // Only records whose kind is "dictation" are sent; the other records stay local.
-            val dictations = JSONArray(app.records.filter { it.optString("kind") == "dictation" })
+            val dictations = JSONArray(app.recordings.filter { (it as JSONObject).optString("kind") == "dictation" })
             val result = Core.request(
                 "cloud.sync", toObject(
                     "session" to session,
-                    "settings" to app.settings,
+                    "settings" to app.settingsJson,
                     "dictations" to dictations,
                     "state" to controller.cacheFile.path,
                     "device" to Build.MODEL,
@@ -49,13 +50,13 @@ class SessionSyncCoroutine {
                 for (id in ids) {
                     // An id is deleted only if it matches a local dictation record; unknown ids
                     // and other kinds are ignored.
-                    if (app.findRecord(id)?.optString("kind") == "dictation") app.deleteRecord(id, true)
+                    if (app.findRecording(id)?.optString("kind") == "dictation") app.removeRecord(id, true)
                 }
             }
             result.optJSONArray("upserts")?.let {
-                for (record in it.toObjectList()) app.upsertRecord(record, true)
+                for (record in it.toObjectList()) app.saveRecording(record, true)
             }
-            result.optJSONArray("settingsRecords")?.let { app.applySettingsRecords(it) }
+            result.optJSONArray("settingsRecords")?.let { app.syncRecords(it) }
             // Another sync was started meanwhile; its result wins
             if (epoch != controller.epoch) return
             // Reached only when the epoch is unchanged, but the record merges above have already
@@ -107,7 +108,7 @@ class SessionSyncCoroutine {
         val app = receiver.appState
         // A startup run is queued only when no session is active, while applyText always queues
         // one.
-        if (app.activeSession == null) {
+        if (app.activeSession.value == null) {
             app.executor.execute {
                 app.runSession(context, WidgetId(widgetId), inputs) { it.applyOptions(inputs) }
             }

@@ -5,9 +5,8 @@
  */
 package unnamed
 
-import android.appwidget.AppWidgetManager
-import android.content.Intent
 import com.kvp.dictum.DictumApp
+import com.kvp.dictum.ScenarioWidgetReceiver
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
@@ -48,11 +47,11 @@ class SettingsInitializer(val store: JsonSource, completion: Continuation<*>?, v
     }
 }
 
-/** Kind 7: the scenarios changed, so the home-screen widgets are asked to update. */
+/** Kind 7: the scenarios changed, so the home-screen widgets are drawn again. */
 class AppTask(val app: DictumApp, completion: Continuation<*>?, val kind: Int) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName))
+        ScenarioWidgetReceiver.updateAll(app)
         return Unit
     }
 }
@@ -90,8 +89,7 @@ class SettingsObserver(val kind: Int) : () -> EditableSharedPreferences {
     override fun invoke() = EditableSharedPreferences(store)
 }
 
-/** The sync of the dictation history across devices. */
+/** The sync of the dictation history across devices: a change asks the app's sync to run. */
 class EditableSharedPreferences(val store: JsonSource) {
-    fun schedule(force: Boolean) {
-    }
+    fun schedule(force: Boolean) = store.readSyncController().sync()
 }
