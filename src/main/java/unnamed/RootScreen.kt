@@ -21,6 +21,7 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,7 +50,10 @@ fun ModeBar(store: JsonSource) {
 fun ModeContent(app: DictumApp, padding: PaddingValues) {
     Box(Modifier.fillMaxSize().padding(padding)) {
         when (app.store.modeFlow.value) {
-            RecordMode.Settings -> if (Updates.open.value) UpdateScreen { Updates.open.value = false }
+            RecordMode.Record -> ConversationModeScreen.renderModeSelector(app.store, currentComposer, 0)
+            RecordMode.Settings ->
+                if (Updates.open.value) UpdateScreen { Updates.open.value = false }
+                else SettingsSections.showSettingsScreen(app.store, Updates.open, currentComposer, 0)
             else -> {}
         }
     }

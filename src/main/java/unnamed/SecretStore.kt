@@ -12,6 +12,9 @@ class SecretStore(context: Context, name: String) {
 
     fun read(account: String): String? = prefs.getString(account, null)
 
+    /** An empty secret removes the account. */
+    fun write(account: String, secret: String) = prefs.edit().apply { if (secret.isEmpty()) remove(account) else putString(account, secret) }.apply()
+
     /** Every account and its secret, as a JSON object's text. */
     fun asString(): String = JSONObject(prefs.all.filterValues { it is String }).toString()
 }

@@ -9,6 +9,7 @@ import com.kvp.dictum.DictumApp
 import com.kvp.dictum.ScenarioWidgetReceiver
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -91,5 +92,7 @@ class SettingsObserver(val kind: Int) : () -> EditableSharedPreferences {
 
 /** The sync of the dictation history across devices: a change asks the app's sync to run. */
 class EditableSharedPreferences(val store: JsonSource) {
-    fun schedule(force: Boolean) = store.readSyncController().sync()
+    fun schedule(force: Boolean) {
+        store.scope.launch { store.readSyncController().sync() }
+    }
 }

@@ -5,11 +5,22 @@
  */
 package unnamed
 
+import android.os.Build
+import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.exceptions.GetCredentialException
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The sync card's state: a sync runs, the last one ended at a time, or it failed with a text. */
 sealed class SyncPhase {
@@ -60,19 +71,70 @@ class SyncController(@JvmField val appState: JsonSource) {
         sessionFile.writeText(session.toString())
     }
 
+    /** Forgets the session and the licence key. */
     fun signOut() {
         cachedSession = null
         sessionFile.delete()
+        appState.cloudStore.write(LICENSE_KEY, "")
+        licenseKeyFlow.value = null
         epoch++
     }
 
-    /** Starts a sync; one that is already running is not overlapped (syncSession returns at once). */
-    fun sync() {
-        appState.scope.launch { SessionSyncCoroutine().syncSession(this@SyncController) }
+    /** The last outcome of a sign-in or licence request, shown on the sync card; else the sync's phase. */
+    @JvmField
+    val statusText = mutableStateOf<String?>(null)
+
+    fun getStatusText(): String? = statusText.value ?: when (val phase = uiState.value) {
+        SyncPhase.Syncing -> "Синхронизация…"
+        is SyncPhase.Idle -> "Синхронизировано " + SimpleDateFormat("d MMMM, HH:mm", Locale.forLanguageTag("ru")).format(Date(phase.time))
+        is SyncPhase.Failure -> phase.text
+        null -> null
+    }
+
+    /** Runs one sync; one that is already running is not overlapped (syncSession returns at once). */
+    suspend fun sync() = SessionSyncCoroutine().syncSession(this)
+
+    /**
+     * Signs in with Google when there is no session, then asks the licence server for this
+     * device's licence (CoroutineTask 1); a granted key is kept, a refusal is shown.
+     */
+    suspend fun requestLicense() {
+        val context = appState.context
+        val signIn = if (sessionFile.isFile) null else try {
+            val request = GetCredentialRequest(listOf(GetGoogleIdOption(SERVER_CLIENT_ID, null)))
+            val token = CredentialManager.create(context).getCredential(context, request).credential as GoogleIdTokenCredential
+            @Suppress("UNCHECKED_CAST")
+            withContext(dispatcher, CoroutineTask(AuthService(CompatState(sessionFile)), GoogleIdToken(token.idToken, null), null, 10) as suspend CoroutineScope.() -> Any?)
+            null
+        } catch (e: GetCredentialException) {
+            "Вход через Google не выполнен: " + e.message
+        } catch (e: SyncCancelledException) {
+            authErrorText(e.code)
+        }
+        val licence = try {
+            @Suppress("UNCHECKED_CAST")
+            when (val result = withContext(dispatcher, CoroutineTask(ExamCenterStore(ApiClient(), CompatState(sessionFile)),
+                Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: Build.MODEL, null, 1)
+                as suspend CoroutineScope.() -> LicenseResult)) {
+                is LicenseGranted -> {
+                    appState.cloudStore.write(LICENSE_KEY, result.key)
+                    licenseKeyFlow.value = result.key
+                    null
+                }
+                is TooManyDevices -> "Лицензия уже на ${result.limit} устройствах"
+                DeviceRemoved -> "Это устройство убрано из лицензии"
+                NoSubscription -> "Лицензия не найдена: нет подписки"
+                EmailNotConfirmed -> authErrorText("email_not_confirmed")
+            }
+        } catch (e: SyncCancelledException) {
+            authErrorText(e.code)
+        }
+        statusText.value = listOfNotNull(signIn, licence).joinToString("\n").ifEmpty { null }
     }
 
     companion object {
         const val LICENSE_KEY = "license"
+        const val SERVER_CLIENT_ID = "dictum"
     }
 }
 
