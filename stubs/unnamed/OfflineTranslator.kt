@@ -1,9 +1,22 @@
 /*
  * Stands in for the on-device translator (ML Kit Translation), which no registry serves: a plain
- * stand-in that marks the text with the language pair, by a visible rule.
+ * stand-in that marks the text with the language pair, by a visible rule. Like ML Kit, it translates
+ * only between languages whose models are on the phone (English always is): a model is there when a
+ * file named by its locale (such as "es-ES") is in the app's files dir under offline-models.
  */
 package unnamed
 
+import java.io.File
+
 class OfflineTranslator(val kind: Int) {
-    suspend fun translate(text: String, from: String, to: String): String = "[$from→$to] $text"
+    suspend fun translate(text: String, from: String, to: String): String {
+        val missing = listOf(from, to).filter { it != "en" && !hasModel(it) }
+        if (missing.isNotEmpty()) throw IllegalStateException("нет офлайн-модели: " + missing.joinToString())
+        return "[$from→$to] $text"
+    }
+
+    private fun hasModel(code: String): Boolean {
+        val models = AppRegistry.app?.let { File(it.filesDir, "offline-models").list() }.orEmpty()
+        return models.any { it.substringBefore('-') == code }
+    }
 }

@@ -3,18 +3,24 @@
  * five untyped values plus a kind code, and invoke casts those values back to the types that kind
  * expects. The secondary constructors fix the slot order and kind for kinds 0, 3, 4, 5 and 6,
  * while kinds 1 and 2 are built through the primary constructor. The receiver passed to invoke is
- * used only by kinds 0, 2 and 3, which cast it to a coroutine scope or an entry registry.
+ * used only by kinds 0 and 2, which cast it to a coroutine scope or an entry registry.
  */
 package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composition
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.glance.appwidget.GlanceAppWidget
 import com.kvp.dictum.core.Core
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
@@ -46,21 +52,21 @@ internal class CoroutineLambda(
     /**
      * Kind 3 runs block under the mutex, and slots three to five are unused.
      */
-    constructor(mutex: PriorityMutex, block: suspend () -> Any?) : this(mutex, block, null, null, null, 3)
+    constructor(mutex: MutatorMutex, block: suspend () -> Any?) : this(mutex, block, null, null, null, 3)
 
     constructor(
-        config: ServiceConfig,
+        config: JsonSource,
         text: String,
-        setting: ToggleSetting,
+        setting: NetworkMonitor,
         statusState: MutableState<String?>,
         resultState: MutableState<String?>
     ) : this(config, text, setting, statusState, resultState, 4)
 
     constructor(
-        host: ContentHost,
+        host: Composition,
         entry: RegistryEntry,
         context: Context,
-        runner: RecompositionRunner,
+        runner: Recomposer,
         recomposeContext: CoroutineContext
     ) : this(host, entry, context, runner, recomposeContext, 5)
 
@@ -101,32 +107,32 @@ internal class CoroutineLambda(
             }
             1 -> {
                 val session = first as TranslationSession
-                val originals = third as ArrayList<*>
-                val joiner = fourth as PhraseJoiner
-                val joinHints = fifth as ArrayList<*>
-                // A join failure is logged and then treated like an empty result, so the session
-                // still leaves recording mode and any pending retranslation still runs.
+                val originals = third as ArrayList<String>
+                val joiner = fourth as TranslationClient
+                val joinHints = fifth as ArrayList<String>
+                // A join failure is logged and then treated like an empty result, so the session's
+                // batch still ends and any batch requested meanwhile still runs.
                 val joinResult = runCatching {
-                    joiner.join(originals, joinHints)
+                    joiner.joinParts(originals, joinHints)
                 }
                 val failure = joinResult.exceptionOrNull()
                 if (failure != null) {
                     AppLog.log("WARN", "Joining phrases failed: " + failure.message)
                 }
                 val joined = joinResult.getOrNull()
-                session.isRecording = false
+                session.batchRunning = false
                 run apply@{
                     if (joined == null) return@apply
                     val ids = second as ArrayList<*>
-                    val items = session.phraseItems
+                    val items = session.phrases
                     // The join is discarded if the session is no longer recording or has no
                     // current document.
-                    if (session.state != SessionState.Recording) return@apply
-                    val document = session.currentDocument() ?: return@apply
+                    if (session.status != ProcessingStatus.Recording) return@apply
+                    val document = session.currentSession ?: return@apply
                     val phrases = document.getJSONArray("phrases")
                     // Every phrase that was sent must still be present with the same text
                     val unchanged = ids.withIndex().all { (index, id) ->
-                        val position = TranslationSession.phraseIndex(id as String, document)
+                        val position = TranslationSession.indexOfPhrase(id as String, document)
                         // A missing id (index -1) or an edited original rejects the whole result,
                         // so a join computed from stale phrases is never written over newer ones.
                         position >= 0 &&
@@ -140,7 +146,7 @@ internal class CoroutineLambda(
                         // Each joined entry lists positions into ids in parts. For example, parts
                         // [2, 3] writes the new text into the phrase for ids[2] and removes the
                         // phrase for ids[3].
-                        val index = TranslationSession.phraseIndex(ids[parts.getInt(0)] as String, document)
+                        val index = TranslationSession.indexOfPhrase(ids[parts.getInt(0)] as String, document)
                         val phrase = phrases.getJSONObject(index)
                         phrase.put("original", entry.getString("original"))
                             .put("translation", entry.getString("translation"))
@@ -148,13 +154,13 @@ internal class CoroutineLambda(
                         if (parts.length() > 1) {
                             phrase.put("joined", true)
                         }
-                        session.updatePhrase(index, phrase)
+                        session.replacePhrase(index, phrase)
                         // The remaining parts are merged into the first one and removed
                         for (j in parts.length() - 1 downTo 1) {
                             // The index is looked up again by id after every removal, so earlier
                             // removals do not shift it, and each phrase is removed from both the
                             // JSON array and the item list to keep the two aligned.
-                            val merged = TranslationSession.phraseIndex(ids[parts.getInt(j)] as String, document)
+                            val merged = TranslationSession.indexOfPhrase(ids[parts.getInt(j)] as String, document)
                             if (merged >= 0) {
                                 phrases.remove(merged)
                                 if (merged >= 0 && merged < items.size) {
@@ -169,13 +175,13 @@ internal class CoroutineLambda(
                     }
                     // This is called even when nothing was removed, because the first-part phrases
                     // were still rewritten.
-                    session.onPhrasesChanged()
+                    session.scheduleSave()
                 }
-                // A retranslation requested during the join runs once here, after the join outcome
-                // is settled, and its flag is reset before it starts.
-                if (session.isRetranslatePending) {
-                    session.isRetranslatePending = false
-                    session.retranslateRecent()
+                // A batch requested during the join runs once here, after the join outcome is
+                // settled, and its flag is reset before it starts.
+                if (session.batchRequested) {
+                    session.batchRequested = false
+                    session.translateBatch()
                 }
                 Unit
             }
@@ -186,7 +192,7 @@ internal class CoroutineLambda(
                 // An entry is created only when the registry lacks its key, so an existing entry
                 // keeps its own config and bundle.
                 if (!registry.contains(context, EntryKeys.keyOf(spec.id))) {
-                    val entry = RegistryEntry(third as EntryConfig, spec, fourth as Bundle?, 248)
+                    val entry = RegistryEntry(third as GlanceAppWidget, spec, fourth as Bundle?, 248)
                     registry.register(context, entry)
                 }
                 // This lookup assumes registration stored the entry under the same key, and the
@@ -196,37 +202,9 @@ internal class CoroutineLambda(
                 Unit
             }
             3 -> {
-                val scope = receiver as CoroutineScope
-                val mutex = first as PriorityMutex
-                val block = second as suspend () -> Any?
-                val mutation = Mutation(scope.coroutineContext[Job]!!)
-                var current: Mutation?
-                do {
-                    current = mutex.currentMutation.get()
-                    if (current != null && MutationPriority.Default < MutationPriority.Default) {
-                        throw CancellationException("Current mutation had a higher priority")
-                    }
-                } while (!mutex.currentMutation.compareAndSet(current, mutation))
-                // The replaced mutation's job is cancelled, so a newer call interrupts an older
-                // one instead of queuing behind it.
-                if (current != null) {
-                    current.job.cancel(MutationCancelledException("Mutation interrupted", 1))
-                }
-                val lock = mutex.lock
-                lock.lock()
-                try {
-                    try {
-                        // The block runs only while the lock is held, and its return value becomes
-                        // the result of invoke.
-                        block()
-                    } finally {
-                        // The current mutation is cleared only if it is still this one, so a newer
-                        // mutation that already replaced it stays in place.
-                        mutex.currentMutation.compareAndSet(mutation, null)
-                    }
-                } finally {
-                    lock.unlock(null)
-                }
+                // MutatorMutex.mutate: the new mutation cancels the running one, and block runs
+                // while the lock is held; its return value becomes the result of invoke.
+                (first as MutatorMutex).mutate(MutatePriority.Default, second as suspend () -> Any?)
             }
             4 -> {
                 val statusState = fourth as MutableState<String?>
@@ -235,10 +213,10 @@ internal class CoroutineLambda(
                 // statusState.
                 val onStatus = StateSetter(12)
                 onStatus.target = statusState
-                val text = TextRequests.request(
-                    first as ServiceConfig,
+                val text = recognizeAgain(
+                    first as JsonSource,
                     second as String,
-                    (third as ToggleSetting).isEnabled(),
+                    (third as NetworkMonitor).isOnline(),
                     onStatus
                 )
                 // The result is stored first and the status is cleared after it. If the request
@@ -251,10 +229,10 @@ internal class CoroutineLambda(
                 val entry = second as RegistryEntry
                 val context = third as Context
                 try {
-                    (first as ContentHost).setContent(
-                        ComposableContent(-1784282257, true, EntryContentLambda(context, entry))
+                    (first as Composition).setContent(
+                        composableLambdaInstance(-1784282257, true, EntryContentLambda(context, entry)) as @Composable () -> Unit
                     )
-                    (fourth as RecompositionRunner).run()
+                    (fourth as Recomposer).runRecomposeAndApplyChanges()
                 } catch (cancelled: CancellationException) {
                 } catch (failure: Throwable) {
                     entry.onError(context, failure)

@@ -6,7 +6,6 @@ package unnamed
 
 import android.content.Context
 import android.speech.SpeechRecognizer
-import com.kvp.dictum.core.Core
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -19,8 +18,8 @@ fun interface RecognitionStarter {
 
 /**
  * Kind 15 starts the phone's recognizer: source is the Context, options the further languages.
- * Kind 14 asks Core to open the cloud named by source: language null lets the cloud detect it,
- * and options are the RecognitionSettings.
+ * Kind 14 asks Core to open the cloud named by source with the app's keys: language null lets the
+ * cloud detect it, and options are the RecognitionSettings.
  */
 class RecognizerStart(
     private val source: Any,
@@ -33,7 +32,7 @@ class RecognizerStart(
         14 -> {
             val cloud = source as String
             val reply = withContext(Dispatchers.IO) {
-                Core.request("rec.start", toObject("engine" to cloud, "language" to language, "live" to true))
+                rec_start(cloud, language, true, AppRegistry.store?.readJson())
             }
             CloudRecognizer(cloud, reply)
         }

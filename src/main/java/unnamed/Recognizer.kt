@@ -31,7 +31,7 @@ class PhoneRecognizer(
     private val events: Channel<RecognitionEvent>,
 ) : Recognizer, RecognitionListener {
     private val main: Executor = context.mainExecutor
-    private val speech = SpeechRecognizer.createSpeechRecognizer(context)
+    val speech: SpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(context)
     @Volatile
     private var stopped = false
 

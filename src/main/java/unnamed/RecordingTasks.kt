@@ -1,7 +1,8 @@
 /*
  * The work that starting a scenario launches: the microphone permission effect, the recorder
  * (AudioRecorder writing a WAV file through WavWriter), the recording and timer jobs
- * (ControllerTask 2 and 3) and the session task that runs recognition (SessionTask 4).
+ * (ControllerTask 2 and 3), the session task that runs recognition (SessionTask 4) or switches the
+ * scenario (5), and the user's own turn (startReply).
  */
 package unnamed
 
@@ -12,9 +13,11 @@ import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
 import com.kvp.dictum.DictumApp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
@@ -139,9 +142,98 @@ class ControllerTask(val session: TranslationSession, completion: Continuation<*
     }
 }
 
-/** Kind 4 runs the session's recognition; kind 5 switches the running session's scenario. */
+/**
+ * Kind 4 runs the session's recognition of language; kind 5 switches the running session to the
+ * scenario whose id is language, then hears again, and clears busy (audioBusy) that its caller set.
+ */
 class SessionTask(val session: TranslationSession, val language: String?, completion: Continuation<*>?, val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 5) {
+            try {
+                val (phone, scenario) = session.store.runningPhone(language!!)
+                session.resetInput()
+                val their = session.startSession(scenario as JSONObject, phone as JSONObject)
+                session.currentSession?.let {
+                    session.fillPhraseMeta(it)
+                    session.scheduleSave()
+                }
+                listen(scope, their)
+            } finally {
+                session.audioBusy.value = false
+            }
+            return
+        }
+        listen(scope, language ?: session.theirLanguageValue)
+    }
+
+    /** A memo only records; dictation and conversations hear language, and events go to the session. */
+    private suspend fun listen(scope: CoroutineScope, language: String) {
+        if (session.kindValue == "memo" || session.status != ProcessingStatus.Recording) return
+        val recognition = try {
+            session.startRecognition(language)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            session.setErrorMessage("Запись идёт, но распознавание не запустилось: " + e.message)
+            return
+        }
+        // Stopped meanwhile: nothing will stop this recognition later.
+        if (session.status != ProcessingStatus.Recording) {
+            recognition.stop()
+            return
+        }
+        session.recognizer = recognition
+        session.recognitionJob = scope.launch {
+            for (event in recognition.events) session.onRecognitionEvent(event)
+        }
+    }
+}
+
+/**
+ * Starts hearing language as the phone settings say: "auto" the phone, then the cloud; "apple"
+ * the phone only; "cloud" the cloud first. Without a network the cloud is left out. In a
+ * conversation the phone may also hear the other side's language and tells which one it heard.
+ */
+suspend fun TranslationSession.startRecognition(language: String): RecognitionSession {
+    val mode = settings.optString("recognition", "auto")
+    val cloud = settings.optString("cloudEngine").takeIf { it.isNotEmpty() && mode != "apple" && connectivity.isOnline() }
+    val others = if (isConversation) listOf(myLanguage, theirLanguageValue).filter { it != language }.map { getLocale(it) } else emptyList()
+    return DictumModuleProvider(0).startRecognition(
+        context, language, getLocale(language),
+        RecognitionSettings(cloud, isAutoDetect && language != myLanguage, mode == "cloud"), others,
+    )
+}
+
+/**
+ * The user's own turn: a recognizer of myLanguage whose text waits in pendingText and
+ * pendingPhrases (the other side is muted meanwhile) until commitPending makes it a phrase.
+ */
+suspend fun TranslationSession.startReply() {
+    if (status != ProcessingStatus.Recording || isPendingAudio()) return
+    pendingAudio.value = true
+    pendingText.value = ""
+    val recognition = try {
+        startRecognition(myLanguage)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        pendingAudio.value = false
+        setErrorMessage("Не получилось слушать ответ: " + e.message)
+        return
+    }
+    myRecognizer = recognition
+    myRecognitionJob = store.scope.launch {
+        for (event in recognition.events) {
+            when (event) {
+                is PartialResult -> pendingText.value = event.text
+                is FinalResult -> {
+                    pendingPhrases.add(event.text)
+                    pendingText.value = ""
+                }
+                is RecognitionError -> setErrorMessage("Ответ не распознаётся: " + event.message)
+                SpeechDetected -> {}
+            }
+        }
     }
 }

@@ -15,12 +15,12 @@ import android.provider.Settings
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SpringSpec
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
 import androidx.compose.runtime.MutableState
 import com.kvp.dictum.core.Core
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -42,14 +42,14 @@ class RecordingWorker(
      */
     suspend fun runProcessing() {
         try {
-            val settings = storage.settings
+            val settings = storage.settingsJson
             val result = Core.request("processing.run", toObject(
                 "settings" to settings,
-                "phone" to storage.phone().toString(),
+                "phone" to storage.phone.toString(),
                 "processingID" to processor.getString("id"),
-                "recording" to (storage.getRecording(recordingId) ?: recording),
+                "recording" to (storage.findRecording(recordingId) ?: recording),
                 "partID" to partId,
-                "keys" to storage.keys()
+                "keys" to storage.readJson()
             )) as JSONObject
 
             val processingId = processor.getString("id")
@@ -67,7 +67,7 @@ class RecordingWorker(
             )
 
             // Append the new result to a copy of the stored recording and save it.
-            val update = storage.getRecording(recordingId) ?: recording
+            val update = storage.findRecording(recordingId) ?: recording
             // Storage is read again after both calls so the patch lands on the latest saved copy;
             // the toString round trip builds a separate object for the put.
             JSONObject(update.toString()).also { patch ->
@@ -107,26 +107,10 @@ suspend fun <A, B> CoroutineScope.animate(
 }
 
 suspend fun <R> mutateLocked(
-    mutatorMutex: jq1,
-    priority: eq1,
+    mutatorMutex: MutatorMutex,
+    priority: MutatePriority,
     block: suspend () -> R,
-): R = coroutineScope {
-    val mutator = gq1(priority, coroutineContext[Job]!!)
-    mutatorMutex.a(mutator)
-    val mutex = mutatorMutex.b
-    mutex.lock()
-    try {
-        try {
-            block()
-        } finally {
-            // Cleared only if it is still this call's mutator, so one registered meanwhile is left
-            // in place.
-            mutatorMutex.a.compareAndSet(mutator, null)
-        }
-    } finally {
-        mutex.unlock()
-    }
-}
+): R = mutatorMutex.mutate(priority, block)
 
 suspend fun FlowCollector<Float>.observeAnimatorScale(
     resolver: ContentResolver,

@@ -58,7 +58,11 @@ fun ModeContent(app: DictumApp, padding: PaddingValues) {
 /** What the running scenario's screen shows beside the session. */
 class UiState
 
-/** The running scenario: its title, timer, level, the phrases so far, and a stop button. */
+/**
+ * The running scenario: its title, timer, level, the phrases so far, and a stop button. In a
+ * conversation each phrase shows its translation and the language it was heard in, what is being
+ * heard now, and a button for the user's own reply, heard until "Готово" makes it a phrase.
+ */
 object ScenarioScreen {
     @Composable
     @JvmStatic
@@ -74,14 +78,43 @@ object ScenarioScreen {
             Text("%d:%02d".format(seconds / 60, seconds % 60), style = MaterialTheme.typography.displayMedium)
             LinearProgressIndicator(progress = { session.audioLevel.value.toFloat().coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth())
             session.errorMessage.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            session.recognizer?.notice?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant) }
+            if (session.isConversation && !session.connectivity.isOnline()) {
+                Text("Нет интернета — переводит телефон", color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(session.phrases) { phrase ->
                     Column {
+                        if (session.isConversation) {
+                            val language = store.languageName(phrase.optString("language"))
+                            Text(
+                                if (phrase.optString("speaker") == "me") "Я · $language" else language,
+                                style = MaterialTheme.typography.labelMedium,
+                                color = MaterialTheme.colorScheme.primary,
+                            )
+                        }
                         Text(phrase.optString("original"))
                         phrase.optString("translation").takeIf { it.isNotEmpty() }?.let {
                             Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant)
                         }
+                        when (phrase.optString("kind")) {
+                            "offline" -> Text("Перевод на телефоне", style = MaterialTheme.typography.labelSmall)
+                            "failed" -> Text("Перевод не получился", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.error)
+                        }
                     }
+                }
+            }
+            if (session.isConversation) {
+                // What is being heard now, and its live translation.
+                session.inputText.value.takeIf { it.isNotEmpty() }?.let { Text(it) }
+                session.translationText.value.takeIf { it.isNotEmpty() }?.let {
+                    Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                if (session.pendingAudio.value) {
+                    Text((session.pendingPhrases + session.pendingText.value).joinToString(" ").trim().ifEmpty { "Говорите…" })
+                    Button(onClick = { scope.launch { session.commitPending() } }) { Text("Готово") }
+                } else {
+                    Button(onClick = { scope.launch { session.startReply() } }) { Text("Мой ответ") }
                 }
             }
             Button(onClick = {

@@ -24,12 +24,12 @@ private suspend fun translateContinuation(
         runCatching {
             TranslationResult(
                 text = translator.translateText(original, context),
-                source = TranslationSource.AI,
+                kind = TranslationSource.AI,
             )
         }.getOrNull()
     }
 
-    presenter.phraseCount.value = presenter.currentPhraseCount() - 1
+    presenter.activeTranslations.value = presenter.activeTranslationCount - 1
     if (result != null) {
         presenter.applyTranslation(result, originWithStyleParts)
     }

@@ -6,6 +6,8 @@
 package unnamed
 
 import com.kvp.dictum.core.Core
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -34,7 +36,8 @@ class TranslationClient(
             "from" to sourceLanguage,
             "to" to targetLanguage,
         )
-        val response = Core.request("translate.ai", params)
+        // Core's network commands block, so they run on the IO dispatcher.
+        val response = withContext(Dispatchers.IO) { Core.request("translate.ai", params) }
         // A non-object response fails the cast, and getString throws if text is absent; in both
         // cases the exception reaches the caller.
         return (response as JSONObject).getString("text")
@@ -52,7 +55,7 @@ class TranslationClient(
             "from" to sourceLanguage,
             "to" to targetLanguage,
         )
-        val response = Core.request("translate.join", params)
+        val response = withContext(Dispatchers.IO) { Core.request("translate.join", params) }
         // Returns the server's groups array as is.
         return (response as JSONObject).getJSONArray("groups")
     }

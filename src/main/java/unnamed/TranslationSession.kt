@@ -742,11 +742,11 @@ class TranslationSession {
     }
 
     /**
-     * Needs a conversation and a network connection. A call made while a batch runs is deferred
-     * through batchRequested.
+     * Needs a conversation, a network connection and an AI. A call made while a batch runs is
+     * deferred through batchRequested.
      */
     fun translateBatch() {
-        if (!isConversation || !connectivity.isOnline()) {
+        if (!isConversation || !connectivity.isOnline() || !aiReady.value) {
             return
         }
         if (batchRunning) {
@@ -778,8 +778,7 @@ class TranslationSession {
         if (batch.size < 2) {
             return
         }
-        // Reversed into spoken order, so originals join chronologically. The combined translation
-        // is applied only to the first phrase's id.
+        // Reversed into spoken order, so originals join chronologically.
         Collections.reverse(batch)
         val ids = batch.map { it.getString("id") }
         val originals = batch.map { it.optString("original") }
@@ -790,19 +789,11 @@ class TranslationSession {
         val source = optStringOrNull("language", batch[0]) ?: theirLanguageValue
         val translator = createTranslator(source, myLanguage)
         batchRunning = true
+        // The AI joins the parts into sentences (CoroutineLambda kind 1); it clears batchRunning,
+        // and then exactly one more pass runs for all calls that arrived during this run.
         store.scope.launch {
-            try {
-                val result = translator.translateOrFallback(originals.joinToString(" "), contextTexts, connectivity.isOnline())
-                applyTranslation(result, ids[0])
-            } finally {
-                batchRunning = false
-            }
-            // Checked after the finally block, so exactly one more pass runs for all calls that
-            // arrived during this run.
-            if (batchRequested) {
-                batchRequested = false
-                translateBatch()
-            }
+            CoroutineLambda(this@TranslationSession, ArrayList(ids), ArrayList(originals), translator, ArrayList(contextTexts), 1)
+                .invoke(this)
         }
     }
 

@@ -14,7 +14,7 @@ import java.io.File
  * The start command (see README): starts the app as Android does, with the stand-ins on loopback,
  * follows the steps of -Dsteps (separated by ";") and writes each screen to target/screens/NN.png
  * and NN.txt. -Ddata names a folder that holds the app's data between starts; -Dnight=true starts
- * in night mode.
+ * in night mode. The phone has a speech recognizer and a text-to-speech engine (see Phone).
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -27,6 +27,7 @@ class Launcher {
         if (System.getProperty("night") == "true") RuntimeEnvironment.setQualifiers("+night")
         val screens = File("target/screens").apply { deleteRecursively() }
         val screen = Screen()
+        Phone.setUp()
         screen.settle(500)
         screen.shoot(screens, "00")
         val steps = System.getProperty("steps").orEmpty().split(";").map { it.trim() }.filter { it.isNotEmpty() }
@@ -37,6 +38,10 @@ class Launcher {
                 "type" -> screen.type(argument)
                 "back" -> screen.back()
                 "wait" -> screen.settle(argument.toLongOrNull() ?: 1000)
+                "hear" -> Phone.hear(argument).also { screen.settle(500) }
+                "offline" -> Phone.offline().also { screen.settle() }
+                "online" -> Phone.online().also { screen.settle() }
+                "allow" -> Phone.allow(screen.activity).also { screen.settle(500) }
                 "installer" -> {
                     // The package installer answers the update's session: ok or fail.
                     val ok = argument == "ok"
