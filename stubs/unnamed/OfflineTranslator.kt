@@ -1,7 +1,9 @@
 /*
  * Stands in for the on-device translator (ML Kit Translation), which no registry serves: a plain
- * stand-in that marks the text with the language pair, by a visible rule. A language's model counts
- * as downloaded once its marker file is in the app's files dir; downloading writes that file.
+ * stand-in that marks the text with the language pair, by a visible rule. Like ML Kit, it translates
+ * only between languages whose models are on the phone (English always is): a model is there when a
+ * file named by its locale (such as "es-ES") is in the app's files dir under offline-models;
+ * downloading writes that file.
  */
 package unnamed
 
@@ -12,7 +14,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class OfflineTranslator(val kind: Int) {
-    suspend fun translate(text: String, from: String, to: String): String = "[$from→$to] $text"
+    suspend fun translate(text: String, from: String, to: String): String {
+        val missing = listOf(from, to).filter { it != "en" && !hasModel(it) }
+        if (missing.isNotEmpty()) throw IllegalStateException("нет офлайн-модели: " + missing.joinToString())
+        return "[$from→$to] $text"
+    }
+
+    private fun hasModel(code: String): Boolean {
+        val models = AppRegistry.app?.let { File(it.filesDir, "offline-models").list() }.orEmpty()
+        return models.any { it.substringBefore('-') == code }
+    }
 
     companion object {
         private fun marker(context: Context, locale: String) = File(File(context.filesDir, "offline-models"), locale)
