@@ -1,24 +1,25 @@
 package com.kvp.dictum
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.RecordMode
 
-/** The start through MainActivity: the themed root with its tab bar. */
+/** The start through MainActivity: the themed root with its tab bar, light and dark. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
     fun opensThemedOnTheTabs() {
         val light = Screen()
         assertEquals(listOf("Запись", "История", "Настройки"), light.texts().takeLast(3))
-        assertEquals(0xFFFEF7FF.toInt(), light.pixel(10, 10))
-        light.tap("История")
-        assertEquals(RecordMode.History, (RuntimeEnvironment.getApplication() as DictumApp).store.modeFlow.value)
+        assertTrue("Нажми — запись начнётся сразу" in light.texts())
+        assertEquals(0xFFECE6F0.toInt(), light.pixel(10, 10))
+        light.tap("Настройки")
+        assertTrue("Языки" in light.texts())
 
         RuntimeEnvironment.setQualifiers("+night")
-        assertEquals(0xFF141218.toInt(), Screen().pixel(10, 10))
+        assertEquals(0xFF2B2930.toInt(), Screen().pixel(10, 10))
     }
 }
