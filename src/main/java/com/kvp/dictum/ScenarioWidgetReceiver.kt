@@ -65,6 +65,8 @@ class ScenarioWidgetReceiver : AppWidgetProvider() {
 
     private fun views(context: Context, store: JsonSource, id: Int): RemoteViews {
         val root = RemoteViews(context.packageName, R.layout.widget_scenarios)
+        // A widget that is drawn again gets its rows anew.
+        root.removeAllViews(R.id.widget_rows)
         val recent = store.phone.optJSONArray("recentScenarioIDs")
         val ids = (0 until (recent?.length() ?: 0)).map { recent!!.getString(it) }
         val scenarios = ids.mapNotNull { store.findScenario(it) }.ifEmpty { store.scenarios.map { it as JSONObject } }.take(4)

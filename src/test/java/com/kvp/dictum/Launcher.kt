@@ -3,10 +3,15 @@ package com.kvp.dictum
 import android.content.Intent
 import android.content.pm.PackageInstaller
 import com.kvp.kit.updates.UpdateStatusReceiver
+import android.appwidget.AppWidgetManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.StandIns
 import java.io.File
 
@@ -31,6 +36,10 @@ class Launcher {
         screen.settle(500)
         screen.shoot(screens, "00")
         val steps = System.getProperty("steps").orEmpty().split(";").map { it.trim() }.filter { it.isNotEmpty() }
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        var widget: Int? = null
+        fun widgetRows(view: View): List<TextView> =
+            if (view is ViewGroup) (0 until view.childCount).flatMap { widgetRows(view.getChildAt(it)) } else listOfNotNull(view as? TextView)
         for ((index, step) in steps.withIndex()) {
             val (verb, argument) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
@@ -49,9 +58,18 @@ class Launcher {
                     app.sendBroadcast(Intent(app, UpdateStatusReceiver::class.java).putExtra(PackageInstaller.EXTRA_STATUS, status))
                     screen.settle()
                 }
+                "widget" -> {
+                    // The home screen: add the widget, or tap one of its rows.
+                    if (argument == "add") widget = widgets.createWidget(ScenarioWidgetReceiver::class.java, R.layout.widget_scenarios)
+                    else widgetRows(widgets.getViewFor(widget!!)).first { it.text == argument.removePrefix("tap:") }.performClick()
+                    screen.settle(500)
+                }
                 else -> error("unknown step $step")
             }
             screen.shoot(screens, "%02d".format(index + 1))
+            widget?.let { id ->
+                File(screens, "%02d.txt".format(index + 1)).appendText("widget: " + widgetRows(widgets.getViewFor(id)).joinToString(" | ") { it.text } + "\n")
+            }
         }
         data?.let { app.dataDir.copyRecursively(it, overwrite = true) }
         StandIns.stop()

@@ -25,11 +25,11 @@ class Screen(val activity: MainActivity = Robolectric.buildActivity(MainActivity
     fun settle(ms: Long = 200) {
         var left = ms
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             scene.render(frameNanos)
-            frameNanos += 20_000_000
-            Thread.sleep(if (left > 0) 20 else 0)
-            left -= 20
+            frameNanos += 50_000_000
+            Thread.sleep(if (left > 0) 50 else 0)
+            left -= 50
         } while (left > 0)
     }
 
@@ -46,7 +46,18 @@ class Screen(val activity: MainActivity = Robolectric.buildActivity(MainActivity
     fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotBlank() }
 
     fun tap(text: String) {
-        val node = nodes().firstOrNull { it.text() == text } ?: nodes().first { text in it.text() }
+        fun find() = nodes().firstOrNull { it.text() == text } ?: nodes().first { text in it.text() }
+        var node = find()
+        // A text below or above the screen is scrolled into view first, as a user would.
+        val height = activity.resources.displayMetrics.heightPixels
+        repeat(6) {
+            val middle = node.positionInRoot.y + node.size.height / 2f
+            if (node.boundsInRoot.height >= node.size.height && middle in 0f..height.toFloat()) return@repeat
+            val scroller = generateSequence(node) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
+            scroller.config[SemanticsActions.ScrollBy].action!!.invoke(0f, middle - height / 3f)
+            settle(500)
+            node = find()
+        }
         val center = node.boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Press, center)
         scene.sendPointerEvent(PointerEventType.Release, center)
