@@ -532,10 +532,10 @@ public final class ComposeLambdaImpl implements Function3 {
                                 modifier, ((AppTheme) composer2.consume(LocalAppTheme.CURRENT)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, (TextStyle) composer2.consume(TextKt.getLocalTextStyle()),
                                 composer2, 6, 0, 262138);
                         // The status message is shown only when it is non-null and no session is
-                        // active (the app's translation session holds no session JSON). If either
-                        // condition fails, str becomes null and the empty group is chosen.
-                        String str = (String) phoneSettingsStore.statusMessage.getValue();
-                        if (str == null || (JSONObject) AppRegistry.app.getSession().getCurrentSession() != null) {
+                        // active (the app's translation session is Idle). If either condition
+                        // fails, str becomes null and the empty group is chosen.
+                        String str = (String) phoneSettingsStore.errorFlow.getValue();
+                        if (str == null || AppRegistry.app.getSession().getStatus() != ProcessingStatus.Idle) {
                             str = null;
                         }
                         if (str == null) {

@@ -72,7 +72,7 @@ object ButtonContents {
 
     /** The start button's content: a microphone. */
     @JvmField
-    val content: @Composable RowScope.() -> Unit = { Icon(mic, null, Modifier.size(56.dp)) }
+    val content: @Composable RowScope.() -> Unit = { Icon(mic, "Начать запись", Modifier.size(56.dp)) }
 }
 
 object Icon2 {

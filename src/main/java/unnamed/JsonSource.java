@@ -71,9 +71,8 @@ public final class JsonSource {
     private SyncController syncController;
     /** The recording whose page История shows; null shows the list. */
     public MutableState<String> selectedRecordingId = StateFlows.stateOf(null);
-    /** The warning shown on the Запись page; starting a scenario clears it. */
-    public MutableState statusMessage = StateFlows.stateOf(null);
     public MutableState accountFlow;
+    /** The store's last error, which the Запись page shows as its warning; starting a scenario clears it. */
     public MutableState errorFlow;
     public SyncState syncState;
     public CoroutineContext ioContext;

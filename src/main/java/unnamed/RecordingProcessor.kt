@@ -37,6 +37,7 @@ suspend fun processRecording(s: TranslationSession, recordingId: String, textJso
             val resultText = result.optString("text")
             if (!resultText.isEmpty()) text = resultText
             showToast(s.context, text)
+            copyText(s.context, text)
         } else {
             // The live session recording is used only while it is still the active one
             val recording = s.currentSession?.takeIf { it.optString("id") == recordingId && s.status != ProcessingStatus.Idle }

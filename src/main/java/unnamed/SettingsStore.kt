@@ -2,5 +2,5 @@ package unnamed
 
 /** The warning on the Запись page no longer applies once a scenario has started. */
 fun JsonSource.clearStatus() {
-    statusMessage.value = null
+    errorFlow.value = null
 }

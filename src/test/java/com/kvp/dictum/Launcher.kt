@@ -42,6 +42,8 @@ class Launcher {
                 "offline" -> Phone.offline().also { screen.settle() }
                 "online" -> Phone.online().also { screen.settle() }
                 "allow" -> Phone.allow(screen.activity).also { screen.settle(500) }
+                "refuse" -> Phone.refuse(screen.activity).also { screen.settle(500) }
+                "mic" -> Phone.mic(File(argument))
                 "installer" -> {
                     // The package installer answers the update's session: ok or fail.
                     val ok = argument == "ok"

@@ -12,14 +12,18 @@ import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.PhoneRecognizer
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /**
  * The phone around the app, for the tests and the launcher: a speech recognizer and a text-to-speech
  * engine that is ready; the recognizer that listens hears a text (Robolectric's SpeechRecognizer
- * shadow); the network (online from the start) goes and comes back; the user allows what the app
- * asks.
+ * shadow); the network (online from the start) goes and comes back; the user allows or refuses
+ * what the app asks; the microphone plays a WAV file.
  */
 object Phone {
     private val app get() = RuntimeEnvironment.getApplication() as DictumApp
@@ -68,5 +72,32 @@ object Phone {
             request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED },
         )
+    }
+
+    /** The user refuses the permissions that activity asked for last. */
+    fun refuse(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED },
+        )
+    }
+
+    /** The microphone (Robolectric's AudioRecord) plays the samples of a 16 kHz mono 16-bit WAV file, then silence. */
+    fun mic(wav: File) {
+        val bytes = wav.readBytes()
+        val buffer = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
+        var at = 12
+        while (String(bytes, at, 4, Charsets.US_ASCII) != "data") at += 8 + buffer.getInt(at + 4)
+        val samples = buffer.position(at + 8).limit(minOf(bytes.size, at + 8 + buffer.getInt(at + 4))).slice()
+            .order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                val count = minOf(sizeInShorts, samples.remaining())
+                samples.get(audioData, offsetInShorts, count)
+                audioData.fill(0, offsetInShorts + count, offsetInShorts + sizeInShorts)
+                return sizeInShorts
+            }
+        })
     }
 }

@@ -45,8 +45,10 @@ class Screen(val activity: MainActivity = Robolectric.buildActivity(MainActivity
     /** The texts on the screen, top to bottom. */
     fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotBlank() }
 
+    /** Taps a text, else an icon by its description. */
     fun tap(text: String) {
-        val node = nodes().firstOrNull { it.text() == text } ?: nodes().first { text in it.text() }
+        val node = nodes().firstOrNull { it.text() == text } ?: nodes().firstOrNull { text in it.text() }
+            ?: nodes().first { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         val center = node.boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Press, center)
         scene.sendPointerEvent(PointerEventType.Release, center)
