@@ -45,8 +45,10 @@ class Screen(val activity: MainActivity = Robolectric.buildActivity(MainActivity
     /** The texts on the screen, top to bottom. */
     fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotBlank() }
 
+    /** Taps a text, else an icon by its description. */
     fun tap(text: String) {
-        fun find() = nodes().firstOrNull { it.text() == text } ?: nodes().first { text in it.text() }
+        fun find() = nodes().firstOrNull { it.text() == text } ?: nodes().firstOrNull { text in it.text() }
+            ?: nodes().first { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         var node = find()
         // A text below or above the screen is scrolled into view first, as a user would.
         val height = activity.resources.displayMetrics.heightPixels
