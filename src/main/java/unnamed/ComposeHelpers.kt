@@ -6,6 +6,20 @@
  */
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonColors
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.HorizontalAlignmentLine
+import androidx.compose.ui.layout.Measured
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
@@ -119,4 +133,89 @@ object ColorFactory {
     @JvmStatic
     fun only(insets: WindowInsets, sides: Int) =
         insets.only(this.sides.filter { (bits, _) -> sides and bits == bits }.map { it.second }.reduce { a, b -> a + b })
+}
+
+object Surfaces {
+    /** Material 3's Surface; R8 left out the border. */
+    @Composable
+    @JvmStatic
+    fun surface(
+        modifier: Modifier, shape: Shape, color: Long, contentColor: Long = contentColorFor(color(color)).packed,
+        tonalElevation: Float = 0f, shadowElevation: Float = 0f, content: @Composable () -> Unit,
+    ) = Surface(modifier, shape, color(color), color(contentColor), tonalElevation.dp, shadowElevation.dp, content = content)
+}
+
+/** The row scope that SegmentedButton asks for: the Java row has applied the weight itself, so the scope adds nothing. */
+private object SegmentedRowScope : SingleChoiceSegmentedButtonRowScope {
+    override fun Modifier.weight(weight: Float, fill: Boolean) = this
+
+    override fun Modifier.align(alignment: Alignment.Vertical) = this
+
+    override fun Modifier.alignBy(alignmentLine: HorizontalAlignmentLine) = this
+
+    override fun Modifier.alignBy(alignmentLineBlock: (Measured) -> Int) = this
+
+    override fun Modifier.alignByBaseline() = this
+}
+
+object SegmentedButtons {
+    /** Material 3's SegmentedButton of a single-choice row, whose weight and semantics the caller has inlined. */
+    @Composable
+    @JvmStatic
+    fun button(
+        selected: Boolean, onClick: () -> Unit, modifier: Modifier, unusedSize: Float = 0f, unusedFlag: Boolean = false,
+        shape: Shape, colors: SegmentedButtonColors, unusedBorder: Any?, contentPadding: PaddingValues, label: @Composable () -> Unit,
+    ) = with(SegmentedRowScope) {
+        SegmentedButton(selected, onClick, shape, modifier, colors = colors, contentPadding = contentPadding, label = label)
+    }
+}
+
+object SegmentedDefaults {
+    /** The row's spacing: the buttons overlap by their border. */
+    @JvmField
+    val BORDER_WIDTH = -SegmentedButtonDefaults.BorderWidth.value
+
+    @JvmStatic
+    fun startShape(): Shape = RoundedCornerShape(topStartPercent = 50, bottomStartPercent = 50)
+
+    @JvmStatic
+    fun middleShape(): Shape = RectangleShape
+
+    @JvmStatic
+    fun endShape(): Shape = RoundedCornerShape(topEndPercent = 50, bottomEndPercent = 50)
+}
+
+object ChipDefaults {
+    @JvmField
+    val DEFAULT_SIZE = SegmentedButtonDefaults.IconSize.value
+
+    /** SegmentedButtonDefaults.colors with the chosen button in the accent colour. */
+    @Composable
+    @JvmStatic
+    fun colors(accent: Long) = SegmentedButtonDefaults.colors(
+        activeContainerColor = color(accent), activeContentColor = contentColorFor(color(accent)), activeBorderColor = color(accent),
+    )
+}
+
+object IconViews {
+    /** Material 3's Icon for a vector, tinted with a packed colour. */
+    @Composable
+    @JvmStatic
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long = Color.Unspecified.packed) =
+        Icon(imageVector, contentDescription, modifier, color(tint))
+}
+
+object BackgroundModifier {
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(color(color), shape)
+}
+
+object Paddings {
+    /** PaddingValues(start, top, end, bottom) whose top is left at 0, as the $default mask 2 says. */
+    @JvmStatic
+    fun paddingValuesOf(start: Float, end: Float, bottom: Float, defaults: Int) = PaddingValues(start.dp, 0.dp, end.dp, bottom.dp)
+
+    /** PaddingValues(horizontal, vertical) with both at 0: the $default mask 2 leaves vertical at its default, and no horizontal is given. */
+    @JvmStatic
+    fun paddingValues(defaults: Int) = PaddingValues(0.dp)
 }

@@ -9,10 +9,43 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.SegmentedButtonColors;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.PainterModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +64,7 @@ public final class HistoryContent implements Function3 {
      * Used by both branches: type 0 hands it to the list content, and type 1 asks it for display
      * names of the record's languages.
      */
-    public PhoneSettingsStore translator;
+    public JsonSource translator;
     /**
      * Type 0 casts this to an ArrayList of records, type 1 to the JSONObject of a single record; a
      * value of the wrong kind makes invoke fail with ClassCastException at the cast.
@@ -68,23 +101,23 @@ public final class HistoryContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         // Sentinel that rememberedValue returns for an unused slot; every remember block below
         // compares against it so its object is created on the first pass.
-        LocalCompositionOwner empty = Remembered.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Factory passed to createNode for every column, row and box node emitted in both
         // branches.
-        NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
-        VerticalArrangement top = Arrangements.TOP;
+        var nodeFactory = ComposeUiNode.Companion.getConstructor();
+        var top = Arrangement.INSTANCE.getTop();
         switch (type) {
             case 0: {
-                NodeSetter modifierSetter = LocalCompositionOwner.SET_MODIFIER;
-                NodeSetter hashSetter = LocalCompositionOwner.SET_COMPOSITE_HASH;
-                NodeSetter localsSetter = LocalCompositionOwner.SET_LOCALS;
-                NodeSetter policySetter = LocalCompositionOwner.SET_MEASURE_POLICY;
+                var modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                var hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                var localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                var policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ArrayList records = (ArrayList) this.records;
-                MutableHolder selectedFilter = (MutableHolder) this.selectedFilter;
-                PhoneSettingsStore phoneSettingsStore = translator;
-                MutableHolder searchQuery = (MutableHolder) this.searchQuery;
-                AnimatedState filterState = (MutableHolder) this.filterState;
-                ContentPadding padding = (ContentPadding) p1;
+                State selectedFilter = (State) this.selectedFilter;
+                JsonSource phoneSettingsStore = translator;
+                MutableState searchQuery = (MutableState) this.searchQuery;
+                MutableState filterState = (MutableState) this.filterState;
+                PaddingValues padding = (PaddingValues) p1;
                 Composer composer = (Composer) p2;
                 int n = (Integer) p3;
                 // The low bits of n carry change flags for the padding argument. When bits 2 and 4
@@ -96,70 +129,72 @@ public final class HistoryContent implements Function3 {
                 // The mask 0x13 keeps bits 1, 2 and 16. Work is skipped only when the masked value
                 // is exactly 18, that is bit 16 and flag 2 set and bit 1 clear. Example: n = 18
                 // gives 18 and may skip, while n = 20 gives 16 and executes.
-                if (composer.shouldExecute(n & 1, (n & 0x13) != 18)) {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    Modifier paddedModifier = Paddings.paddingOf(modifier, padding);
+                if (composer.shouldExecute((n & 0x13) != 18, n & 1)) {
+                    Modifier modifier = Modifier.Companion;
+                    Modifier paddedModifier = PaddingKt.padding(modifier, padding);
                     // Column with top arrangement and start alignment. Its policy, locals,
                     // composite hash and materialized modifier are all gathered before startNode
                     // so they can be written to the node just created or reused.
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, ContentAlignment.START, composer, 0);
-                    int hashMod = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap local = composer.currentLocals();
-                    Modifier columnModifier = LayoutModifierChain.materialize(composer, paddedModifier);
+                    var columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                    int hashMod = Long.hashCode(composer.getCompositeKeyHashCode());
+                    var local = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     // Every node here follows the same order: startNode, create a node when
                     // inserting or reuse the existing one otherwise, then apply policy, locals,
                     // hash and modifier through the setters. The matching endGroup(true) closes
                     // the node.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ProvideLocal.update(policySetter, composer, columnPolicy);
-                    ProvideLocal.update(localsSetter, composer, local);
-                    InlineHelpers.applyCompositeHash(hashMod, composer, hashSetter, composer);
-                    ProvideLocal.update(modifierSetter, composer, columnModifier);
-                    SurfaceShape shape = ToPathShape.DEFAULT;
+                    NodeUpdater.set(policySetter, composer, columnPolicy);
+                    NodeUpdater.set(localsSetter, composer, local);
+                    NodeUpdater.set(hashSetter, composer, hashMod);
+                    NodeUpdater.applyKeyHash(composer);
+                    NodeUpdater.set(modifierSetter, composer, columnModifier);
+                    Shape shape = RoundedCornerShapeKt.getCircleShape();
                     // The accent color of the current theme fills the search surface; the chips
                     // below derive their colors from the same accent.
                     long backColor = ((AppTheme) composer.consume(LocalAppTheme.CURRENT)).colors.accent;
-                    FillModifier fM = PaddingHelper.FILL_WIDTH;
-                    Modifier mod = Paddings.symmetricPadding(fM, 16.0F, 0.0F, 2);
+                    Modifier fM = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier mod = Container.padding(fM, 16.0F, 0.0F);
                     SearchFieldContent searchContent = new SearchFieldContent(0);
                     searchContent.state = searchQuery;
                     // Keeps the store of the state field ordered before the later store that hands
                     // the content object to the lambda factory.
                     VarHandle.storeStoreFence();
-                    Surfaces.surface(mod, shape, backColor, 0L, 0.0F, 0.0F, ComposableLambdas.create(1861926026, searchContent, composer), composer, 12582918, 120);
-                    AnimatedState query = searchQuery;
+                    Surfaces.surface(mod, shape, backColor, 0L, 0.0F, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(1861926026, true, searchContent, composer, 54), composer, 0, 120);
+                    MutableState query = searchQuery;
                     // Four fixed options. The first has a null key, and the other three carry type
                     // strings; conversation and dictation are also the strings the details branch
                     // compares with. Each chip's click task captures its key together with the
                     // filter holder.
-                    List filters = Constants2.listOf(new Pair[]{
+                    List filters = CollectionsKt.listOf(new Pair[]{
                         new Pair(null, "\u0412\u0441\u0435"),
                         new Pair("conversation", "\u0420\u0430\u0437\u0433\u043e\u0432\u043e\u0440\u044b"),
                         new Pair("memo", "\u0414\u0438\u043a\u0442\u043e\u0444\u043e\u043d"),
                         new Pair("dictation", "\u0414\u0438\u043a\u0442\u043e\u0432\u043a\u0438")
                     });
-                    Modifier flowM = Paddings.paddingXY(fM, 16.0F, 12.0F);
+                    Modifier flowM = Container.padding(fM, 16.0F, 12.0F);
                     // Buttons are spaced by the segmented border width and centered vertically in
                     // a row padded 16 by 12 around the full width.
-                    RowPolicy flowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(SegmentedDefaults.BORDER_WIDTH), ContentAlignment.CENTER_VERTICALLY, composer, 0);
-                    int flowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap flowLocal = composer.currentLocals();
-                    Modifier flowPatchedMod = LayoutModifierChain.materialize(composer, flowM);
+                    var flowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(SegmentedDefaults.BORDER_WIDTH), Alignment.Companion.getCenterVertically(), composer, 0);
+                    int flowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    var flowLocal = composer.getCurrentCompositionLocalMap();
+                    Modifier flowPatchedMod = ComposedModifierKt.materializeModifier(composer, flowM);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ProvideLocal.update(policySetter, composer, flowPolicy);
-                    ProvideLocal.update(localsSetter, composer, flowLocal);
-                    InlineHelpers.applyCompositeHash(flowHash, composer, hashSetter, composer);
-                    ProvideLocal.update(modifierSetter, composer, flowPatchedMod);
+                    NodeUpdater.set(policySetter, composer, flowPolicy);
+                    NodeUpdater.set(localsSetter, composer, flowLocal);
+                    NodeUpdater.set(hashSetter, composer, flowHash);
+                    NodeUpdater.applyKeyHash(composer);
+                    NodeUpdater.set(modifierSetter, composer, flowPatchedMod);
                     // Wraps the whole loop in its own replace group, closed by the first
                     // endGroup(false) after the loop, before the row node itself is closed.
                     composer.startReplaceGroup(1067466692);
@@ -173,12 +208,12 @@ public final class HistoryContent implements Function3 {
                         // A negative index appears only if the int counter wraps past
                         // Integer.MAX_VALUE; with four options this guard never fires.
                         if (flowIdx < 0) {
-                            Constants2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Pair opt = (Pair) optObj;
-                        String optKey = (String) opt.key;
-                        String optLabel = (String) opt.label;
+                        String optKey = (String) opt.getFirst();
+                        String optLabel = (String) opt.getSecond();
                         // A chip is selected when the current filter value equals its key.
                         boolean selected = Intrinsics.areEqual((String) filterState.getValue(), optKey);
                         // The click task is rebuilt when this option's key differs from the last
@@ -187,7 +222,7 @@ public final class HistoryContent implements Function3 {
                         boolean needOnClickUpdate = composer.changed(optKey);
                         Object onClickObj = composer.rememberedValue();
                         if (needOnClickUpdate || onClickObj == empty) {
-                            Function1 task = new Function1Task(24);
+                            Function1Task task = new Function1Task(24);
                             onClickObj = task;
                             task.first = optKey;
                             task.second = filterState;
@@ -195,7 +230,7 @@ public final class HistoryContent implements Function3 {
                             composer.updateRememberedValue(onClickObj);
                         }
                         Function0 onClick = (Function0) onClickObj;
-                        WeightModifier chipWeight = new WeightModifier(1.0F, true);
+                        Modifier chipWeight = new LayoutWeightElement(1.0F, true);
                         Object semanticsObj = composer.rememberedValue();
                         // Remembered with no change keys, so the semantics object made on the
                         // first pass is reused from then on.
@@ -203,8 +238,8 @@ public final class HistoryContent implements Function3 {
                             semanticsObj = new ChipSemantics(0);
                             composer.updateRememberedValue(semanticsObj);
                         }
-                        Modifier chipM = SemanticsModifiers.semantics(chipWeight, false, (Function0) semanticsObj);
-                        ButtonShape buttonShape;
+                        Modifier chipM = SemanticsModifierKt.semantics(chipWeight, false, (Function1) semanticsObj);
+                        Shape buttonShape;
                         // The first chip takes the start shape, the last the end shape, and the
                         // rest the middle shape; with four options that gives start, middle,
                         // middle, end. A one-item list would get the start shape because index 0
@@ -212,122 +247,111 @@ public final class HistoryContent implements Function3 {
                         if (flowIdx == 0) {
                             composer.startReplaceGroup(1269486530);
                             buttonShape = SegmentedDefaults.startShape();
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (flowIdx == filters.size() - 1) {
                             composer.startReplaceGroup(1269489731);
                             buttonShape = SegmentedDefaults.endShape();
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1269492545);
                             buttonShape = SegmentedDefaults.middleShape();
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         float defaultSize = ChipDefaults.DEFAULT_SIZE;
-                        ChipColors labelStyle = ChipDefaults.colors(((AppTheme) composer.consume(LocalAppTheme.CURRENT)).colors.accent, composer);
-                        FixedPadding contentPadding = Paddings.paddingValues(2);
+                        SegmentedButtonColors labelStyle = ChipDefaults.colors(((AppTheme) composer.consume(LocalAppTheme.CURRENT)).colors.accent, composer, 0);
+                        PaddingValues contentPadding = Paddings.paddingValues(2);
                         LabelContent labelContent = new LabelContent(2);
                         labelContent.text = optLabel;
                         VarHandle.storeStoreFence();
                         // Each button receives its selection flag, the remembered click task, the
                         // weighted semantics modifier, its position-based shape, colors derived
                         // from the accent, and a label lambda holding optLabel.
-                        SegmentedButtons.button(selected, onClick, chipM, 0.0F, false, buttonShape, labelStyle, null, contentPadding, ComposableLambdas.create(-1268037024, labelContent, composer), composer, 0, 2872);
+                        SegmentedButtons.button(selected, onClick, chipM, 0.0F, false, buttonShape, labelStyle, null, contentPadding, (Function2) ComposableLambdaKt.rememberComposableLambda(-1268037024, true, labelContent, composer, 54), composer, 0, 0, 24);
                         flowIdx = itemIdx;
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     // The empty-state block appears only when there are no records; in both cases
                     // the lazy list further down is still emitted.
                     if (records.isEmpty()) {
                         composer.startReplaceGroup(1847689371);
-                        Modifier emptyOuterMod = Paddings.paddingAll(PaddingHelper.FILL_WIDTH, 32.0F);
-                        ColumnPolicy emptyPolicy = ColumnLayouts.columnPolicy(top, ContentAlignment.CENTER_HORIZONTALLY, composer, 48);
-                        int emptyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap emptyLocal = composer.currentLocals();
-                        Modifier emptyMod = LayoutModifierChain.materialize(composer, emptyOuterMod);
+                        Modifier emptyOuterMod = Container.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 32.0F, 32.0F);
+                        var emptyPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
+                        int emptyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        var emptyLocal = composer.getCurrentCompositionLocalMap();
+                        Modifier emptyMod = ComposedModifierKt.materializeModifier(composer, emptyOuterMod);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ProvideLocal.update(policySetter, composer, emptyPolicy);
-                        ProvideLocal.update(localsSetter, composer, emptyLocal);
-                        InlineHelpers.applyCompositeHash(emptyHash, composer, hashSetter, composer);
-                        ProvideLocal.update(modifierSetter, composer, emptyMod);
+                        NodeUpdater.set(policySetter, composer, emptyPolicy);
+                        NodeUpdater.set(localsSetter, composer, emptyLocal);
+                        NodeUpdater.set(hashSetter, composer, emptyHash);
+                        NodeUpdater.applyKeyHash(composer);
+                        NodeUpdater.set(modifierSetter, composer, emptyMod);
                         Modifier emptyIconMod = PaddingHelper.size(modifier, 96.0F);
-                        FilledIcons icons = IconSet.DEFAULT;
-                        VectorIcon placeholder = FilledIcons.placeholderIcon();
-                        // The icon painter is rebuilt when the placeholder vector changes or the
-                        // slot is new; otherwise the configured painter stored in the slot is
-                        // reused.
-                        boolean needIconModUpdate = composer.changed(placeholder) | composer.changedInt(0);
-                        Object iconModObj = composer.rememberedValue();
-                        if (needIconModUpdate || iconModObj == empty) {
-                            VectorPainterBox iconBrush = new VectorPainterBox();
-                            iconModObj = iconBrush;
-                            PainterPath iconPainter = Painters.create();
-                            VectorSetup.configure(iconPainter, placeholder.root, placeholder.defaultWidth, placeholder.defaultHeight);
-                            iconBrush.painter = iconPainter;
-                            iconBrush.packedSize = 9205357640488583168L;
-                            VarHandle.storeStoreFence();
-                            composer.updateRememberedValue(iconModObj);
-                        }
-                        Modifier iconClip = ShapeClip.paint(emptyIconMod, (VectorPainterBox) iconModObj);
-                        LocalKey themeKey = LocalAppTheme.CURRENT;
+                        ImageVector placeholder = FilledIconsKt.getTextFields();
+                        // The icon painter is rebuilt when the placeholder vector changes;
+                        // otherwise the painter remembered in the slot is reused.
+                        Painter iconPainter = VectorPainterKt.rememberVectorPainter(placeholder, composer, 0);
+                        Modifier iconClip = PainterModifierKt.paint(emptyIconMod, iconPainter, true, Alignment.Companion.getCenter(), ContentScale.Companion.getInside(), 1.0F, null);
+                        var themeKey = LocalAppTheme.CURRENT;
                         // The 96-size painted icon gets the theme's icon background, clipped to a
                         // circle.
-                        Modifier iconWithBg = BackgroundModifier.background(iconClip, ((AppTheme) composer.consume(themeKey)).colors.iconBackground, RoundShapes.CIRCLE);
-                        BoxPolicy iconBoxPolicy = BoxLayout.boxPolicy(ContentAlignment.CENTER, false);
-                        int boxHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap boxLocal = composer.currentLocals();
-                        Modifier boxMod = LayoutModifierChain.materialize(composer, iconWithBg);
+                        Modifier iconWithBg = BackgroundModifier.background(iconClip, ((AppTheme) composer.consume(themeKey)).colors.iconBackground, RoundedCornerShapeKt.getCircleShape());
+                        var iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        var boxLocal = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMod = ComposedModifierKt.materializeModifier(composer, iconWithBg);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ProvideLocal.update(policySetter, composer, iconBoxPolicy);
-                        ProvideLocal.update(localsSetter, composer, boxLocal);
-                        InlineHelpers.applyCompositeHash(boxHash, composer, hashSetter, composer);
-                        ProvideLocal.update(modifierSetter, composer, boxMod);
+                        NodeUpdater.set(policySetter, composer, iconBoxPolicy);
+                        NodeUpdater.set(localsSetter, composer, boxLocal);
+                        NodeUpdater.set(hashSetter, composer, boxHash);
+                        NodeUpdater.applyKeyHash(composer);
+                        NodeUpdater.set(modifierSetter, composer, boxMod);
                         // The icon depends on the search text: the history icon for an empty query
                         // and the search icon otherwise. It is 40 in size and tinted with the
                         // theme's icon tint.
-                        IconViews.icon(((String) query.getValue()).length() == 0 ? HistoryIcon.get() : AudioWidgets.searchIcon(), null, PaddingHelper.size(modifier, 40.0F),
-                                ((AppTheme) composer.consume(themeKey)).colors.iconTint, composer, 432, 0);
-                        composer.endGroup(true);
+                        IconViews.icon(((String) query.getValue()).length() == 0 ? HistoryIcon.get() : ComposeWidgets.getSearchIcon(), null, PaddingHelper.size(modifier, 40.0F),
+                                ((AppTheme) composer.consume(themeKey)).colors.iconTint, composer, 0, 0);
+                        composer.endNode();
                         // The title follows the same test: the first string for an empty query,
                         // the second when a search matched no records.
                         String emptyTextStr = ((String) query.getValue()).length() == 0
                                 ? "\u0417\u0430\u043f\u0438\u0441\u0435\u0439 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442"
                                 : "\u041d\u0438\u0447\u0435\u0433\u043e \u043d\u0435 \u043d\u0430\u0448\u043b\u043e\u0441\u044c";
-                        StyleSpec emptyTitleStyle = ((AppTheme) composer.consume(themeKey)).typography.titleLarge;
-                        Text.render(emptyTextStr, Paddings.sidePadding(modifier, 0.0F, 20.0F, 0.0F, 0.0F, 13), 0L, null, 0L, null, 0L, null, 0L, 0, false,
-                                0, 0, emptyTitleStyle, composer, 48, 0, 131068);
+                        TextStyle emptyTitleStyle = ((AppTheme) composer.consume(themeKey)).typography.titleLarge;
+                        Texts.text(emptyTextStr, Container.paddingEach(modifier, 0.0F, 20.0F, 0.0F, 0.0F, 13), 0L, null, 0L, null, 0L, null, 0L, 0, false,
+                                0, 0, emptyTitleStyle, composer, 0, 0, 131068);
                         // The secondary explanatory line shows only for an empty query. The else
                         // branch opens an empty group under another key, so the endGroup after the
                         // if/else is balanced in both cases.
                         if (((String) query.getValue()).length() == 0) {
                             composer.startReplaceGroup(-1883793772);
                             long secondaryText = ((AppTheme) composer.consume(themeKey)).colors.secondaryText;
-                            Text.render("\u0417\u0434\u0435\u0441\u044c \u0431\u0443\u0434\u0443\u0442 \u0440\u0430\u0437\u0433\u043e\u0432\u043e\u0440\u044b, \u0434\u0438\u043a\u0442\u043e\u0444\u043e\u043d \u0438 \u0434\u0438\u043a\u0442\u043e\u0432\u043a\u0438 \u2014 \u0441\u043e \u0437\u0432\u0443\u043a\u043e\u043c, \u0442\u0435\u043a\u0441\u0442\u043e\u043c \u0438 \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0430\u043c\u0438.",
-                                    Paddings.sidePadding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), secondaryText, null, 0L, null, 0L, TextAlignment.of(3), 0L, 0,
-                                    false, 0, 0, null, composer, 54, 0, 261112);
+                            Texts.text("\u0417\u0434\u0435\u0441\u044c \u0431\u0443\u0434\u0443\u0442 \u0440\u0430\u0437\u0433\u043e\u0432\u043e\u0440\u044b, \u0434\u0438\u043a\u0442\u043e\u0444\u043e\u043d \u0438 \u0434\u0438\u043a\u0442\u043e\u0432\u043a\u0438 \u2014 \u0441\u043e \u0437\u0432\u0443\u043a\u043e\u043c, \u0442\u0435\u043a\u0441\u0442\u043e\u043c \u0438 \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0430\u043c\u0438.",
+                                    Container.paddingEach(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), secondaryText, null, 0L, null, 0L, null, 0L, 0,
+                                    false, 0, 0, (TextStyle) composer.consume(TextKt.getLocalTextStyle()), composer, 0, 0, 261112);
                         } else {
                             composer.startReplaceGroup(-1894207602);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         // A non-empty list still opens a group under a different key, so the
                         // shared endGroup(false) after it always has one group to close.
                         composer.startReplaceGroup(1838051037);
                     }
-                    composer.endGroup(false);
-                    FixedPadding listPadding = Paddings.paddingValuesOf(16.0F, 16.0F, 24.0F, 2);
-                    SpacedArrangement listSpacing = Arrangements.spacedBy(2.0F);
+                    composer.endReplaceGroup();
+                    PaddingValues listPadding = Paddings.paddingValuesOf(16.0F, 16.0F, 24.0F, 2);
+                    var listSpacing = Arrangements.spacedBy(2.0F);
                     // The content object is rebuilt when the records instance, the filter holder
                     // or the settings store changes. The bitwise OR runs all three changed calls
                     // on every pass instead of stopping at the first true.
@@ -342,9 +366,9 @@ public final class HistoryContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(columnInnerContentObj);
                     }
-                    LazyLists.column(384, 491, null, null, listSpacing, null, (Function0) columnInnerContentObj, composer, null, null, listPadding, false);
+                    LazyDslKt.LazyColumn(null, null, listPadding, false, listSpacing, null, null, false, null, null, (Function1) columnInnerContentObj, composer, 0, 0, 1003);
                     // Closes the outer column node opened at the start of this branch.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     // Reached when the change flags allow skipping; the composer skips this
                     // group's content and keeps the previous output.
@@ -355,55 +379,56 @@ public final class HistoryContent implements Function3 {
             default: {
                 JSONObject itemRecord = (JSONObject) this.records;
                 File itemAudioFile = (File) this.selectedFilter;
-                PlaybackState itemAudioState = (PlaybackState) this.searchQuery;
+                RecordingState itemAudioState = (RecordingState) this.searchQuery;
                 String itemType = (String) this.filterState;
-                PhoneSettingsStore translator2 = translator;
-                CardScope scope2 = (CardScope) p1;
+                JsonSource translator2 = translator;
+                ColumnScope scope2 = (ColumnScope) p1;
                 Composer composer2 = (Composer) p2;
                 int n3 = (Integer) p3;
                 // The same skip rule with mask 0x11: work is skipped only when bit 16 is set and
                 // bit 1 is clear. For example, n3 = 16 may skip and n3 = 17 executes.
-                if (composer2.shouldExecute(n3 & 1, (n3 & 0x11) != 16)) {
-                    ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
+                if (composer2.shouldExecute((n3 & 0x11) != 16, n3 & 1)) {
+                    Modifier modifier2 = Modifier.Companion;
                     // A column inset by 32 horizontally and 4 vertically holds the date line and
                     // the summary line.
-                    Modifier dateModifier = Paddings.paddingXY(modifier2, 32.0F, 4.0F);
-                    ColumnPolicy dateColumn = ColumnLayouts.columnPolicy(top, ContentAlignment.START, composer2, 0);
-                    int hash = Long.hashCode(composer2.compoundKeyHash);
-                    LocalsMap local2 = composer2.currentLocals();
-                    Modifier fillW = LayoutModifierChain.materialize(composer2, dateModifier);
+                    Modifier dateModifier = Container.padding(modifier2, 32.0F, 4.0F);
+                    var dateColumn = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);
+                    int hash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    var local2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier fillW = ComposedModifierKt.materializeModifier(composer2, dateModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    ProvideLocal.update(LocalCompositionOwner.SET_MEASURE_POLICY, composer2, dateColumn);
-                    ProvideLocal.update(LocalCompositionOwner.SET_LOCALS, composer2, local2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, dateColumn);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, local2);
                     Integer hashValue = hash;
-                    ProvideLocal.update(LocalCompositionOwner.SET_COMPOSITE_HASH, composer2, hashValue);
-                    ProvideLocal.syncHash(composer2);
-                    ProvideLocal.update(LocalCompositionOwner.SET_MODIFIER, composer2, fillW);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, hashValue);
+                    NodeUpdater.applyKeyHash(composer2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, fillW);
                     // optDouble returns NaN for a missing or non-numeric created field, and that
-                    // NaN is passed to DateFormats.format as is.
-                    String dateText = DateFormats.format(itemRecord.optDouble("created"));
-                    LocalKey themeKey2 = LocalAppTheme.CURRENT;
-                    Text.render(dateText, null, ((AppTheme) composer2.consume(themeKey2)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0,
+                    // NaN is passed to formatDate as is.
+                    String dateText = RecordingScreenKtKt.formatDate(itemRecord.optDouble("created"));
+                    var themeKey2 = LocalAppTheme.CURRENT;
+                    Texts.text(dateText, modifier2, ((AppTheme) composer2.consume(themeKey2)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            (TextStyle) composer2.consume(TextKt.getLocalTextStyle()), composer2, 0,
                             0, 262138);
                     // A missing duration defaults to 0.0 before formatting.
-                    String durationText = TranslationComposeKt.formatDuration(itemRecord.optDouble("duration", 0.0));
+                    String durationText = RecordingScreenPartsKt.formatTime((float) itemRecord.optDouble("duration", 0.0));
                     // Conversations show duration, separator, their language, an arrow and my
                     // language; other types show only duration and their language. optString
                     // yields an empty string for a missing language key, and that string is passed
                     // to languageName unchanged.
                     String pauseText = Intrinsics.areEqual(itemType, "conversation")
-                            ? EncoderHelper.concat(durationText, " \u00b7 ", translator2.languageName(itemRecord.optString("theirLanguage")), " \u2192 ",
-                            translator2.languageName(itemRecord.optString("myLanguage")))
-                            : InlineHelpers.concat(durationText, " \u00b7 ", translator2.languageName(itemRecord.optString("theirLanguage")));
-                    StyleSpec annotatedBody = ((AppTheme) composer2.consume(themeKey2)).typography.bodyMedium;
-                    Text.render(pauseText, null, ((AppTheme) composer2.consume(themeKey2)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, annotatedBody, composer2, 0, 0,
+                            ? durationText + " \u00b7 " + translator2.languageName(itemRecord.optString("theirLanguage")) + " \u2192 "
+                            + translator2.languageName(itemRecord.optString("myLanguage"))
+                            : durationText + " \u00b7 " + translator2.languageName(itemRecord.optString("theirLanguage"));
+                    TextStyle annotatedBody = ((AppTheme) composer2.consume(themeKey2)).typography.bodyMedium;
+                    Texts.text(pauseText, modifier2, ((AppTheme) composer2.consume(themeKey2)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, annotatedBody, composer2, 0, 0,
                             131066);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     // The play button needs both the hasAudio flag and a non-null file; optBoolean
                     // treats a missing key as false.
                     if (itemRecord.optBoolean("hasAudio") && itemAudioFile != null) {
@@ -413,15 +438,15 @@ public final class HistoryContent implements Function3 {
                         boolean shouldRebindPlay = composer2.changedInstance(itemAudioState) | composer2.changedInstance(itemAudioFile);
                         Object playCallbackObj = composer2.rememberedValue();
                         if (shouldRebindPlay || playCallbackObj == empty) {
-                            Function1 playTask = new Function1Task(25);
+                            Function1Task playTask = new Function1Task(25);
                             playCallbackObj = playTask;
                             playTask.first = itemAudioState;
                             playTask.second = itemAudioFile;
                             VarHandle.storeStoreFence();
                             composer2.updateRememberedValue(playCallbackObj);
                         }
-                        AudioWidgets.playButton(null, null, (Function0) playCallbackObj, composer2, 0, 3);
-                        composer2.endGroup(false);
+                        AudioWidgets.playButton(null, false, (Function0) playCallbackObj, composer2, 0, 3);
+                        composer2.endReplaceGroup();
                     } else {
                         // Dictations without parts show nothing; other records note that the audio expired
                         emptyDictation: {
@@ -438,19 +463,68 @@ public final class HistoryContent implements Function3 {
                             // Reached by every record except a part-less dictation. Shows the
                             // fixed note in secondary color with 32 by 8 padding.
                             composer2.startReplaceGroup(-280670378);
-                            Modifier missingM = Paddings.paddingXY(modifier2, 32.0F, 8.0F);
-                            StyleSpec missingTitle = ((AppTheme) composer2.consume(themeKey2)).typography.bodyMedium;
-                            Text.render("\u0417\u0432\u0443\u043a \u0443\u0434\u0430\u043b\u0451\u043d \u043f\u043e \u0441\u0440\u043e\u043a\u0443 \u0445\u0440\u0430\u043d\u0435\u043d\u0438\u044f",
+                            Modifier missingM = Container.padding(modifier2, 32.0F, 8.0F);
+                            TextStyle missingTitle = ((AppTheme) composer2.consume(themeKey2)).typography.bodyMedium;
+                            Texts.text("\u0417\u0432\u0443\u043a \u0443\u0434\u0430\u043b\u0451\u043d \u043f\u043e \u0441\u0440\u043e\u043a\u0443 \u0445\u0440\u0430\u043d\u0435\u043d\u0438\u044f",
                                     missingM, ((AppTheme) composer2.consume(themeKey2)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, missingTitle, composer2,
-                                    54, 0, 131064);
+                                    0, 0, 131064);
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             }
+        }
+    }
+
+    /** Kind 24: a chip's click chooses its kind (first) in the filter holder (second); kind 25: the play button toggles the playback (first) of the file (second). */
+    static final class Function1Task implements Function0<Unit> {
+        final int kind;
+        Object first;
+        Object second;
+
+        Function1Task(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke() {
+            if (kind == 24) {
+                ((MutableState) second).setValue(first);
+            } else {
+                ((RecordingState) first).toggle((File) second);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The search surface's content: the field that edits the search text (state). */
+    static final class SearchFieldContent implements Function2<Composer, Integer, Unit> {
+        MutableState state;
+
+        SearchFieldContent(int kind) {
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            RecordingScreenPartsKt.SearchField(state, composer, 0);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A chip's label. */
+    static final class LabelContent implements Function2<Composer, Integer, Unit> {
+        String text;
+
+        LabelContent(int kind) {
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            ComposeWidgetContent.text(text, composer, 0);
+            return Unit.INSTANCE;
         }
     }
 }

@@ -305,7 +305,7 @@ fun HistoryScreen(store: JsonSource, session: TranslationSession, network: Netwo
         list.add(item)
     }
 
-    ListSectionFrame("Записи") {
+    ListSectionFrame("Записи", null, { ImportButton(store) }) {
         RecordingList(list, resultsCache, store, query, kindFilter)
     }
 }
@@ -479,7 +479,7 @@ suspend fun retranslateRecording(store: JsonSource, recordingId: String): String
                 for (index in 0 until phrases.length()) {
                     val phrase = phrases.getJSONObject(index)
                     if (phrase.optString("original") == item.optString("text")) {
-                        phrase.put("translation", translated)
+                        phrase.put("translation", translated).put("kind", TranslationSource.AI.key)
                     }
                 }
             }

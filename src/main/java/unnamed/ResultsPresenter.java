@@ -8,10 +8,21 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.lang.invoke.VarHandle;
@@ -26,19 +37,19 @@ public final class ResultsPresenter implements Function1 {
    public File audioFile;
    public NetworkMonitor recognizer;
    public JSONObject results;
-   public MutableHolder selectedState;
+   public MutableState selectedState;
    public TranslationSession session;
-   public MutableHolder translationState;
-   public MutableHolder versionState;
+   public MutableState translationState;
+   public MutableState versionState;
    public String query;
    public String language;
-   public PhoneSettingsStore translator;
-   public LaunchScope strings;
+   public JsonSource translator;
+   public CoroutineScope strings;
    public JSONObject metadata;
 
    @Override
    public final Object invoke(Object arg) {
-      ListBuilder builder = (ListBuilder) arg;
+      LazyListScope builder = (LazyListScope) arg;
       ResultsHeader header = new ResultsHeader();
       header.translator = this.translator;
       header.results = this.results;
@@ -50,7 +61,7 @@ public final class ResultsPresenter implements Function1 {
       header.translationState = this.translationState;
       header.selectedState = this.selectedState;
       VarHandle.storeStoreFence();
-      builder.item(new ComposableBlock(-1896607342, true, header));
+      builder.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1896607342, true, header));
 
       // The mixed flag chooses between the "wholeResults" and "results" arrays, and a missing
       // array gives an empty list, so later steps add nothing.
@@ -59,7 +70,7 @@ public final class ResultsPresenter implements Function1 {
       if (array != null) {
          list = JsonBuilderKt.toObjectList(array);
       } else {
-         list = Empty.LIST;
+         list = CollectionsKt.emptyList();
       }
 
       // The selector appears only for two or more results; a single result is shown without any
@@ -69,9 +80,9 @@ public final class ResultsPresenter implements Function1 {
          // With no stored choice the selector shows the first result's id as selected, but
          // selectedState itself is left unchanged.
          if (selected == null) {
-            selected = ((JSONObject) ListHelpers.first(list)).optString("id");
+            selected = ((JSONObject) CollectionsKt.first(list)).optString("id");
          }
-         ArrayList options = new ArrayList<>(CollectionHelpers.sizeOrDefault(list, 10));
+         ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
          Iterator iterator = list.iterator();
          int index = 0;
          while (iterator.hasNext()) {
@@ -97,20 +108,20 @@ public final class ResultsPresenter implements Function1 {
          }
       }
       if (current == null) {
-         current = (JSONObject) ListHelpers.firstOrNull(list);
+         current = (JSONObject) CollectionsKt.firstOrNull(list);
       }
       if (current != null) {
          ResultCard card = new ResultCard(2);
          card.result = current;
          VarHandle.storeStoreFence();
-         builder.item(new ComposableBlock(-1088331642, true, card));
+         builder.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1088331642, true, card));
       }
 
       if (Intrinsics.areEqual(this.query, "conversation") && this.results.optBoolean("needsBetterTranslation")) {
-         Icon icon = TranslateIcons.get();
+         ImageVector icon = TranslateIcons.get();
          // Requires both that no status text is set in versionState and that the recognizer
          // reports availability.
-         boolean enabled = (String) this.versionState.getValue() == null && this.recognizer.isAvailable();
+         boolean enabled = (String) this.versionState.getValue() == null && this.recognizer.isOnline();
          TranslateAction action = new TranslateAction(3);
          action.strings = this.strings;
          action.versionState = this.versionState;
@@ -126,7 +137,7 @@ public final class ResultsPresenter implements Function1 {
       // Re-recognition is offered only when an audio file exists, and its enabled state ignores
       // the recognizer's availability.
       if (this.audioFile != null) {
-         Icon icon = RefreshIcons.get();
+         ImageVector icon = RefreshIcons.get();
          boolean enabled = (String) this.versionState.getValue() == null;
          RecognizeAction action = new RecognizeAction(0);
          action.strings = this.strings;
@@ -143,35 +154,35 @@ public final class ResultsPresenter implements Function1 {
 
       // Session state is looked up per language and may be absent, in which case none of the type
       // checks below match.
-      SessionState state = (SessionState) this.session.states.get(this.language);
+      Object state = this.session.resultsById.get(this.language);
       String status = (String) this.versionState.getValue();
       // An explicit status in versionState wins, and otherwise an in-progress session shows its
       // progress text with an ellipsis appended.
       if (status == null) {
-         SessionProgress progress = state instanceof SessionProgress ? (SessionProgress) state : null;
-         status = progress != null ? progress.text.concat("\u2026") : null;
+         ResultEntry progress = state instanceof ResultEntry ? (ResultEntry) state : null;
+         status = progress != null ? progress.getName().concat("\u2026") : null;
       }
       if (status != null) {
          TextRow row = new TextRow(3);
          row.text = status;
          VarHandle.storeStoreFence();
-         builder.item(new ComposableBlock(-1996033753, true, row));
+         builder.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1996033753, true, row));
       }
 
       // Error and result rows are independent checks, so at most one matches, since the state has
       // only one runtime type.
-      if (state instanceof SessionError) {
+      if (state instanceof Failed) {
          StateRow row = new StateRow(6);
-         row.state = (SessionError) state;
+         row.state = state;
          VarHandle.storeStoreFence();
-         builder.item(new ComposableBlock(360652948, true, row));
+         builder.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(360652948, true, row));
       }
 
-      if (state instanceof SessionResult && ((SessionResult) state).visible) {
+      if (state instanceof Done && ((Done) state).isDictation()) {
          StateRow row = new StateRow(7);
-         row.state = (SessionResult) state;
+         row.state = state;
          VarHandle.storeStoreFence();
-         builder.item(new ComposableBlock(-1872512102, true, row));
+         builder.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1872512102, true, row));
       }
 
       String translation = (String) this.translationState.getValue();
@@ -179,10 +190,90 @@ public final class ResultsPresenter implements Function1 {
          TextRow row = new TextRow(4);
          row.text = translation;
          VarHandle.storeStoreFence();
-         builder.item(new ComposableBlock(1102795242, true, row));
+         builder.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1102795242, true, row));
       }
       // Always returns the unit value, because the rows are added to the builder rather than
       // returned.
       return Unit.INSTANCE;
+   }
+
+   /** The header row: when, how long and in which languages (metadata is the recording, translator the store). */
+   static final class ResultsHeader implements Function3<LazyItemScope, Composer, Integer, Unit> {
+      JsonSource translator;
+      JSONObject results;
+      CoroutineScope strings;
+      String language;
+      JSONObject metadata;
+      String query;
+      MutableState versionState;
+      MutableState translationState;
+      MutableState selectedState;
+
+      @Override
+      public Unit invoke(LazyItemScope scope, Composer composer, Integer changed) {
+         RecordingScreenPartsKt.ResultsHeaderRow(metadata, translator, composer, 0);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** Kind 2: the chosen result's card. */
+   static final class ResultCard implements Function3<LazyItemScope, Composer, Integer, Unit> {
+      JSONObject result;
+
+      ResultCard(int kind) {
+      }
+
+      @Override
+      public Unit invoke(LazyItemScope scope, Composer composer, Integer changed) {
+         RecordingScreenPartsKt.ResultCardRow(result, composer, 0);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** Kind 3: a status line; kind 4: the error of the last action. */
+   static final class TextRow implements Function3<LazyItemScope, Composer, Integer, Unit> {
+      final int kind;
+      String text;
+
+      TextRow(int kind) {
+         this.kind = kind;
+      }
+
+      @Override
+      public Unit invoke(LazyItemScope scope, Composer composer, Integer changed) {
+         RecordingScreenPartsKt.ResultTextRow(text, kind == 4, composer, 0);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** Kind 6: the processing failed (Failed); kind 7: it is done (Done). */
+   static final class StateRow implements Function3<LazyItemScope, Composer, Integer, Unit> {
+      final int kind;
+      Object state;
+
+      StateRow(int kind) {
+         this.kind = kind;
+      }
+
+      @Override
+      public Unit invoke(LazyItemScope scope, Composer composer, Integer changed) {
+         String text = kind == 6 ? ((Failed) state).getMessage() : "\u0413\u043e\u0442\u043e\u0432\u043e: " + ((Done) state).getName();
+         RecordingScreenPartsKt.ResultTextRow(text, kind == 6, composer, 0);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** Kind 11: the version chosen becomes the selected result. */
+   static final class SelectionCallback implements Function1<Object, Unit> {
+      MutableState state;
+
+      SelectionCallback(int kind) {
+      }
+
+      @Override
+      public Unit invoke(Object id) {
+         state.setValue(id);
+         return Unit.INSTANCE;
+      }
    }
 }

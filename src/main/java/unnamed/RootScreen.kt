@@ -49,6 +49,7 @@ fun ModeBar(store: JsonSource) {
 fun ModeContent(app: DictumApp, padding: PaddingValues) {
     Box(Modifier.fillMaxSize().padding(padding)) {
         when (app.store.modeFlow.value) {
+            RecordMode.History -> HistoryScreen(app.store, app.session, app.networkMonitor.value as NetworkMonitor)
             else -> {}
         }
     }

@@ -1,11 +1,12 @@
 /*
  * The launcher activity: the themed root screen (DictumScreens.applyColorScheme around
  * DictumScreens.ScenarioContent), the back press for its BackHandlers, and the registry that
- * carries its permission request.
+ * carries its permission request and its file pick.
  */
 package com.kvp.dictum
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.ComposeHost
 import androidx.activity.compose.setContent
@@ -34,6 +35,10 @@ class MainActivity : Activity(), ActivityResultRegistryOwner {
     override fun onBackPressed() {
         if (ComposeHost.of(this)?.onBackPressed() != true) super.onBackPressed()
     }
+
+    @Deprecated("The registry hands the result to its launcher")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+        activityResultRegistry.dispatchResult(requestCode, resultCode, data)
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) =
         activityResultRegistry.dispatchPermissionResult(requestCode, grantResults)

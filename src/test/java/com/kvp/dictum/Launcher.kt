@@ -11,7 +11,8 @@ import java.io.File
  * The start command (see README): starts the app as Android does, with the stand-ins on loopback,
  * follows the steps of -Dsteps (separated by ";") and writes each screen to target/screens/NN.png
  * and NN.txt. -Ddata names a folder that holds the app's data between starts; -Dnight=true starts
- * in night mode.
+ * in night mode. The phone is online, and the app's recordings play on Robolectric's MediaPlayer as
+ * long as their audio is.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -21,6 +22,8 @@ class Launcher {
         val data = System.getProperty("data")?.takeIf { it.isNotBlank() }?.let(::File)
         data?.takeIf { it.isDirectory }?.copyRecursively(app.dataDir, overwrite = true)
         StandIns.start()
+        Recordings.playable()
+        Recordings.online()
         if (System.getProperty("night") == "true") RuntimeEnvironment.setQualifiers("+night")
         val screens = File("target/screens").apply { deleteRecursively() }
         val screen = Screen()
@@ -33,6 +36,7 @@ class Launcher {
                 "tap" -> screen.tap(argument)
                 "type" -> screen.type(argument)
                 "back" -> screen.back()
+                "import" -> screen.pick(File(argument))
                 "wait" -> screen.settle(argument.toLongOrNull() ?: 1000)
                 else -> error("unknown step $step")
             }

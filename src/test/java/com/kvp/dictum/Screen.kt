@@ -1,5 +1,8 @@
 package com.kvp.dictum
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.activity.compose.ComposeHost
 import androidx.compose.ui.geometry.Offset
@@ -45,18 +48,36 @@ class Screen(val activity: MainActivity = Robolectric.buildActivity(MainActivity
     /** The texts on the screen, top to bottom. */
     fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotBlank() }
 
+    /** Taps a visible text, else an icon of that description. */
     fun tap(text: String) {
-        val node = nodes().firstOrNull { it.text() == text } ?: nodes().first { text in it.text() }
+        val node = nodes().firstOrNull { it.text() == text } ?: nodes().firstOrNull { text in it.text() }
+            ?: nodes().first { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         val center = node.boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Press, center)
         scene.sendPointerEvent(PointerEventType.Release, center)
         settle()
     }
 
-    /** Types into the focused text field. */
+    /** Types into the focused text field, else the text field shown. */
     fun type(text: String) {
-        val field = nodes().first { it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsActions.SetText in it.config }
+        val fields = nodes().filter { SemanticsActions.SetText in it.config }
+        val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.single()
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    /** Moves the slider shown to the fraction of its range. */
+    fun slide(fraction: Float) {
+        val slider = nodes().first { SemanticsActions.SetProgress in it.config }
+        val range = slider.config[SemanticsProperties.ProgressBarRangeInfo].range
+        slider.config[SemanticsActions.SetProgress].action!!.invoke(range.start + fraction * (range.endInclusive - range.start))
+        settle()
+    }
+
+    /** Answers the file picker that the app opened with the file, as the system picker does. */
+    fun pick(file: File) {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: error("No file picker is open")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         settle()
     }
 

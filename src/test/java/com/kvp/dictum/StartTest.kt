@@ -17,6 +17,7 @@ class StartTest {
         assertEquals(0xFFFEF7FF.toInt(), light.pixel(10, 10))
         light.tap("История")
         assertEquals(RecordMode.History, (RuntimeEnvironment.getApplication() as DictumApp).store.modeFlow.value)
+        light.tap("Запись")
 
         RuntimeEnvironment.setQualifiers("+night")
         assertEquals(0xFF141218.toInt(), Screen().pixel(10, 10))
