@@ -54,6 +54,7 @@ fun ModeContent(app: DictumApp, padding: PaddingValues) {
             RecordMode.Settings ->
                 if (Updates.open.value) UpdateScreen { Updates.open.value = false }
                 else SettingsSections.showSettingsScreen(app.store, Updates.open, currentComposer, 0)
+            RecordMode.History -> HistoryScreen(app.store, app.session, app.networkMonitor.value as NetworkMonitor)
             else -> {}
         }
     }

@@ -1,5 +1,8 @@
 package com.kvp.dictum
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.activity.compose.ComposeHost
 import androidx.compose.ui.geometry.Offset
@@ -66,10 +69,26 @@ class Screen(val activity: MainActivity = Robolectric.buildActivity(MainActivity
         settle()
     }
 
-    /** Types into the focused text field. */
+    /** Types into the focused text field, else the text field shown. */
     fun type(text: String) {
-        val field = nodes().first { it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsActions.SetText in it.config }
+        val fields = nodes().filter { SemanticsActions.SetText in it.config }
+        val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.single()
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    /** Moves the slider shown to the fraction of its range. */
+    fun slide(fraction: Float) {
+        val slider = nodes().first { SemanticsActions.SetProgress in it.config }
+        val range = slider.config[SemanticsProperties.ProgressBarRangeInfo].range
+        slider.config[SemanticsActions.SetProgress].action!!.invoke(range.start + fraction * (range.endInclusive - range.start))
+        settle()
+    }
+
+    /** Answers the file picker that the app opened with the file, as the system picker does. */
+    fun pick(file: File) {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: error("No file picker is open")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         settle()
     }
 
