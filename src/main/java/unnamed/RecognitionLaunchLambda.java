@@ -8,10 +8,20 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.Saver;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RecognitionLaunchLambda implements Function0 {
     public String text;
@@ -35,9 +45,9 @@ public final class RecognitionLaunchLambda implements Function0 {
         Unit result = Unit.INSTANCE;
         switch (this.label) {
             case 0: {
-                TaskScope scope = (TaskScope) this.first;
-                MutableHolder status = (MutableHolder) this.second;
-                MutableHolder error = (MutableHolder) this.third;
+                CoroutineScope scope = (CoroutineScope) this.first;
+                MutableState status = (MutableState) this.second;
+                MutableState error = (MutableState) this.third;
                 JsonSource store = (JsonSource) this.fourth;
                 NetworkMonitor networkMonitor = (NetworkMonitor) this.fifth;
                 // Sets a fixed status message before the recognition coroutine is launched.
@@ -47,13 +57,13 @@ public final class RecognitionLaunchLambda implements Function0 {
                 error.setValue(null);
                 // The coroutine receives the same status and error holders that were just reset,
                 // along with the store, the text and the network monitor.
-                CollectorHelper.launch(scope, null, new CoroutineLambda(store, this.text, networkMonitor, status, error, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CoroutineLambda(store, this.text, networkMonitor, status, error));
                 return result;
             }
             case 1: {
                 SavedValueHolder holder = (SavedValueHolder) this.first;
-                ValueSaver saver = (ValueSaver) this.second;
-                ValueRegistry registry = (ValueRegistry) this.third;
+                Saver saver = (Saver) this.second;
+                SaveableStateRegistry registry = (SaveableStateRegistry) this.third;
                 Object value = this.fourth;
                 Object[] inputs = (Object[]) this.fifth;
                 // Only a new registry identity or a different key sets changed; saver, value and
@@ -71,7 +81,7 @@ public final class RecognitionLaunchLambda implements Function0 {
                 holder.saver = saver;
                 holder.value = value;
                 holder.inputs = inputs;
-                RegistryEntry entry = holder.entry;
+                SaveableStateRegistry.Entry entry = holder.entry;
                 // Re-register only when the registry or the key changed.
                 if (entry != null && changed) {
                     // The old entry is unregistered and cleared before register runs, so the
@@ -84,27 +94,27 @@ public final class RecognitionLaunchLambda implements Function0 {
                 return result;
             }
             case 2: {
-                TaskScope scope = (TaskScope) this.first;
-                MutableHolder status = (MutableHolder) this.second;
+                CoroutineScope scope = (CoroutineScope) this.first;
+                MutableState status = (MutableState) this.second;
                 Context context = (Context) this.fourth;
                 String argument = (String) this.fifth;
-                MutableHolder target = (MutableHolder) this.third;
+                MutableState target = (MutableState) this.third;
                 // Status becomes "s:" followed by the text, so text "abc" gives "s:abc", before
                 // the task launches.
                 status.setValue("s:" + this.text);
-                CollectorHelper.launch(scope, null, new ContextTaskLambda(context, argument, status, target, null, 22), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContextTaskLambda(context, argument, status, target, null, 22));
                 return result;
             }
             default: {
-                TaskScope scope = (TaskScope) this.first;
-                MutableHolder status = (MutableHolder) this.second;
+                CoroutineScope scope = (CoroutineScope) this.first;
+                MutableState status = (MutableState) this.second;
                 JsonSource store = (JsonSource) this.fourth;
-                MutableHolder target = (MutableHolder) this.third;
-                MutableHolder extra = (MutableHolder) this.fifth;
+                MutableState target = (MutableState) this.third;
+                MutableState extra = (MutableState) this.fifth;
                 // Status becomes "t:" followed by the text, so "abc" gives "t:abc"; the same text
                 // is also passed to the task.
                 status.setValue("t:" + this.text);
-                CollectorHelper.launch(scope, null, new TextTaskLambda(this.text, store, target, status, extra, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextTaskLambda(this.text, store, target, status, extra, null));
                 return result;
             }
         }

@@ -287,28 +287,6 @@ class TranslateAction(val kind: Int) : () -> Unit {
     }
 }
 
-/** "Распознать запись заново": recognises the audio again (recognizeAgain), AI translation only while online. */
-class RecognizeAction(val kind: Int) : () -> Unit {
-    @JvmField var strings: CoroutineScope? = null
-    @JvmField var versionState: MutableState<String?>? = null
-    @JvmField var translationState: MutableState<String?>? = null
-    @JvmField var translator: JsonSource? = null
-    @JvmField var language: String? = null
-    @JvmField var recognizer: NetworkMonitor? = null
-
-    override fun invoke() {
-        versionState!!.value = "Распознаю…"
-        translationState!!.value = null
-        strings!!.launch {
-            val error = withContext(Dispatchers.IO) {
-                recognizeAgain(translator!!, language!!, recognizer!!.isOnline()) { versionState!!.value = it }
-            }
-            versionState!!.value = null
-            translationState!!.value = error
-        }
-    }
-}
-
 /** Playback of one recording's audio file; position and duration are in seconds. */
 class RecordingState {
     val playing = mutableStateOf(false)

@@ -139,13 +139,13 @@ public final class ResultsPresenter implements Function1 {
       if (this.audioFile != null) {
          ImageVector icon = RefreshIcons.get();
          boolean enabled = (String) this.versionState.getValue() == null;
-         RecognizeAction action = new RecognizeAction(0);
-         action.strings = this.strings;
-         action.versionState = this.versionState;
-         action.translationState = this.translationState;
-         action.translator = this.translator;
-         action.language = this.language;
-         action.recognizer = this.recognizer;
+         RecognitionLaunchLambda action = new RecognitionLaunchLambda(0);
+         action.first = this.strings;
+         action.second = this.versionState;
+         action.third = this.translationState;
+         action.fourth = this.translator;
+         action.text = this.language;
+         action.fifth = this.recognizer;
          VarHandle.storeStoreFence();
          ListItems.action(builder,
                "\u0420\u0430\u0441\u043f\u043e\u0437\u043d\u0430\u0442\u044c \u0437\u0430\u043f\u0438\u0441\u044c \u0437\u0430\u043d\u043e\u0432\u043e, \u0441\u043f\u043e\u043a\u043e\u0439\u043d\u043e",
