@@ -19,9 +19,11 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,7 +76,7 @@ object ScenarioScreen {
     fun Content(store: JsonSource, session: TranslationSession, uiState: UiState?) {
         val scope = rememberCoroutineScope()
         val seconds = session.durationSeconds.value.toInt()
-        Column(
+        Surface(Modifier.fillMaxSize()) { Column(
             Modifier.fillMaxSize().padding(24.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -82,6 +84,11 @@ object ScenarioScreen {
             Text(session.currentSession?.optString("title").orEmpty(), style = MaterialTheme.typography.titleLarge)
             Text("%d:%02d".format(seconds / 60, seconds % 60), style = MaterialTheme.typography.displayMedium)
             LinearProgressIndicator(progress = { session.audioLevel.value.toFloat().coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth())
+            // The mode row switches the running recording to another mode's scenario (SwitchContinuation 28).
+            val switcher = remember(store, session) { SwitchContinuation(28).apply { first = store; second = session } }
+            ConversationModeScreen.renderHistoryList(
+                store.modes, session.scenario.value?.optString("input"), session.status == ProcessingStatus.Recording, switcher, currentComposer, 0, 0,
+            )
             session.errorMessage.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             session.recognizer?.notice?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant) }
             if (session.isConversation && !session.connectivity.isOnline()) {
@@ -128,6 +135,6 @@ object ScenarioScreen {
                     store.statusFlow.value = null
                 }
             }) { Text("Стоп") }
-        }
+        } }
     }
 }
