@@ -3,18 +3,24 @@
  * a ListSection titled with the scenario's name, whose back arrow closes it, whose top bar holds
  * RecipeEditorContent's menu (arity 0, its items arity 1) and whose body is RecipeEditorContent's
  * column of sections. Here too: the dialogs the menu and the sections open (rename, the scenario's
- * JSON, delete), the menu's texts and icons (EditorSingletons) and the quick-processing rows
- * (RecipeAction).
+ * JSON, delete), the menu's texts and icons (EditorSingletons), the quick-processing rows
+ * (RecipeAction) and the processing editor that the scenario's processing rows open.
  */
 @file:JvmName("EditorScreen")
 @file:OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3ExpressiveApi::class)
 
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -27,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
@@ -60,6 +67,9 @@ fun show(store: JsonSource, id: String, onClose: () -> Unit) {
     val jsonText = remember { mutableStateOf<String?>(null) }
     val jsonError = remember { mutableStateOf<String?>(null) }
     val deleting = remember { mutableStateOf(false) }
+    // The processing that the processing rows opened, shown instead of the scenario.
+    val processing = remember { mutableStateOf<String?>(null) }
+    if (processing.value != null) return ProcessingEditor(store, processing)
     // The audio of the newest recording made with this scenario that still has it.
     val audio = store.recordings.filterIsInstance<JSONObject>().filter { it.optString("scenarioID") == id }
         .firstNotNullOfOrNull { recording ->
@@ -86,6 +96,7 @@ fun show(store: JsonSource, id: String, onClose: () -> Unit) {
         it.store = store
         it.scenarioId = id
         it.kind = scenario.optString("input")
+        it.processingState = processing
     }
     ComposeWidgets.ListSection(
         scenario.optString("name"), onClose, rememberComposableLambda(1207395361, true, menu), null,
@@ -123,6 +134,58 @@ fun show(store: JsonSource, id: String, onClose: () -> Unit) {
             // The same path as a deletion that comes from the cloud: the store drops the scenario.
             store.syncRecords(JSONArray().put(JSONObject().put("kind", "scenario").put("id", id).put("deleted", true)))
         }) {}
+    }
+}
+
+/**
+ * The processing editor (open holds its id): its name and instruction through dialogs, what it
+ * does and the offer after dictation (DictationMenuTask kind 0), its language, and its AI service
+ * and model (kind 1), each written with editProcessing. Back returns to the scenario.
+ */
+@Composable
+private fun ProcessingEditor(store: JsonSource, open: MutableState<String?>) {
+    val id = open.value!!
+    val processing = store.findProcessing(id)
+    if (processing == null) {
+        LaunchedEffect(id) { open.value = null }
+        return
+    }
+    BackHandler { open.value = null }
+    val editing = remember { mutableStateOf<String?>(null) }
+    val body: @Composable (PaddingValues) -> Unit = { padding ->
+        Column(Modifier.padding(padding).fillMaxWidth().verticalScroll(rememberScrollState())) {
+            val rename = { sink: ResultSink ->
+                ComposeWidgets.addIconItem(sink, "Переименовать", EditorSingletons.editIcon, false, { editing.value = "name" }, 12)
+            }
+            ComposeWidgets.ItemCard("Название", null, rename, currentComposer, 0, 2)
+            val instruction = { sink: ResultSink ->
+                val text = processing.optString("instruction").ifEmpty { "Не задана" }
+                ComposeWidgets.addIconItem(sink, text, EditorSingletons.editIcon, false, { editing.value = "instruction" }, 12)
+            }
+            ComposeWidgets.ItemCard("Инструкция", null, instruction, currentComposer, 0, 2)
+            val kind = DictationMenuTask(0).also { it.settings = processing; it.provider = store; it.tag = id }
+            val language = { sink: ResultSink ->
+                kind.invoke(sink)
+                val code = processing.optJSONObject("language")?.optJSONArray("codes")?.optString(0).orEmpty()
+                val default = "" to "Как в Настройках (${store.languageName(store.phone.optString("dictationLanguage", "ru"))})"
+                val options = listOf(default) + store.languages.map { it.getString("code") to it.getString("name") }
+                ComposeWidgets.addListItem(sink, "Язык", code, options) { value: Any? -> store.editProcessing(id, "language" to value) }
+            }
+            ComposeWidgets.ItemCard(null, null, language, currentComposer, 0, 3)
+            val service = DictationMenuTask(1).also { it.settings = processing; it.provider = store; it.tag = id }
+            ComposeWidgets.ItemCard(null, null, service, currentComposer, 0, 3)
+        }
+    }
+    ComposeWidgets.ListSection(
+        processing.optString("name"), { open.value = null }, null, null, body as ComposableLambda, currentComposer, 0, 12,
+    )
+    val field = editing.value ?: return
+    var text by remember(field) { mutableStateOf(processing.optString(field)) }
+    EditorDialog(if (field == "name") "Название" else "Инструкция", "Сохранить", { editing.value = null }, {
+        RecipeEditorContent.writer(if (field == "name") 5 else 0, store, id).invoke(text)
+        editing.value = null
+    }) {
+        OutlinedTextField(text, { text = it }, Modifier.heightIn(max = 360.dp), singleLine = field == "name")
     }
 }
 

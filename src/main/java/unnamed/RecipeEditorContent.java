@@ -80,6 +80,8 @@ public final class RecipeEditorContent implements Function3 {
     public Object store;
     public Object scenarioId;
     public Object kind;
+    /** The settings body's open processing (its id, or null): the processing rows set it. */
+    public MutableState processingState;
     /**
      * Fixed at construction: 0 and 1 select the menu bodies, and every other value selects the
      * settings body.
@@ -481,6 +483,18 @@ public final class RecipeEditorContent implements Function3 {
                             composer.updateRememberedValue(processingContent);
                         }
                         ComposeWidgets.ItemCard("\u041e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0430", processingHint, (Function1) processingContent, composer, 6, 0);
+                        // The processings themselves (SwitchContinuation kind 20): a row opens one in the
+                        // processing editor, and "Новая обработка" adds one and opens it.
+                        boolean processingsChanged = composer.changedInstance(store);
+                        Object processingsContent = composer.rememberedValue();
+                        if (processingsChanged || processingsContent == empty) {
+                            SwitchContinuation rows = new SwitchContinuation(20);
+                            processingsContent = rows;
+                            rows.first = store;
+                            rows.second = this.processingState;
+                            composer.updateRememberedValue(processingsContent);
+                        }
+                        ComposeWidgets.ItemCard(null, null, (Function1) processingsContent, composer, 0, 3);
                         // Voice scenarios that insert text on Mac only reach the clipboard on the phone.
                         String outputHint = kind.equals("voice") && !Intrinsics.areEqual(config.optString("output", "insert"), "copy")
                                 ? "\u041d\u0430 Mac \u044d\u0442\u043e\u0442 \u0441\u0446\u0435\u043d\u0430\u0440\u0438\u0439 \u0432\u0441\u0442\u0430\u0432\u043b\u044f\u0435\u0442 \u0442\u0435\u043a\u0441\u0442 \u0443 \u043a\u0443\u0440\u0441\u043e\u0440\u0430; \u043d\u0430 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0435 \u0442\u0435\u043a\u0441\u0442 \u043b\u043e\u0436\u0438\u0442\u0441\u044f \u0432 \u0431\u0443\u0444\u0435\u0440 \u043e\u0431\u043c\u0435\u043d\u0430."

@@ -33,20 +33,30 @@ class Screen(val activity: MainActivity = Robolectric.buildActivity(MainActivity
         } while (left > 0)
     }
 
-    private fun nodes(): List<SemanticsNode> {
+    /** The nodes of each layer (the screen, then dialogs and menus over it), top to bottom. */
+    private fun layers(): List<List<SemanticsNode>> {
         settle(0)
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        return scene.semanticsOwners.flatMap { all(it.unmergedRootSemanticsNode) }
+        return scene.semanticsOwners.map { all(it.unmergedRootSemanticsNode) }
     }
+
+    private fun nodes(): List<SemanticsNode> = layers().flatten()
 
     private fun SemanticsNode.text() = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
         listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ")
+
+    /** A node's text, else what it says to a screen reader (an icon's description). */
+    private fun SemanticsNode.label() =
+        text().ifEmpty { config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ") }
 
     /** The texts on the screen, top to bottom. */
     fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotBlank() }
 
     fun tap(text: String) {
-        val node = nodes().firstOrNull { it.text() == text } ?: nodes().first { text in it.text() }
+        // A finger meets the topmost layer first (an open dialog or menu).
+        val layers = layers().asReversed()
+        val node = layers.firstNotNullOfOrNull { layer -> layer.firstOrNull { it.label() == text } }
+            ?: layers.firstNotNullOf { layer -> layer.firstOrNull { text in it.label() } }
         val center = node.boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Press, center)
         scene.sendPointerEvent(PointerEventType.Release, center)
