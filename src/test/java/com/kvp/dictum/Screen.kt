@@ -36,22 +36,33 @@ class Screen(val activity: MainActivity = Robolectric.buildActivity(MainActivity
         } while (left > 0)
     }
 
-    private fun nodes(): List<SemanticsNode> {
+    /** The nodes of each layer (the screen, then dialogs and menus over it), top to bottom. */
+    private fun layers(): List<List<SemanticsNode>> {
         settle(0)
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        return scene.semanticsOwners.flatMap { all(it.unmergedRootSemanticsNode) }
+        return scene.semanticsOwners.map { all(it.unmergedRootSemanticsNode) }
     }
+
+    private fun nodes(): List<SemanticsNode> = layers().flatten()
 
     private fun SemanticsNode.text() = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
         listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ")
+
+    /** A node's text, else what it says to a screen reader (an icon's description). */
+    private fun SemanticsNode.label() =
+        text().ifEmpty { config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ") }
 
     /** The texts on the screen, top to bottom. */
     fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotBlank() }
 
     /** Taps a text, else an icon by its description. */
     fun tap(text: String) {
-        fun find() = nodes().firstOrNull { it.text() == text } ?: nodes().firstOrNull { text in it.text() }
-            ?: nodes().first { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        // A finger meets the topmost layer first (an open dialog or menu).
+        fun find(): SemanticsNode {
+            val layers = layers().asReversed()
+            return layers.firstNotNullOfOrNull { layer -> layer.firstOrNull { it.label() == text } }
+                ?: layers.firstNotNullOf { layer -> layer.firstOrNull { text in it.label() } }
+        }
         var node = find()
         // A text below or above the screen is scrolled into view first, as a user would.
         val height = activity.resources.displayMetrics.heightPixels
