@@ -719,6 +719,19 @@ public final class ComposeLambdaImpl implements Function3 {
                         ComposeWidgets.ItemCard("Хранение",
                                 "Текст и обработки остаются, удаляется только звук.",
                                 (Function1) objRememberedValue11, composer3, 54, 0);
+                        // The processings card: each mode's processing (SettingsAction kind 0) and
+                        // the reset of the built-in processings (kind 1).
+                        boolean zChanged14 = composer3.changedInstance(phoneSettingsStore2);
+                        Object objRememberedValue14 = composer3.rememberedValue();
+                        if (zChanged14 || objRememberedValue14 == empty) {
+                            ProcessingsCard processingsCard = new ProcessingsCard();
+                            objRememberedValue14 = processingsCard;
+                            processingsCard.store = phoneSettingsStore2;
+                            VarHandle.storeStoreFence();
+                            composer3.updateRememberedValue(objRememberedValue14);
+                        }
+                        ComposeWidgets.ItemCard("Обработки", "Что делать с записью после неё — в каждом режиме.",
+                                (Function1) objRememberedValue14, composer3, 54, 0);
                         // The update link sits in its own group, and its action is keyed only on
                         // settingsScope.
                         composer3.startReplaceGroup(2023062264);
@@ -1104,6 +1117,21 @@ public final class ComposeLambdaImpl implements Function3 {
             fallback.store = state2;
             VarHandle.storeStoreFence();
             ComposeWidgets.addListItem(sink, "Второй язык", state0.optString("theirFallback"), state1, fallback);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The processings card's rows (branch 2): SettingsAction kinds 0 and 1 on the store. */
+    static final class ProcessingsCard implements Function1 {
+        JsonSource store;
+
+        @Override
+        public Object invoke(Object sink) {
+            for (int kind = 0; kind < 2; kind++) {
+                SettingsAction rows = new SettingsAction(kind);
+                rows.store = store;
+                rows.invoke(sink);
+            }
             return Unit.INSTANCE;
         }
     }

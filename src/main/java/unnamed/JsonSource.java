@@ -475,10 +475,19 @@ public final class JsonSource {
     }
 
     /**
-     * Runs after a recording is saved: audio past the phone's keep-days is dropped.
+     * Runs after a recording is saved: audio past the phone's keep-days is dropped, then the other
+     * recordings' audio that is still a WAV is compressed (CoroutineTask stage 0).
      */
     public final void indexRecording(String id) {
         this.expireOldRecordings();
+        ArrayList old = new ArrayList();
+        for (Object recording : this.recordings) {
+            String other = ((JSONObject) recording).optString("id");
+            if (!other.equals(id) && this.storage.getWavFile(other).exists()) {
+                old.add(recording);
+            }
+        }
+        BuildersKt.launch(this.scope, this.ioContext, CoroutineStart.DEFAULT, new CoroutineTask(old, this, null, 0));
     }
 
     public final void saveRecording(JSONObject recording, boolean keepList) {

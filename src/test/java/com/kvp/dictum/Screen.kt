@@ -46,11 +46,22 @@ class Screen(val activity: MainActivity = Robolectric.buildActivity(MainActivity
     fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotBlank() }
 
     fun tap(text: String) {
-        val node = nodes().firstOrNull { it.text() == text } ?: nodes().first { text in it.text() }
+        val node = reveal(nodes().firstOrNull { it.text() == text } ?: nodes().first { text in it.text() })
         val center = node.boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Press, center)
         scene.sendPointerEvent(PointerEventType.Release, center)
         settle()
+    }
+
+    /** Scrolls the node's scrolling parent, as a finger does, until the node's centre is in its view. */
+    private fun reveal(node: SemanticsNode): SemanticsNode {
+        val view = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config } ?: return node
+        // boundsInRoot is cut to what shows; the position is not.
+        val y = node.positionInRoot.y + node.size.height / 2
+        if (y in view.boundsInRoot.top..view.boundsInRoot.bottom) return node
+        view.config[SemanticsActions.ScrollBy].action!!.invoke(0f, y - view.boundsInRoot.center.y)
+        settle(500)
+        return nodes().first { it.id == node.id }
     }
 
     /** Types into the focused text field. */
