@@ -34,5 +34,6 @@ class UpdateTest {
         app.sendBroadcast(Intent(app, UpdateStatusReceiver::class.java).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS))
         screen.settle(300)
         assertTrue(screen.texts().toString(), "Версия 0.3.1 установлена" in screen.texts())
+        Updates.open.value = false
     }
 }
