@@ -13,6 +13,11 @@ class AudioCapture {
     lateinit var focusRequest: AudioFocusRequest
     lateinit var listeners: CopyOnWriteArrayList<AudioListener>
 
+    /** Takes audio focus for the recording. */
+    fun start() {
+        audioManager.requestAudioFocus(focusRequest)
+    }
+
     fun stop() {
         audioManager.abandonAudioFocusRequest(focusRequest)
     }

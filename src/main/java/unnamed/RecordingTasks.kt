@@ -115,6 +115,7 @@ class ControllerTask(val session: TranslationSession, completion: Continuation<*
             }
             return
         }
+        session.audioHub.start()
         val buffer = ShortArray(1600)
         var samples = 0L
         withContext(Dispatchers.IO) {
