@@ -16,7 +16,7 @@ import unnamed.UiState
 class DictumApp : Application() {
     private fun built(label: Int) = lazy { AppStartupTask(label).also { it.app = this }.invoke() }
 
-    private val storeValue = built(0)
+    private val storeValue = lazy { (built(0).value as JsonSource).also(AppRegistry::register) }
 
     @JvmField
     val networkMonitor: Lazy<Any?> = built(1)
@@ -24,7 +24,7 @@ class DictumApp : Application() {
     private val sessionValue = built(2)
 
     val store: JsonSource
-        get() = storeValue.value as JsonSource
+        get() = storeValue.value
 
     val session: TranslationSession
         get() = sessionValue.value as TranslationSession
