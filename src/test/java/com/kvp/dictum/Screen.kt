@@ -16,20 +16,41 @@ import org.jetbrains.skia.Bitmap
 import org.jetbrains.skia.EncodedImageFormat
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.awt.EventQueue
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /** Drives the running MainActivity the way a user does: look, tap a text, type, go back, wait. */
 class Screen(val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()) {
     private val scene get() = ComposeHost.of(activity)!!.scene
     private var frameNanos = 0L
 
+    /**
+     * Runs block while the AWT event thread waits. Compose posts deferred layout work (RectManager's
+     * compaction of node rectangles) to the desktop main dispatcher, which is that thread, while
+     * here the scene is laid out on Robolectric's main thread; on a phone both are one thread, so
+     * holding it keeps that work out of a render or pointer event (it runs in settle's sleeps).
+     */
+    private fun <T> held(block: () -> T): T {
+        if (EventQueue.isDispatchThread()) return block()
+        val holding = CountDownLatch(1)
+        val done = CountDownLatch(1)
+        EventQueue.invokeLater { holding.countDown(); done.await() }
+        holding.await()
+        try {
+            return block()
+        } finally {
+            done.countDown()
+        }
+    }
+
     /** Lets the app's work and the frames run for about ms milliseconds. */
     fun settle(ms: Long = 200) {
         var left = ms
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            scene.render(frameNanos)
+            held { scene.render(frameNanos) }
             frameNanos += 50_000_000
             Thread.sleep(if (left > 0) 50 else 0)
             left -= 50
@@ -75,8 +96,10 @@ class Screen(val activity: MainActivity = Robolectric.buildActivity(MainActivity
             node = find()
         }
         val center = node.boundsInRoot.center
-        scene.sendPointerEvent(PointerEventType.Press, center)
-        scene.sendPointerEvent(PointerEventType.Release, center)
+        held {
+            scene.sendPointerEvent(PointerEventType.Press, center)
+            scene.sendPointerEvent(PointerEventType.Release, center)
+        }
         settle()
     }
 
@@ -110,12 +133,12 @@ class Screen(val activity: MainActivity = Robolectric.buildActivity(MainActivity
     }
 
     /** The colour of the screen's pixel at x, y, as ARGB. */
-    fun pixel(x: Int, y: Int): Int = Bitmap.makeFromImage(scene.render(frameNanos)).getColor(x, y)
+    fun pixel(x: Int, y: Int): Int = Bitmap.makeFromImage(held { scene.render(frameNanos) }).getColor(x, y)
 
     /** Writes the screen as dir/name.png and its texts as dir/name.txt. */
     fun shoot(dir: File, name: String) {
         dir.mkdirs()
-        val image = scene.render(frameNanos)
+        val image = held { scene.render(frameNanos) }
         File(dir, "$name.png").writeBytes(image.encodeToData(EncodedImageFormat.PNG)!!.bytes)
         File(dir, "$name.txt").writeText(texts().joinToString("\n", postfix = "\n"))
     }
