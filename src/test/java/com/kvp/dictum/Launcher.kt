@@ -77,7 +77,8 @@ class Launcher {
                 File(screens, "%02d.txt".format(index + 1)).appendText("widget: " + widgetRows(widgets.getViewFor(id)).joinToString(" | ") { it.text } + "\n")
             }
         }
-        data?.let { app.dataDir.copyRecursively(it, overwrite = true) }
+        // The folder holds exactly what the app left: files that it deleted go too.
+        data?.let { it.deleteRecursively(); app.dataDir.copyRecursively(it) }
         StandIns.stop()
     }
 }

@@ -2,6 +2,7 @@ package com.kvp.dictum
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -68,19 +69,22 @@ object Phone {
     fun allow(activity: Activity) {
         val request = shadowOf(activity).lastRequestedPermission ?: return
         shadowOf(app).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(
-            request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED },
-        )
+        answer(activity, PackageManager.PERMISSION_GRANTED)
     }
 
     /** The user refuses the permissions that activity asked for last. */
-    fun refuse(activity: Activity) {
+    fun refuse(activity: Activity) = answer(activity, PackageManager.PERMISSION_DENIED)
+
+    /**
+     * Answers the last permission request as the system does: through the activity's dispatch of
+     * the request's result, which also ends the request in progress, so that the app may ask again.
+     */
+    private fun answer(activity: Activity, result: Int) {
         val request = shadowOf(activity).lastRequestedPermission ?: return
-        activity.onRequestPermissionsResult(
-            request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED },
-        )
+        val answer = Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(request.requestedPermissions.size) { result })
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer)
     }
 
     /** The microphone (Robolectric's AudioRecord) plays the samples of a 16 kHz mono 16-bit WAV file, then silence. */
