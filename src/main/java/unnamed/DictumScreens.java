@@ -616,7 +616,7 @@ public abstract class DictumScreens {
                     // taken right before the status moves to Recording.
                     controller.session.setValue(recording);
                     controller.detectedLanguage = null;
-                    controller.pendingPhrases.clear();
+                    controller.phrases.clear();
                     store.saveRecording(recording, false);
                     controller.setStartedAt(System.currentTimeMillis());
                     state.setValue(ProcessingStatus.Recording);

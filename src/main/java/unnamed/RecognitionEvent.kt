@@ -1,6 +1,6 @@
 /*
  * What a recognizer reports on its session's channel: speech began, text so far, a finished
- * phrase, or an error that stopped it.
+ * phrase (with its language when the recognizer tells it), or an error that stopped it.
  */
 package unnamed
 
@@ -10,6 +10,6 @@ object SpeechDetected : RecognitionEvent()
 
 class PartialResult(val text: String) : RecognitionEvent()
 
-class FinalResult(val text: String) : RecognitionEvent()
+class FinalResult(val text: String, val language: String? = null) : RecognitionEvent()
 
 class RecognitionError(val message: String) : RecognitionEvent()

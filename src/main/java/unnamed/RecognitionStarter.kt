@@ -34,7 +34,7 @@ class RecognizerStart(
             val reply = withContext(Dispatchers.IO) {
                 rec_start(cloud, language, true, AppRegistry.store?.readJson())
             }
-            CloudRecognizer(cloud, reply)
+            CloudRecognizer(cloud, reply, channel)
         }
         else -> {
             val context = source as Context

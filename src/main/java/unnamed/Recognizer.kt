@@ -1,7 +1,7 @@
 /*
  * A running speech recognizer. The phone's own recognizer (android.speech) listens phrase after
  * phrase and sends what it hears to its channel; a cloud recognizer is a session that Core opened
- * with "rec.start".
+ * with "rec.start", to which it sends the phrases that the microphone hears.
  */
 package unnamed
 
@@ -11,8 +11,15 @@ import android.os.Bundle
 import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
+import com.kvp.dictum.core.Core
+import java.io.File
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 interface Recognizer {
@@ -110,16 +117,74 @@ class PhoneRecognizer(
 }
 
 /**
- * session is Core's reply to "rec.start". Nothing is held on this side, so stop has nothing to
- * release.
+ * session is Core's reply to "rec.start". The session's listener hands it the microphone's
+ * samples with their level through hear: a phrase starts with speech and ends at a pause or at the
+ * length limit, and its audio goes as WAV to the cloud session through Core ("stt.phrase"), one
+ * phrase after another off the main thread. Each text heard goes to events as the phone's do; a
+ * failed call is reported once and ends hearing.
  */
 class CloudRecognizer(
     val cloudName: String,
     val session: JSONObject,
+    private val events: Channel<RecognitionEvent>,
 ) : Recognizer {
     /** The cloud's id of this streaming session, kept so it can be resumed. */
     val sessionId: String?
         get() = optStringOrNull("sessionId", session)
 
-    override fun stop() {}
+    @Volatile
+    private var stopped = false
+    private val phrase = ArrayList<ShortArray>()
+    private var quietSamples = 0
+    private val sender = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
+
+    fun hear(samples: ShortArray, count: Int, level: Double) {
+        if (stopped || phrase.isEmpty() && level < SPEECH_LEVEL) {
+            return
+        }
+        phrase.add(samples.copyOf(count))
+        quietSamples = if (level < SPEECH_LEVEL) quietSamples + count else 0
+        if (quietSamples >= PAUSE_SAMPLES || phrase.sumOf { it.size } >= LIMIT_SAMPLES) {
+            val audio = ArrayList(phrase)
+            phrase.clear()
+            quietSamples = 0
+            sender.launch { send(audio) }
+        }
+    }
+
+    private fun send(audio: List<ShortArray>) {
+        val file = File.createTempFile("phrase", ".wav")
+        try {
+            WavWriter(file).apply { audio.forEach(::write) }.close()
+            val reply = Core.request(
+                "stt.phrase",
+                toObject(
+                    "engine" to cloudName, "sessionId" to sessionId, "language" to session.optString("language"),
+                    "path" to file.path, "keys" to AppRegistry.store?.readJson(),
+                ),
+            )
+            for (segment in reply.getJSONArray("segments").toObjectList()) {
+                events.trySend(FinalResult(segment.getString("text"), optStringOrNull("language", segment)))
+            }
+        } catch (e: Exception) {
+            if (!stopped) {
+                stop()
+                events.trySend(RecognitionError(e.message.orEmpty()))
+            }
+        } finally {
+            file.delete()
+        }
+    }
+
+    override fun stop() {
+        stopped = true
+        sender.cancel()
+    }
+
+    companion object {
+        /** The level (as the session's audioLevel) from which a block counts as speech. */
+        const val SPEECH_LEVEL = 0.02
+        const val PAUSE_SAMPLES = WavWriter.SAMPLE_RATE * 8 / 10
+        const val LIMIT_SAMPLES = WavWriter.SAMPLE_RATE * 10
+    }
 }

@@ -185,6 +185,7 @@ class SessionTask(val session: TranslationSession, val language: String?, comple
             return
         }
         session.recognizer = recognition
+        session.listener = session.hearWith(recognition)
         session.recognitionJob = scope.launch {
             for (event in recognition.events) session.onRecognitionEvent(event)
         }
@@ -207,6 +208,14 @@ suspend fun TranslationSession.startRecognition(language: String): RecognitionSe
 }
 
 /**
+ * Hands the microphone's samples, with the level measured for audioLevel, to recognition whenever
+ * its recognizer is a cloud one (also one that a cloud retry brings in).
+ */
+fun TranslationSession.hearWith(recognition: RecognitionSession): AudioListener =
+    AudioListener { samples, count -> (recognition.recognizer as? CloudRecognizer)?.hear(samples, count, audioLevel.value) }
+        .also { audioHub.listeners.add(it) }
+
+/**
  * The user's own turn: a recognizer of myLanguage whose text waits in pendingText and
  * pendingPhrases (the other side is muted meanwhile) until commitPending makes it a phrase.
  */
@@ -224,6 +233,7 @@ suspend fun TranslationSession.startReply() {
         return
     }
     myRecognizer = recognition
+    myListener = hearWith(recognition)
     myRecognitionJob = store.scope.launch {
         for (event in recognition.events) {
             when (event) {

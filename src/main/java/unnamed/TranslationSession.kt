@@ -403,10 +403,10 @@ class TranslationSession {
 
     /**
      * Text is trimmed, and it is ignored when it is empty or there is no session. With auto-detect
-     * on, speech detected in myLanguage is recorded as a "me" phrase, translated toward
-     * theirLanguage, and skips batching.
+     * on, speech detected in myLanguage (or heard in it, when the recognizer gives the language) is
+     * recorded as a "me" phrase, translated toward theirLanguage, and skips batching.
      */
-    suspend fun onSpeechText(raw: String) {
+    suspend fun onSpeechText(raw: String, language: String? = null) {
         val normalized = raw.trim()
         val resolved = currentSession
         if (resolved == null || normalized.length == 0) {
@@ -414,7 +414,7 @@ class TranslationSession {
         }
         var detected = theirLanguageValue
         if (isAutoDetect) {
-            detected = LanguageDetector.detectLanguage(normalized, theirLanguageValue, languageCodes())
+            detected = language ?: LanguageDetector.detectLanguage(normalized, theirLanguageValue, languageCodes())
             if (detected == myLanguage) {
                 val latest = currentSession
                 if (latest != null) {
@@ -726,7 +726,7 @@ class TranslationSession {
                 setRecording(false)
                 inputText.value = ""
                 if (!muted) {
-                    onSpeechText(event.text)
+                    onSpeechText(event.text, event.language)
                 }
             }
             is RecognitionError -> {

@@ -2,6 +2,7 @@ package com.kvp.dictum
 
 import android.Manifest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,20 +10,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandIns
+import java.io.File
 
 /** A live conversation: the other side heard and translated, the user's reply spoken, the whole saved. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
-    @Test
-    fun heardPhrasesAreTranslatedTheReplySpokenAndAllSaved() {
+    private val app get() = RuntimeEnvironment.getApplication() as DictumApp
+    private val conversation get() = app.store.scenarios.map { it as org.json.JSONObject }.first { it.optString("id") == "conversation" }
+
+    /** The app with the stand-ins, a checked AI key and the microphone allowed. */
+    private fun screen(): Screen {
         StandIns.start()
-        val app = RuntimeEnvironment.getApplication() as DictumApp
         app.getSharedPreferences("dictum.apikeys", 0).edit().putString("openai", "test-key").commit()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val screen = Screen()
-        Phone.setUp()
+        return Screen().also { Phone.setUp() }
+    }
+
+    @Test
+    fun heardPhrasesAreTranslatedTheReplySpokenAndAllSaved() {
+        val screen = screen()
         val store = app.store
-        store.statusFlow.value = store.scenarios.map { it as org.json.JSONObject }.first { it.optString("id") == "conversation" }
+        store.statusFlow.value = conversation
         screen.settle(500)
 
         Phone.hear("Hola, ¿dónde está la estación de tren?")
@@ -48,6 +56,31 @@ class ConversationTest {
         assertEquals("conversation", saved.getString("kind"))
         assertEquals(listOf("them", "them", "me"), (0 until 3).map { saved.getJSONArray("phrases").getJSONObject(it).getString("speaker") })
         assertEquals("es", saved.getString("theirLanguage"))
+
+        // The next conversation lists none of this one's phrases.
+        store.statusFlow.value = conversation
+        screen.settle(500)
+        assertTrue(app.session.currentSession!!.getString("id") != id)
+        assertFalse("Hola, ¿dónde está la estación de tren?" in screen.texts())
+        StandIns.stop()
+    }
+
+    @Test
+    fun theCloudHearsThePhrasesOfTheMicrophone() {
+        val screen = screen()
+        val store = app.store
+        store.setPhoneValue("cloud", "recognition")
+        Phone.mic(File("src/test/resources/tone.wav"))
+        store.statusFlow.value = conversation
+        screen.settle(4000)
+
+        // The stand-in names the phrase by its span (the tone heard since the cloud session opened, then the pause that ends it).
+        val texts = screen.texts()
+        val phrase = texts.firstOrNull { it.startsWith("Фрагмент 1: 0.0–") }
+        assertTrue(texts.toString(), phrase != null && "[ru] $phrase" in texts)
+        val id = app.session.currentSession!!.getString("id")
+        screen.tap("Стоп")
+        assertEquals(phrase, store.findRecording(id)!!.getJSONArray("phrases").getJSONObject(0).getString("original"))
         StandIns.stop()
     }
 }

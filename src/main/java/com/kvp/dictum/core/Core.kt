@@ -61,6 +61,7 @@ object Core {
         "translate.join" -> translate(p, "join", "groups")
         "key.check" -> checkKey(p)
         "stt.secondPass" -> secondPass(p)
+        "stt.phrase" -> livePhrase(p)
         "rec.start" -> startRecognition(p)
         "cloud.apply" -> applyRecords(settings(p), p.list("records"))
         "cloud.sync" -> sync(p)
@@ -387,19 +388,30 @@ object Core {
     /** Recognises a recording's WAV again in the cloud; in a conversation, speech in my language is mine. */
     private fun secondPass(p: JSONObject): JSONObject {
         val recording = p.obj("recording")
-        val file = File(p.need("path"))
         val engine = engine(p.need("engine"), p.optJSONObject("keys"))
-        if (!file.isFile) throw ServiceException("badRequest", "Нет файла звука")
         val their = recording.optString("theirLanguage")
         val mine = recording.optString("myLanguage")
-        val reply = call(engine, "speech", "recognize?language=${encode(their)}&alternative=${encode(mine)}",
-            file.readBytes(), "audio/wav", 120)
+        val segments = recognize(engine, "language=${encode(their)}&alternative=${encode(mine)}", File(p.need("path")))
         val conversation = recording.optString("kind") == "conversation"
-        val phrases = reply.optJSONArray("segments")?.objects().orEmpty().filter { it.optString("text").isNotBlank() }.map {
+        val phrases = segments.map {
             val language = it.text("language") ?: their
             phrase(if (conversation && language == mine) "me" else "them", it.getString("text").trim(), language, it.optDouble("start", 0.0))
         }
         return JSONObject().put("phrases", JSONArray(phrases)).put("engine", engine.id)
+    }
+
+    /** Recognises a phrase of a live cloud session (its WAV file): the texts heard, with the language when the engine tells it. */
+    private fun livePhrase(p: JSONObject): JSONObject {
+        val engine = engine(p.need("engine"), p.optJSONObject("keys"))
+        val query = "session=${encode(p.optString("sessionId"))}&language=${encode(p.optString("language"))}"
+        return JSONObject().put("segments", JSONArray(recognize(engine, query, File(p.need("path")))))
+    }
+
+    /** The engine's segments with text of a WAV file (a recording, or a phrase of a live session). */
+    private fun recognize(engine: Service, query: String, file: File): List<JSONObject> {
+        if (!file.isFile) throw ServiceException("badRequest", "Нет файла звука")
+        return call(engine, "speech", "recognize?$query", file.readBytes(), "audio/wav", 120)
+            .optJSONArray("segments")?.objects().orEmpty().filter { it.optString("text").isNotBlank() }
     }
 
     /** The phone's recogniser needs nothing; a cloud engine opens a session for the recording. */
