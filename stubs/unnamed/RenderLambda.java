@@ -16,6 +16,7 @@ public final class RenderLambda implements Function2 {
     public ContentState content;
     public Modifier modifier;
     public long size;
+    public int defaults;
 
     public RenderLambda(int kind) {
         this.kind = kind;
@@ -23,7 +24,7 @@ public final class RenderLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        LoadingPlaceholders.renderPlaceholder(content, modifier, size, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        LoadingPlaceholders.renderPlaceholder(content, modifier, size, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -420,14 +420,14 @@ public final class ComposeLambdaImpl implements Function3 {
                         if (jSONObject2 != null && jSONObject3 != null) {
                             composer2.startReplaceGroup(-384877250);
                             String strOptString2 = jSONObject3.optString("input");
-                            boolean isConversation = Intrinsics.areEqual(strOptString2, "conversation");
-                            // This default summary ("to Recordings") stays when jSONObject3's
-                            // input is neither "conversation" nor "voice".
+                            boolean hasDisplay = jSONObject3.optJSONObject("display") != null;
+                            // This default summary ("to Recordings") stays when jSONObject3 has
+                            // no "display" and its input is not "voice".
                             String string = "В «Записи»";
-                            if (isConversation) {
-                                // getJSONObject throws when "display" is missing, and the
-                                // exception leaves through rethrow. An empty processingName is
-                                // turned into null so the later branches only test for null.
+                            if (hasDisplay) {
+                                // Every input with a "display" gets its own summary. An empty
+                                // processingName is turned into null so the later branches only
+                                // test for null.
                                 String strOptString3 = jSONObject3.getJSONObject("display").optString("processingName");
                                 if (strOptString3.length() == 0) {
                                     strOptString3 = null;
@@ -467,7 +467,8 @@ public final class ComposeLambdaImpl implements Function3 {
                                     string = strOptString3 + " · в буфер";
                                 }
                             } else if (Intrinsics.areEqual(strOptString2, "voice")) {
-                                // Plain "voice" input is summarised as sending to the clipboard.
+                                // A "voice" scenario without a "display" is summarised as
+                                // sending to the clipboard.
                                 string = "В буфер обмена";
                             }
                             // The section's rows ("После записи" and "Настроить режим", kind 6 of

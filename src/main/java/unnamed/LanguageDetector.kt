@@ -7,6 +7,7 @@ package unnamed
 import com.google.mlkit.nl.languageid.IdentifiedLanguage
 import com.google.mlkit.nl.languageid.LanguageIdentification
 import com.google.mlkit.nl.languageid.LanguageIdentificationOptions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 object LanguageDetector {
@@ -42,6 +43,8 @@ object LanguageDetector {
                 ?.takeIf { it.confidence >= 0.5f }
                 ?.languageTag
                 ?: default
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             default
         }

@@ -32,7 +32,7 @@ public abstract class LoadingPlaceholders {
       cornerSize = 25.0F * 2.0F / 2.4142137F;
    }
 
-   public static final void renderPlaceholder(ContentState content, Modifier modifier, long size, Composer composer, int changed) {
+   public static final void renderPlaceholder(ContentState content, Modifier modifier, long size, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(1776202187);
       // The change bits are built per parameter: content adds 4 if changed or 2 if not, and
       // modifier adds 32 or 16. 0x80 is always set, because size is never compared.
@@ -47,8 +47,10 @@ public abstract class LoadingPlaceholders {
             flags = dirty & ~0x380;
          } else {
             flags = dirty & ~0x380;
-            // default size: both packed float halves are NaN
-            size = 9205357640488583168L;
+            if ((defaults & 4) != 0) {
+               // default size: both packed float halves are NaN
+               size = 9205357640488583168L;
+            }
          }
 
          composer.endDefaults();
@@ -86,6 +88,7 @@ public abstract class LoadingPlaceholders {
          restart.content = content;
          restart.modifier = modifier;
          restart.size = size;
+         restart.defaults = defaults;
          VarHandle.storeStoreFence();
          scope.updateScope(restart);
       }

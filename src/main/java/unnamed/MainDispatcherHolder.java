@@ -32,7 +32,7 @@ public abstract class MainDispatcherHolder {
          CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
          MainCoroutineDispatcher main = MainDispatcherLoader.dispatcher;
          dispatcher = main instanceof Delay ? (Delay) main : null;
-         MainCoroutineDispatcher immediate = main.getImmediate();
+         MainCoroutineDispatcher immediate = main != null ? main.getImmediate() : null;
          if (dispatcher == null) {
             dispatcher = DefaultExecutor.INSTANCE;
          }

@@ -380,12 +380,18 @@ public final class MultiHolder implements ServiceBindingCallback, Provider, Acti
 
     @Override
     public void onChanged(Object indexed) {
-        // Throws when an owner is present and the dialog fragment state has showsDialog set; a
-        // null owner, or showsDialog false, returns quietly.
+        // When an owner is present and the dialog fragment state has showsDialog set, the
+        // fragment's view becomes the dialog's content, and a missing view throws; a null owner,
+        // or showsDialog false, returns quietly.
         LifecycleOwner owner = (LifecycleOwner) indexed;
         DialogFragmentState n = (DialogFragmentState) this.payload;
         if (owner != null && n.showsDialog) {
-            throw new IllegalStateException("Fragment " + n + " did not return a View from onCreateView() or this was called before onCreateView().");
+            if (n.view == null) {
+                throw new IllegalStateException("Fragment " + n + " did not return a View from onCreateView() or this was called before onCreateView().");
+            }
+            if (n.dialog != null) {
+                n.dialog.setContentView(n.view);
+            }
         }
     }
 

@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.Objects
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -439,6 +440,8 @@ suspend fun recognizeAgain(store: JsonSource, recordingId: String, translationOp
     } catch (e: ServiceException) {
         AppLog.log("WARN", "Recognize again failed: " + e.message)
         "Не получилось: " + e.message
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         "Не получилось прочитать звук записи"
     }
@@ -493,7 +496,7 @@ suspend fun retranslateRecording(store: JsonSource, recordingId: String): String
         }
     }
     val current = store.findRecording(recordingId)
-    val phrases = current?.getJSONArray("phrases")
+    val phrases = current?.optJSONArray("phrases")
     // After all items, any phrase still marked with an "offline" or "failed" kind means the run
     // was only partly successful; a recording that has vanished counts as no failure and returns
     // null.

@@ -1,11 +1,13 @@
 /*
  * Wraps translation requests sent through Core.request, each carrying user info, keys and the
  * language pair. translateOrFallback chains its attempts: AI when allowed, then the shared offline
- * translator, then an empty result marked FAILED. Failures of the first two steps are swallowed.
+ * translator, then an empty result marked FAILED. Failures of the first two steps, other than
+ * cancellation, are swallowed.
  */
 package unnamed
 
 import com.kvp.dictum.core.Core
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -70,12 +72,16 @@ class TranslationClient(
             try {
                 val text = translateText(text, context)
                 return TranslationResult(text, TranslationSource.AI)
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Throwable) {
             }
         }
         try {
             val text = offlineTranslator.translate(text, sourceLanguage, targetLanguage)
             return TranslationResult(text, TranslationSource.OFFLINE)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
         }
         // Reached only when both attempts threw.

@@ -181,8 +181,8 @@ class TranslationSession {
         while (audioBusy.value) {
             delay(20L)
         }
-        // Finishing is set before commitPending runs. Because the status is no longer Recording,
-        // applyTranslation writes that reply's translation to the stored recording.
+        // Finishing is set before commitPending runs. applyTranslation still writes that reply's
+        // translation to the in-memory session, which is saved below.
         state.value = ProcessingStatus.Finishing
         if (isPendingAudio()) {
             commitPending()
@@ -467,12 +467,12 @@ class TranslationSession {
     }
 
     /**
-     * Matches phrases by id. When not Recording, only a copy of the stored recording is edited and
-     * saved, and the in-memory session stays as it is. While Recording, the live phrase is edited,
-     * mirrored into the list and saved after a delay.
+     * Matches phrases by id. When neither Recording nor Finishing, only a copy of the stored
+     * recording is edited and saved, and the in-memory session stays as it is. Otherwise the live
+     * phrase is edited, mirrored into the list and saved after a delay.
      */
     fun applyTranslation(result: TranslationResult, text: String) {
-        if (status != ProcessingStatus.Recording) {
+        if (status != ProcessingStatus.Recording && status != ProcessingStatus.Finishing) {
             val currentSession = currentSession ?: return
             val recordId = currentSession.optString("id")
             val stored = store.findRecording(recordId)

@@ -61,9 +61,11 @@ public abstract class TypeCasts {
       // unmarshall leaves the read position at the end of the data, so it is reset to 0 before the
       // creator reads.
       parcel.setDataPosition(0);
-      ParcelableValue result = (ParcelableValue) creator.createFromParcel(parcel);
-      parcel.recycle();
-      return result;
+      try {
+         return (ParcelableValue) creator.createFromParcel(parcel);
+      } finally {
+         parcel.recycle();
+      }
    }
 
    public static boolean isFunctionOfArity(int arity, Object value) {
@@ -89,7 +91,7 @@ public abstract class TypeCasts {
             : value instanceof Function15 ? 15
             : value instanceof Function16 ? 16
             : value instanceof Function17 ? 17
-            : value instanceof Function18 ? 18 : value instanceof Function19 ? 19 : value instanceof Function20 ? 20 : value instanceof Function21 ? 21 : -1)
+            : value instanceof Function18 ? 18 : value instanceof Function19 ? 19 : value instanceof Function20 ? 20 : value instanceof Function21 ? 21 : value instanceof Function22 ? 22 : -1)
             == arity;
    }
 

@@ -62,6 +62,14 @@ class ConversationTest {
         screen.settle(500)
         assertTrue(app.session.currentSession!!.getString("id") != id)
         assertFalse("Hola, ¿dónde está la estación de tren?" in screen.texts())
+
+        // Stop while the reply is still heard: the reply is saved with its translation.
+        screen.tap("Мой ответ")
+        Phone.hear("Спасибо")
+        screen.tap("Стоп")
+        screen.settle(500)
+        val reply = store.findRecording(app.session.currentSession!!.getString("id"))!!.getJSONArray("phrases").getJSONObject(0)
+        assertEquals("[es] Спасибо", reply.getString("translation"))
         StandIns.stop()
     }
 

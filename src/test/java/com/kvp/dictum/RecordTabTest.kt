@@ -20,10 +20,10 @@ class RecordTabTest {
         }
         screen.tap("Диктовка")
         assertEquals("voice", store.phone.getString("lastMode"))
-        assertTrue("В буфер обмена" in screen.texts())
+        assertTrue("Без обработки · в буфер" in screen.texts())
         screen.tap("Диктофон")
         assertEquals("recorder", store.phone.getString("lastMode"))
-        assertTrue(screen.texts().containsAll(listOf("Итог", "В «Записи»")))
+        assertTrue(screen.texts().containsAll(listOf("Итог", "В «Записи» · Итог по кнопке")))
 
         screen.tap("Начать запись")
         assertEquals("recorder", (store.statusFlow.value as JSONObject).getString("id"))
