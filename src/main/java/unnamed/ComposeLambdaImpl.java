@@ -353,26 +353,26 @@ public final class ComposeLambdaImpl implements Function3 {
                     // This branch draws the conversation-mode page: a scrolling column with the
                     // scenario picker, a summary section, a button area, an optional warning row
                     // and an optional pending-item section.
-                    final JsonSource phoneSettingsStore = (JsonSource) this.state1;
-                    final JSONObject jSONObject2 = (JSONObject) this.state2;
-                    final JSONObject jSONObject3 = (JSONObject) this.state3;
+                    final JsonSource store = (JsonSource) this.state1;
+                    final JSONObject mode = (JSONObject) this.state2;
+                    final JSONObject scenario = (JSONObject) this.state3;
                     MutableState mutableHolder = (MutableState) this.state0;
-                    PaddingValues modeScope = (PaddingValues) obj;
+                    PaddingValues padding = (PaddingValues) obj;
                     Composer composer2 = (Composer) obj2;
-                    int iIntValue = (Integer) obj3;
-                    modeScope.getClass();
+                    int dirty = (Integer) obj3;
+                    padding.getClass();
                     // When bits 1 and 2 of the flags are both clear, the scope is checked here and
                     // adds 4 if it changed or 2 if not. Example: flags 0 with an unchanged scope
                     // become 2, and since 2 & 19 = 2 is not 18 the second argument is true; flags
                     // 18 make it false and leave the decision to bit 0.
-                    if ((iIntValue & 6) == 0) {
-                        iIntValue |= composer2.changed(modeScope) ? 4 : 2;
+                    if ((dirty & 6) == 0) {
+                        dirty |= composer2.changed(padding) ? 4 : 2;
                     }
-                    if (composer2.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
-                        // The column is padded from the mode scope, fills the maximum size and
+                    if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+                        // The column is padded by the given padding, fills the maximum size and
                         // scrolls with the state rememberScrollState provides.
                         Modifier scrollModifier = ScrollKt.verticalScroll(
-                                PaddingKt.padding(modifier, modeScope).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)),
+                                PaddingKt.padding(modifier, padding).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)),
                                 ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, Alignment.Companion.getStart(), composer2, 0);
                         int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -399,95 +399,95 @@ public final class ComposeLambdaImpl implements Function3 {
                         NodeUpdater.applyKeyHash(composer2);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer2, materialized);
-                        // The picker gets the store's modes (one segment each) and jSONObject2's
-                        // "input" value, or null when jSONObject2 is absent. Its action, which
+                        // The picker gets the store's modes (one segment each) and mode's
+                        // "input" value, or null when mode is absent. Its action, which
                         // stores the picked mode as lastMode, is keyed only on the store.
-                        List scenarios = phoneSettingsStore.getModes();
-                        String strOptString = jSONObject2 != null ? jSONObject2.optString("input") : null;
-                        boolean zChanged3 = composer2.changedInstance(phoneSettingsStore);
-                        Object objRememberedValue5 = composer2.rememberedValue();
-                        if (zChanged3 || objRememberedValue5 == empty) {
+                        List scenarios = store.getModes();
+                        String selectedInput = mode != null ? mode.optString("input") : null;
+                        boolean storeChanged = composer2.changedInstance(store);
+                        Object pickerAction = composer2.rememberedValue();
+                        if (storeChanged || pickerAction == empty) {
                             SettingsAction settingsAction = new SettingsAction(2);
-                            objRememberedValue5 = settingsAction;
-                            settingsAction.store = phoneSettingsStore;
+                            pickerAction = settingsAction;
+                            settingsAction.store = store;
                             VarHandle.storeStoreFence();
-                            composer2.updateRememberedValue(objRememberedValue5);
+                            composer2.updateRememberedValue(pickerAction);
                         }
-                        ConversationModeScreen.renderHistoryList(scenarios, strOptString, false, (Function1) objRememberedValue5, composer2, 0, 4);
+                        ConversationModeScreen.scenarioPicker(scenarios, selectedInput, false, (Function1) pickerAction, composer2, 0, 4);
                         // The summary section needs both JSON objects. Otherwise an empty group
                         // with another key is opened, and the shared endReplaceGroup below closes
                         // whichever group was opened.
-                        if (jSONObject2 != null && jSONObject3 != null) {
+                        if (mode != null && scenario != null) {
                             composer2.startReplaceGroup(-384877250);
-                            String strOptString2 = jSONObject3.optString("input");
-                            boolean hasDisplay = jSONObject3.optJSONObject("display") != null;
-                            // This default summary ("to Recordings") stays when jSONObject3 has
+                            String scenarioInput = scenario.optString("input");
+                            boolean hasDisplay = scenario.optJSONObject("display") != null;
+                            // This default summary ("to Recordings") stays when scenario has
                             // no "display" and its input is not "voice".
-                            String string = "В «Записи»";
+                            String summary = "В «Записи»";
                             if (hasDisplay) {
                                 // Every input with a "display" gets its own summary. An empty
                                 // processingName is turned into null so the later branches only
                                 // test for null.
-                                String strOptString3 = jSONObject3.getJSONObject("display").optString("processingName");
-                                if (strOptString3.length() == 0) {
-                                    strOptString3 = null;
+                                String processingName = scenario.getJSONObject("display").optString("processingName");
+                                if (processingName.length() == 0) {
+                                    processingName = null;
                                 }
-                                String strOptString4 = jSONObject3.optString("input", "voice");
-                                if (Intrinsics.areEqual(strOptString4, "conversation")) {
+                                String input = scenario.optString("input", "voice");
+                                if (Intrinsics.areEqual(input, "conversation")) {
                                     // Example: with no theirLanguage, no myLanguage and no
                                     // liveTranslation key, the summary is "Авто", then " → ", then
                                     // the store's name for "ru" in lower case, then " · вживую".
-                                    String theirCode = JsonBuilderKt.optStringOrNull("theirLanguage", jSONObject3);
-                                    String languageName = theirCode != null ? phoneSettingsStore.languageName(theirCode) : "Авто";
-                                    String myCode = JsonBuilderKt.optStringOrNull("myLanguage", jSONObject3);
-                                    String strLowerCase = phoneSettingsStore.languageName(myCode == null ? "ru" : myCode).toLowerCase(Locale.ROOT);
-                                    strLowerCase.getClass();
-                                    string = languageName + " → " + strLowerCase + " · "
-                                            + (jSONObject3.optBoolean("liveTranslation", true) ? "вживую" : "после паузы");
-                                } else if (Intrinsics.areEqual(strOptString4, "recorder")) {
+                                    String theirCode = JsonBuilderKt.optStringOrNull("theirLanguage", scenario);
+                                    String languageName = theirCode != null ? store.languageName(theirCode) : "Авто";
+                                    String myCode = JsonBuilderKt.optStringOrNull("myLanguage", scenario);
+                                    String myLanguageName = store.languageName(myCode == null ? "ru" : myCode).toLowerCase(Locale.ROOT);
+                                    myLanguageName.getClass();
+                                    summary = languageName + " → " + myLanguageName + " · "
+                                            + (scenario.optBoolean("liveTranslation", true) ? "вживую" : "после паузы");
+                                } else if (Intrinsics.areEqual(input, "recorder")) {
                                     // Example: processingName "X" with processWhen "now" gives "В
                                     // «Записи» · X сразу". Any other processWhen ends with "по
                                     // кнопке", and a missing processingName leaves just "В
                                     // «Записи»".
-                                    string = "В «Записи»".concat(strOptString3 != null
-                                            ? " · " + strOptString3 + " " + (Intrinsics.areEqual(jSONObject3.optString("processWhen"), "now") ? "сразу" : "по кнопке")
+                                    summary = "В «Записи»".concat(processingName != null
+                                            ? " · " + processingName + " " + (Intrinsics.areEqual(scenario.optString("processWhen"), "now") ? "сразу" : "по кнопке")
                                             : "");
                                 } else {
                                     // A processing name equal to the scenario's own "name" is
                                     // shown as "С обработкой ИИ", and none as "Без обработки". " ·
                                     // в буфер" is then appended; getString throws if "name" is
                                     // missing.
-                                    if (strOptString3 != null) {
-                                        if (strOptString3.equals(jSONObject3.getString("name"))) {
-                                            strOptString3 = "С обработкой ИИ";
+                                    if (processingName != null) {
+                                        if (processingName.equals(scenario.getString("name"))) {
+                                            processingName = "С обработкой ИИ";
                                         }
                                     } else {
-                                        strOptString3 = "Без обработки";
+                                        processingName = "Без обработки";
                                     }
-                                    string = strOptString3 + " · в буфер";
+                                    summary = processingName + " · в буфер";
                                 }
-                            } else if (Intrinsics.areEqual(strOptString2, "voice")) {
+                            } else if (Intrinsics.areEqual(scenarioInput, "voice")) {
                                 // A "voice" scenario without a "display" is summarised as
                                 // sending to the clipboard.
-                                string = "В буфер обмена";
+                                summary = "В буфер обмена";
                             }
                             // The section's rows ("После записи" and "Настроить режим", kind 6 of
                             // ContinuationLambda) capture both JSON objects, the store and state0.
                             // They are rebuilt only when either JSON object or the store changes;
                             // state0 is not one of its keys.
-                            boolean zChanged4 = composer2.changedInstance(jSONObject2) | composer2.changedInstance(phoneSettingsStore) | composer2.changedInstance(jSONObject3);
-                            Object objRememberedValue6 = composer2.rememberedValue();
-                            if (zChanged4 || objRememberedValue6 == empty) {
+                            boolean summaryKeysChanged = composer2.changedInstance(mode) | composer2.changedInstance(store) | composer2.changedInstance(scenario);
+                            Object summaryRows = composer2.rememberedValue();
+                            if (summaryKeysChanged || summaryRows == empty) {
                                 ContinuationLambda callbacks = new ContinuationLambda(6);
-                                objRememberedValue6 = callbacks;
-                                callbacks.firstCapture = jSONObject2;
-                                callbacks.secondCapture = phoneSettingsStore;
-                                callbacks.thirdCapture = jSONObject3;
+                                summaryRows = callbacks;
+                                callbacks.firstCapture = mode;
+                                callbacks.secondCapture = store;
+                                callbacks.thirdCapture = scenario;
                                 callbacks.fourthCapture = mutableHolder;
                                 VarHandle.storeStoreFence();
-                                composer2.updateRememberedValue(objRememberedValue6);
+                                composer2.updateRememberedValue(summaryRows);
                             }
-                            ComposeWidgets.ItemCard(null, string, (Function1) objRememberedValue6, composer2, 0, 1);
+                            ComposeWidgets.ItemCard(null, summary, (Function1) summaryRows, composer2, 0, 1);
                         } else {
                             composer2.startReplaceGroup(-389702090);
                         }
@@ -514,32 +514,32 @@ public final class ComposeLambdaImpl implements Function3 {
                         NodeUpdater.applyKeyHash(composer2);
                         NodeUpdater.set(setModifier, composer2, materialized2);
                         Shape buttonShape = ButtonDefaults.INSTANCE.getShape(composer2, 6);
-                        ButtonColors buttonPalette = ButtonStyles.colors(ConversationModeScreen.historyFrameDelay, ButtonStyles.contentColor, composer2, 0);
+                        ButtonColors buttonPalette = ButtonStyles.colors(ConversationModeScreen.buttonColor, ButtonStyles.contentColor, composer2, 0);
                         Modifier sizeModifier = PaddingHelper.size(modifier, 136.0f);
-                        // The start button's action is keyed on jSONObject3 and the store, so it
+                        // The start button's action is keyed on scenario and the store, so it
                         // always holds the current scenario object and store.
-                        boolean zChanged5 = composer2.changedInstance(jSONObject3) | composer2.changedInstance(phoneSettingsStore);
-                        Object objRememberedValue7 = composer2.rememberedValue();
-                        if (zChanged5 || objRememberedValue7 == empty) {
+                        boolean startKeysChanged = composer2.changedInstance(scenario) | composer2.changedInstance(store);
+                        Object startAction = composer2.rememberedValue();
+                        if (startKeysChanged || startAction == empty) {
                             ScenarioAction scenarioAction = new ScenarioAction(1);
-                            objRememberedValue7 = scenarioAction;
-                            scenarioAction.state0 = jSONObject3;
-                            scenarioAction.state1 = phoneSettingsStore;
+                            startAction = scenarioAction;
+                            scenarioAction.state0 = scenario;
+                            scenarioAction.state1 = store;
                             VarHandle.storeStoreFence();
-                            composer2.updateRememberedValue(objRememberedValue7);
+                            composer2.updateRememberedValue(startAction);
                         }
-                        ButtonHelper.button((Function0) objRememberedValue7, buttonShape, sizeModifier, false, buttonPalette, ButtonContents.content, composer2, 0, 40);
+                        ButtonHelper.button((Function0) startAction, buttonShape, sizeModifier, false, buttonPalette, ButtonContents.content, composer2, 0, 40);
                         Texts.text("Нажми — запись начнётся сразу",
                                 modifier, ((AppTheme) composer2.consume(LocalAppTheme.CURRENT)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, (TextStyle) composer2.consume(TextKt.getLocalTextStyle()),
                                 composer2, 6, 0, 262138);
                         // The status message is shown only when it is non-null and no session is
                         // active (the app's translation session is Idle). If either condition
-                        // fails, str becomes null and the empty group is chosen.
-                        String str = (String) phoneSettingsStore.errorFlow.getValue();
-                        if (str == null || AppRegistry.app.getSession().getStatus() != ProcessingStatus.Idle) {
-                            str = null;
+                        // fails, errorText becomes null and the empty group is chosen.
+                        String errorText = (String) store.errorFlow.getValue();
+                        if (errorText == null || AppRegistry.app.getSession().getStatus() != ProcessingStatus.Idle) {
+                            errorText = null;
                         }
-                        if (str == null) {
+                        if (errorText == null) {
                             composer2.startReplaceGroup(1677871902);
                             composer2.endReplaceGroup();
                         } else {
@@ -596,7 +596,7 @@ public final class ComposeLambdaImpl implements Function3 {
                             // The icon and the message text use the same ARGB value.
                             Icon2.icon(warningIcon, null, modifier, ColorKt.Color(4294939904L), composer2, 0, 4);
                             SpacerKt.Spacer(PaddingHelper.width(modifier, 8.0f), composer2, 0);
-                            Texts.text(str, modifier, ColorKt.Color(4294939904L), null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            Texts.text(errorText, modifier, ColorKt.Color(4294939904L), null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     (TextStyle) composer2.consume(TextKt.getLocalTextStyle()), composer2, 384, 0, 262138);
                             // endNode closes the row node opened above, then endReplaceGroup closes
                             // the warning group.
@@ -608,22 +608,22 @@ public final class ComposeLambdaImpl implements Function3 {
                         // A pending item read from the store's spare state (accountFlow) adds a
                         // section. Its rows (SettingsTask kind 1) hold the store and that item and
                         // are rebuilt when either changes.
-                        JSONObject pendingItem = (JSONObject) phoneSettingsStore.accountFlow.getValue();
+                        JSONObject pendingItem = (JSONObject) store.accountFlow.getValue();
                         if (pendingItem == null) {
                             composer2.startReplaceGroup(-383067254);
                         } else {
                             composer2.startReplaceGroup(-383067253);
-                            boolean zChanged6 = composer2.changedInstance(phoneSettingsStore) | composer2.changedInstance(pendingItem);
-                            Object objRememberedValue8 = composer2.rememberedValue();
-                            if (zChanged6 || objRememberedValue8 == empty) {
+                            boolean pendingKeysChanged = composer2.changedInstance(store) | composer2.changedInstance(pendingItem);
+                            Object pendingRows = composer2.rememberedValue();
+                            if (pendingKeysChanged || pendingRows == empty) {
                                 SettingsTask actionHolder = new SettingsTask(1);
-                                objRememberedValue8 = actionHolder;
-                                actionHolder.owner = phoneSettingsStore;
+                                pendingRows = actionHolder;
+                                actionHolder.owner = store;
                                 actionHolder.settings = pendingItem;
                                 VarHandle.storeStoreFence();
-                                composer2.updateRememberedValue(objRememberedValue8);
+                                composer2.updateRememberedValue(pendingRows);
                             }
-                            ComposeWidgets.ItemCard(null, null, (Function1) objRememberedValue8, composer2, 0, 3);
+                            ComposeWidgets.ItemCard(null, null, (Function1) pendingRows, composer2, 0, 3);
                         }
                         composer2.endReplaceGroup();
                         SpacerKt.Spacer(PaddingHelper.height(modifier, 24.0f), composer2, 0);

@@ -1,7 +1,7 @@
 /*
  * Renders a mode-selection screen built from JSON mode objects. renderModeSelector either shows an
  * editor for a remembered string, or picks the last used mode (falling back to the first) and
- * passes it with its scenario to a screen body. renderHistoryList lays out one segmented item per
+ * passes it with its scenario to a screen body. scenarioPicker lays out one segmented item per
  * mode in a row, marks the item whose input equals selectedMode and calls onSelect through a
  * remembered click handler. modeLabel turns a mode id into a display label. Both composables
  * compute change bits, run or skip, and then give their restart scope a lambda with the same
@@ -47,10 +47,10 @@ import org.json.JSONObject;
 public abstract class ConversationModeScreen {
 
    public static final int modeSelectorIndex = 0;
-   public static final long historyFrameDelay = ColorKt.Color(4294916912L);
+   public static final long buttonColor = ColorKt.Color(4294916912L);
 
 
-   public static final void renderHistoryList(List modes, String selectedMode, boolean enabled, Function1 onSelect, Composer composer, int changed, int defaults) {
+   public static final void scenarioPicker(List modes, String selectedMode, boolean enabled, Function1 onSelect, Composer composer, int changed, int defaults) {
       // These calls throw NullPointerException for a null list or callback before any group is
       // opened.
       modes.getClass();
@@ -183,7 +183,7 @@ public abstract class ConversationModeScreen {
       ScopeUpdateScope scope = composer.endRestartGroup();
       // The restart lambda holds enabled after any defaulting, plus the original defaults mask.
       if (scope != null) {
-         HistoryListLambda restart = new HistoryListLambda();
+         ScenarioPickerLambda restart = new ScenarioPickerLambda();
          restart.modes = modes;
          restart.selected = selectedMode;
          restart.enabled = enabled;
@@ -358,8 +358,8 @@ public abstract class ConversationModeScreen {
       }
    }
 
-   /** Re-runs renderHistoryList. */
-   static final class HistoryListLambda implements Function2<Composer, Integer, Unit> {
+   /** Re-runs scenarioPicker. */
+   static final class ScenarioPickerLambda implements Function2<Composer, Integer, Unit> {
       List modes;
       String selected;
       boolean enabled;
@@ -368,7 +368,7 @@ public abstract class ConversationModeScreen {
 
       @Override
       public Unit invoke(Composer composer, Integer ignored) {
-         renderHistoryList(modes, selected, enabled, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1), defaults);
+         scenarioPicker(modes, selected, enabled, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1), defaults);
          return Unit.INSTANCE;
       }
    }

@@ -222,7 +222,7 @@ public final class HistoryContent implements Function3 {
                         boolean needOnClickUpdate = composer.changed(optKey);
                         Object onClickObj = composer.rememberedValue();
                         if (needOnClickUpdate || onClickObj == empty) {
-                            Function1Task task = new Function1Task(24);
+                            ClickAction task = new ClickAction(24);
                             onClickObj = task;
                             task.first = optKey;
                             task.second = filterState;
@@ -438,7 +438,7 @@ public final class HistoryContent implements Function3 {
                         boolean shouldRebindPlay = composer2.changedInstance(itemAudioState) | composer2.changedInstance(itemAudioFile);
                         Object playCallbackObj = composer2.rememberedValue();
                         if (shouldRebindPlay || playCallbackObj == empty) {
-                            Function1Task playTask = new Function1Task(25);
+                            ClickAction playTask = new ClickAction(25);
                             playCallbackObj = playTask;
                             playTask.first = itemAudioState;
                             playTask.second = itemAudioFile;
@@ -480,12 +480,12 @@ public final class HistoryContent implements Function3 {
     }
 
     /** Kind 24: a chip's click chooses its kind (first) in the filter holder (second); kind 25: the play button toggles the playback (first) of the file (second). */
-    static final class Function1Task implements Function0<Unit> {
+    static final class ClickAction implements Function0<Unit> {
         final int kind;
         Object first;
         Object second;
 
-        Function1Task(int kind) {
+        ClickAction(int kind) {
             this.kind = kind;
         }
 

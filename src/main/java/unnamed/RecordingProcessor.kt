@@ -19,55 +19,55 @@ import org.json.JSONObject
 
 // ── Processing runner ────────────────────────────────────────────────────────
 
-suspend fun processRecording(s: TranslationSession, recordingId: String, textJson: JSONObject, part: JSONObject, rawText: String, targetLang: String?, mode: String, candidateSource: String) {
+suspend fun processRecording(session: TranslationSession, recordingId: String, phone: JSONObject, scenario: JSONObject, rawText: String, processingId: String?, mode: String, processingName: String) {
     // Starts from the raw transcription, so dictation keeps rawText when text.run returns an empty
     // string, for example a result with "text" equal to "" leaves text unchanged.
     var text = rawText
     try {
         if (mode == "dictation") {
             val result = Core.request("text.run", toObject(
-                Pair("settings", s.store.settingsJson),
-                Pair("phone", textJson.toString()),
-                Pair("id", part.getString("id")),
+                Pair("settings", session.store.settingsJson),
+                Pair("phone", phone.toString()),
+                Pair("id", scenario.getString("id")),
                 Pair("text", text),
-                Pair("language", s.theirLanguageValue),
-                Pair("keys", s.store.readJson()),
-                Pair("engine", s.detectedLanguage),
+                Pair("language", session.theirLanguageValue),
+                Pair("keys", session.store.readJson()),
+                Pair("engine", session.detectedLanguage),
             ))
             val resultText = result.optString("text")
             if (!resultText.isEmpty()) text = resultText
-            showToast(s.context, text)
-            copyText(s.context, text)
+            showToast(session.context, text)
+            copyText(session.context, text)
         } else {
             // The live session recording is used only while it is still the active one
-            val recording = s.currentSession?.takeIf { it.optString("id") == recordingId && s.status != ProcessingStatus.Idle }
-                ?: s.store.findRecording(recordingId) ?: return
+            val recording = session.currentSession?.takeIf { it.optString("id") == recordingId && session.status != ProcessingStatus.Idle }
+                ?: session.store.findRecording(recordingId) ?: return
             // Reached only when a recording was found; otherwise the function returned above
             // without writing any Done or Failed entry for this id.
             val result = Core.request("processing.run", toObject(
-                Pair("settings", s.store.settingsJson),
-                Pair("phone", textJson.toString()),
-                Pair("processingID", targetLang),
+                Pair("settings", session.store.settingsJson),
+                Pair("phone", phone.toString()),
+                Pair("processingID", processingId),
                 Pair("recording", recording),
-                Pair("keys", s.store.readJson()),
+                Pair("keys", session.store.readJson()),
             ))
             text = result.getString("text")
         }
-        // An empty or null targetLang becomes a null processingID, so dictation results carry no
+        // An empty or null processingId becomes a null processingID, so dictation results carry no
         // processing id.
         val record = Core.request("recording.result", toObject(
-            Pair("processingID", targetLang?.takeIf { !it.isEmpty() }),
-            Pair("name", candidateSource),
+            Pair("processingID", processingId?.takeIf { !it.isEmpty() }),
+            Pair("name", processingName),
             Pair("text", text),
             Pair("partID", null),
         ))
         // Only dictation passes the final text along; processing mode passes null.
-        s.appendResult(recordingId, record, if (mode == "dictation") text else null)
-        s.resultsById[recordingId] = Done(candidateSource, mode == "dictation")
+        session.appendResult(recordingId, record, if (mode == "dictation") text else null)
+        session.resultsById[recordingId] = Done(processingName, mode == "dictation")
     } catch (error: ServiceException) {
-        // Only ServiceException is turned into a Failed entry naming candidateSource; other
+        // Only ServiceException is turned into a Failed entry naming processingName; other
         // exceptions propagate to the caller.
-        s.resultsById[recordingId] = Failed("«${candidateSource}» не получилось: ${error.message}")
+        session.resultsById[recordingId] = Failed("«${processingName}» не получилось: ${error.message}")
     }
 }
 

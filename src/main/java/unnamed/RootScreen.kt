@@ -86,7 +86,7 @@ object ScenarioScreen {
             LinearProgressIndicator(progress = { session.audioLevel.value.toFloat().coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth())
             // The mode row switches the running recording to another mode's scenario (SwitchContinuation 28).
             val switcher = remember(store, session) { SwitchContinuation(28).apply { first = store; second = session } }
-            ConversationModeScreen.renderHistoryList(
+            ConversationModeScreen.scenarioPicker(
                 store.modes, session.scenario.value?.optString("input"), session.status == ProcessingStatus.Recording, switcher, currentComposer, 0, 0,
             )
             session.errorMessage.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }

@@ -46,7 +46,7 @@ public final class SettingsAction implements Function1 {
         this.kind = i;
     }
 
-    @Override // unnamed.Function1Task
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Any Throwable is rethrown unchanged through sneakyThrow. This includes the checked
         // JSONException that org.json getString raises for a missing key.
@@ -63,7 +63,6 @@ public final class SettingsAction implements Function1 {
                     for (JSONObject jSONObject : (List<JSONObject>) this.store.getModes()) {
                         String optString = jSONObject.optString("input");
                         optString.getClass();
-                        int selectorIndex = ConversationModeScreen.modeSelectorIndex;
                         // Any input other than conversation or voice, including a mode with no
                         // input key, gets the third label.
                         String voiceMode = optString.equals("conversation") ? "Разговор" : optString.equals("voice") ? "Диктовка" : "Диктофон";
