@@ -20,8 +20,7 @@ class ChainRunner {
         val items = chain
         val count = chain.size
         for (index in 0 until count) {
-            val chainElement = items[index] as DelegatableNode
-            chainElement.bringIntoView { rect }
+            items[index].bringIntoView { rect }
         }
     }
 }

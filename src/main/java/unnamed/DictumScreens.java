@@ -5,7 +5,7 @@
  * store's statusFlow: a JSONObject there sends composition to RequestPermissionEffect, and null
  * shows the settings host. RequestPermissionEffect registers an activity-result launcher, starts a
  * keyed effect for the scenario id and draws ScenarioScreen.Content. startScenarioRecording moves
- * the RecordingController from Idle to Recording, then writes the outcome back to statusFlow,
+ * the TranslationSession from Idle to Recording, then writes the outcome back to statusFlow,
  * errorFlow and the recent-scenario list.
  */
 package unnamed;
@@ -384,7 +384,7 @@ public abstract class DictumScreens {
                 boolean callbackChanged = composer.changed(settings) | composer.changed(scenario) | composer.changed(app);
                 Object callbackValue = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
-                // Remembered.EMPTY marks a slot that has never been filled, which is how a first
+                // Composer's empty marker marks a slot that has never been filled, which is how a first
                 // composition is told apart from a reused one.
                 if (callbackChanged || callbackValue == empty) {
                     ResultCallback callback = new ResultCallback(10);

@@ -15,10 +15,7 @@ internal class DispatchLambda2(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> holder.interrupt(MutatePriority.Default)
-            else -> {
-                val priority = MutatePriority.UserInput
-                holder.interrupt(priority)
-            }
+            else -> holder.interrupt(MutatePriority.UserInput)
         }
     }
 }

@@ -24,17 +24,17 @@ object LanguageDetector {
     }
 
     /**
-     * 判断出的语言必须在 allowedLanguages 列表中，否则返回 default 兜底。
+     * The detected language must be in allowedLanguages; otherwise default is returned.
      */
     suspend fun detectLanguage(
         text: String,
         default: String,
         allowedLanguages: ArrayList<String>,
     ): String {
-        val candidates = text.trim().split("\\s+".toRegex())
+        val words = text.trim().split("\\s+".toRegex())
         // Short input never reaches the identifier: "good morning" splits into 2 tokens and
         // returns default.
-        if (candidates.size < 3) return default
+        if (words.size < 3) return default
         return try {
             val list: List<IdentifiedLanguage> =
                 detectorHolder.value.identifyPossibleLanguages(text).await()

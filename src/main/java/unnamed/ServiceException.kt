@@ -1,6 +1,6 @@
 /*
  * The failure that Core reports: code tells the program what went wrong, and the message is
- * written for the user. The files also name it CoreException.
+ * written for the user.
  */
 package unnamed
 

@@ -1,5 +1,5 @@
 /*
- * Holds one static StateHolder, created once at class load from a SetVisible policy whose value is
+ * Holds one static MutableState, created once at class load from a SetVisible policy whose value is
  * 0.
  */
 package unnamed;

@@ -815,8 +815,7 @@ class TranslationSession {
             return
         }
         val array = obj.getJSONArray("phrases")
-        val count = array.length()
-        for (i in 0 until count) {
+        for (i in 0 until array.length()) {
             val phraseObj = array.getJSONObject(i)
             if (phraseObj.optString("speaker") == "them") {
                 val language = if (isAutoDetect) {
@@ -867,8 +866,7 @@ class TranslationSession {
         @JvmStatic
         fun indexOfPhrase(id: String, obj: JSONObject): Int {
             val phrasesArray = obj.getJSONArray("phrases")
-            val length = phrasesArray.length()
-            for (ix in 0 until length) {
+            for (ix in 0 until phrasesArray.length()) {
                 if (phrasesArray.getJSONObject(ix).getString("id") == id) {
                     return ix
                 }

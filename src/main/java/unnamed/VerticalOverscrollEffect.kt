@@ -7,7 +7,6 @@
  */
 package unnamed
 
-import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -23,8 +22,6 @@ class VerticalOverscrollEffect : NestedScrollConnection {
      * animator reports as consumed for y.
      */
     override suspend fun onPostFling(velocity: Velocity, remaining: Velocity): Velocity {
-
-        val orientation = Orientation.Vertical
         val velocityY = remaining.y
         val consumed = animator.animate(scope, velocityY)
 
@@ -32,9 +29,7 @@ class VerticalOverscrollEffect : NestedScrollConnection {
     }
 
     override suspend fun onPreFling(velocity: Velocity): Velocity {
-
         val nodeChain = animator.nodeChain
-        val orientation = Orientation.Vertical
         val velocityY = velocity.y
         val offset = nodeChain.currentOffset()
         val minOffset = nodeChain.range().min
@@ -50,42 +45,35 @@ class VerticalOverscrollEffect : NestedScrollConnection {
     }
 
     fun packFloat(value: Float): Offset {
-        val orientation = Orientation.Vertical
         val low = 0f.toRawBits().toLong()
         // The high 32 bits hold the bits of 0f, which are zero, so only y is set.
         return Offset(low and 0xFFFFFFFF shl 32 or (value.toRawBits().toLong() and 0xFFFFFFFF))
     }
 
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
-
-        val orientation = Orientation.Vertical
         val yavailable = available.y
         if (yavailable != 0f && source == NestedScrollSource.UserInput) {
             val nodeChain = animator.nodeChain
-            val on = nodeChain.targetOffset(yavailable)
+            val target = nodeChain.targetOffset(yavailable)
             // Reports the distance the offset really moves, not the whole yavailable.
-            val uploadWorks = on - nodeChain.currentOffset()
-            OffsetState.setOffset(nodeChain.applyState as OffsetState, on)
-            val yConsumed = uploadWorks
-            return packFloat(yConsumed)
+            val moved = target - nodeChain.currentOffset()
+            OffsetState.setOffset(nodeChain.applyState as OffsetState, target)
+            return packFloat(moved)
         }
         return Offset.Zero
     }
 
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-        // 只处理负值，且 source 为 1
-        val orientation = Orientation.Vertical
+        // Only negative values from user input (source 1) are handled
         val yavailable = available.y
         if (yavailable < 0f && source == NestedScrollSource.UserInput) {
             val nodeChain = animator.nodeChain
-            val on = nodeChain.targetOffset(yavailable)
-            val uploadWorks = on - nodeChain.currentOffset()
-            OffsetState.setOffset(nodeChain.applyState as OffsetState, on)
-            val yConsumed = uploadWorks
-            return packFloat(yConsumed)
+            val target = nodeChain.targetOffset(yavailable)
+            val moved = target - nodeChain.currentOffset()
+            OffsetState.setOffset(nodeChain.applyState as OffsetState, target)
+            return packFloat(moved)
         }
 
         return Offset.Zero
-
     }
 }
