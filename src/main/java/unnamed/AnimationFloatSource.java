@@ -66,7 +66,7 @@ public final class AnimationFloatSource implements DeltaScope {
 
     public int getFirstIndex() {
         // Returns the index of the last visible item, or 0 when nothing is visible.
-        LazyListItemInfo last = (LazyListItemInfo) CollectionsKt.lastOrNull(((LazyListState) this.sourceB).getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo last = CollectionsKt.lastOrNull(((LazyListState) this.sourceB).getLayoutInfo().getVisibleItemsInfo());
         if (last != null) {
             return last.getIndex();
         }

@@ -27,7 +27,7 @@ public final class ComposeLambda implements Function2 {
                 Composer comp = (Composer) composer;
                 int c = ((Integer) changedInt).intValue();
                 if (comp.shouldExecute((c & 0x3) != 0x2 ? true : flag, c & 0x1)) {
-                    Dp st = (Dp) comp.consume(CompositionLocals.LocalSpacing);
+                    Dp st = comp.consume(CompositionLocals.LocalSpacing);
                     float padding = !Float.isNaN(st.getValue()) ? st.getValue() : 0.0F;
                     Dp dp = PathData.of(8.0F - (padding - Tokens.getOffset()));
                     Dp zero = PathData.of(0.0F);

@@ -210,7 +210,7 @@ public final class ComposeLambdaImpl implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1345729441);
-                            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+                            View view = composer.consume(AndroidCompositionLocals_androidKt.LocalView);
                             // The scheduler is keyed on the current view, so a different view
                             // forces the tag lookup again and the result always belongs to the
                             // view it is used in.
@@ -530,7 +530,7 @@ public final class ComposeLambdaImpl implements Function3 {
                         }
                         ButtonHelper.button((Function0) startAction, buttonShape, sizeModifier, false, buttonPalette, ButtonContents.content, composer2, 0, 40);
                         Texts.text("Нажми — запись начнётся сразу",
-                                modifier, ((AppTheme) composer2.consume(LocalAppTheme.CURRENT)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, (TextStyle) composer2.consume(TextKt.getLocalTextStyle()),
+                                modifier, composer2.consume(LocalAppTheme.CURRENT).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, composer2.consume(TextKt.getLocalTextStyle()),
                                 composer2, 6, 0, 262138);
                         // The status message is shown only when it is non-null and no session is
                         // active (the app's translation session is Idle). If either condition
@@ -597,7 +597,7 @@ public final class ComposeLambdaImpl implements Function3 {
                             Icon2.icon(warningIcon, null, modifier, ColorKt.Color(4294939904L), composer2, 0, 4);
                             SpacerKt.Spacer(PaddingHelper.width(modifier, 8.0f), composer2, 0);
                             Texts.text(errorText, modifier, ColorKt.Color(4294939904L), null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    (TextStyle) composer2.consume(TextKt.getLocalTextStyle()), composer2, 384, 0, 262138);
+                                    composer2.consume(TextKt.getLocalTextStyle()), composer2, 384, 0, 262138);
                             // endNode closes the row node opened above, then endReplaceGroup closes
                             // the warning group.
                             composer2.endNode();
@@ -840,7 +840,7 @@ public final class ComposeLambdaImpl implements Function3 {
                             composer4.updateRememberedValue(objRememberedValue16);
                         }
                         Function0 action22 = (Function0) objRememberedValue16;
-                        Shape typeScale = ((AppTheme) composer4.consume(LocalAppTheme.CURRENT)).shapes.menuShape;
+                        Shape typeScale = composer4.consume(LocalAppTheme.CURRENT).shapes.menuShape;
                         // The menu content is branch 4 of this class, and its fields are set to
                         // match the casts branch 4 performs.
                         ComposeLambdaImpl menuContent = new ComposeLambdaImpl(4);
@@ -996,7 +996,7 @@ public final class ComposeLambdaImpl implements Function3 {
                     Composer composer8 = (Composer) obj2;
                     ((Integer) obj3).getClass();
                     composer8.startReplaceGroup(-84507373);
-                    boolean zBooleanValue2 = (Boolean) composer8.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
+                    boolean zBooleanValue2 = composer8.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
                     boolean zChanged12 = composer8.changed(zBooleanValue2);
                     int specified = 1;
                     Object objRememberedValue18 = composer8.rememberedValue();
@@ -1017,7 +1017,7 @@ public final class ComposeLambdaImpl implements Function3 {
                     int hasColor = fillColor.value == 16L ? 0 : specified;
                     // All four conditions must hold: the provider is active, the preference is
                     // enabled, the packed size is specified and the fill colour is specified.
-                    if (((WindowInfo) composer8.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && preferenceEntity.isEnabled()
+                    if (composer8.consume(CompositionLocalsKt.getLocalWindowInfo()).isWindowFocused() && preferenceEntity.isEnabled()
                             && PackedLong.isSpecified(j2) && hasColor != 0) {
                         composer8.startReplaceGroup(-707487962);
                         AnnotatedString source = colorProvider.source;

@@ -155,7 +155,7 @@ public abstract class ComposeWidgets {
             // dirty & 0xe carries text's change state into the text call's first slot, and 0x30
             // marks the padded modifier as static.
             Texts.text(text, Container.paddingEach(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0L, null, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, ((AppTheme) composer.consume(LocalAppTheme.CURRENT)).typography.bodyMedium, composer,
+                    false, 0, 0, composer.consume(LocalAppTheme.CURRENT).typography.bodyMedium, composer,
                     dirty & 0xe | 0x30, 0, 131068);
             // Closes the node opened by startReusableNode.
             composer.endNode();
@@ -274,7 +274,7 @@ public abstract class ComposeWidgets {
                     keyboardType = 1;
                 }
                 if (($default & 0x100) != 0) {
-                    textStyle = ((AppTheme) composer.consume(LocalAppTheme.CURRENT)).typography.bodyLarge;
+                    textStyle = composer.consume(LocalAppTheme.CURRENT).typography.bodyLarge;
                     dirty &= 0xf1ffffff;
                 }
             }
@@ -307,7 +307,7 @@ public abstract class ComposeWidgets {
                 tertiaryContent = ComposableLambdaKt.rememberComposableLambda(1579937726, true, capture, composer, 54);
             }
             composer.endReplaceGroup();
-            var shape = ((AppTheme) composer.consume(LocalAppTheme.CURRENT)).shapes.large;
+            var shape = composer.consume(LocalAppTheme.CURRENT).shapes.large;
             // Loading selects PasswordVisualTransformation and keyboard type 7 (Password);
             // otherwise the call uses no transformation and keyboardType. dirty & 0x3fe forwards
             // the label, onClick and modifier slots as they are, and the shifted masks move the
@@ -473,13 +473,13 @@ public abstract class ComposeWidgets {
             var themeLocal = LocalAppTheme.CURRENT;
             // Both container colors read surfaceContainerHigh; the bar's content colors are the
             // color scheme's defaults.
-            long containerColor = ((AppTheme) composer.consume(themeLocal)).colors.surfaceContainerHigh;
-            long scrolledContainerColor = ((AppTheme) composer.consume(themeLocal)).colors.surfaceContainerHigh;
+            long containerColor = composer.consume(themeLocal).colors.surfaceContainerHigh;
+            long scrolledContainerColor = composer.consume(themeLocal).colors.surfaceContainerHigh;
             TopAppBarColors barColors = ListSectionScope.topBarColors(containerColor, scrolledContainerColor, composer, 0);
             // The nested-scroll modifier routes child scroll events through the behavior's
             // connection, and through it to the bar state.
             Modifier scrollModifier = NestedScrollModifierKt.nestedScroll(Modifier.Companion, scrollBehavior.getNestedScrollConnection(), null);
-            long sectionColor = ((AppTheme) composer.consume(themeLocal)).colors.surfaceContainerHigh;
+            long sectionColor = composer.consume(themeLocal).colors.surfaceContainerHigh;
             WindowInsets windowInsets = ColorFactory.only(WindowInsets_notMobileKt.getSystemBars(WindowInsets.Companion, composer, 6), 0x10 | 0xf);
             // The header lambda captures the resolved bar colors and scroll behavior together with
             // title, subtitleClick and content.
@@ -596,8 +596,8 @@ public abstract class ComposeWidgets {
             if (title != null) {
                 composer.startReplaceGroup(-1302317241);
                 var themeLocal = LocalAppTheme.CURRENT;
-                TextStyle titleStyle = ((AppTheme) composer.consume(themeLocal)).typography.titleSmall;
-                long titleColor = ((AppTheme) composer.consume(themeLocal)).colors.primary;
+                TextStyle titleStyle = composer.consume(themeLocal).typography.titleSmall;
+                long titleColor = composer.consume(themeLocal).colors.primary;
                 // The title's change state is taken from bits 1-3 of dirty, the title parameter's
                 // own slot.
                 Texts.text(title, Container.paddingEach(base, 16.0F, 0.0F, 0.0F, 8.0F, 6), titleColor, null, 0L, null, 0L,
@@ -653,8 +653,8 @@ public abstract class ComposeWidgets {
             if (subtitle != null) {
                 composer.startReplaceGroup(-1301893068);
                 var themeLocal = LocalAppTheme.CURRENT;
-                TextStyle subtitleStyle = ((AppTheme) composer.consume(themeLocal)).typography.bodySmall;
-                long subtitleColor = ((AppTheme) composer.consume(themeLocal)).colors.onSurfaceVariant;
+                TextStyle subtitleStyle = composer.consume(themeLocal).typography.bodySmall;
+                long subtitleColor = composer.consume(themeLocal).colors.onSurfaceVariant;
                 Texts.text(subtitle, Container.paddingEach(base, 16.0F, 8.0F, 16.0F, 0.0F, 8), subtitleColor, null, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, dirty >> 3 & 0xe | 0x30, 0, 131064);
             } else {
@@ -863,8 +863,8 @@ public abstract class ComposeWidgets {
     }
 
     /**
-     * ClickableLinkRow's launched effect. Its body is not in the first commit and nothing calls
-     * ClickableLinkRow, so it does nothing.
+     * ClickableLinkRow's launched effect. Nothing calls ClickableLinkRow, and the effect does
+     * nothing.
      */
     static final class ClickableLinkRowLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         ClickableLinkRowLambda(String label, String url, Function1 onClick, Continuation<?> completion, int kind) {
@@ -877,8 +877,8 @@ public abstract class ComposeWidgets {
     }
 
     /**
-     * ClickableLinkRow's disposable effect. Like the launched effect, its body is not in the
-     * first commit: it sets nothing up and disposes of nothing.
+     * ClickableLinkRow's disposable effect. Like the launched effect, it sets nothing up and
+     * disposes of nothing.
      */
     static final class LinkEffectLambda implements Function1<DisposableEffectScope, DisposableEffectResult> {
         State labelState;

@@ -144,7 +144,7 @@ public abstract class ConversationModeScreen {
             }
 
             float defaultSize = ItemDefaults.defaultSize;
-            ToggleButtonColors theme = ItemDefaults.colorsFor(((AppTheme) composer.consume(LocalAppTheme.CURRENT)).colors.accent, composer, 0);
+            ToggleButtonColors theme = ItemDefaults.colorsFor(composer.consume(LocalAppTheme.CURRENT).colors.accent, composer, 0);
             PaddingValues spacing = PaddingBuilder.spacing(2);
             // The click handler is rebuilt when mode or item changes, or when the flags show
             // selectedMode as changed (32) or onSelect as changed (2048). An empty slot also

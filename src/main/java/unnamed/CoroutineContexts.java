@@ -29,8 +29,8 @@ public abstract class CoroutineContexts {
     public static final CoroutineContext combineContexts(CoroutineContext $this$combineContexts, CoroutineContext context, boolean combined) {
         Object fallback = context;
         Boolean initial = Boolean.FALSE;
-        boolean originalMatches = (Boolean) $this$combineContexts.fold(initial, new ComposeLambdaDispatcher(23));
-        boolean appendedMatches = (Boolean) context.fold(initial, new ComposeLambdaDispatcher(23));
+        boolean originalMatches = $this$combineContexts.fold(initial, new ComposeLambdaDispatcher(23));
+        boolean appendedMatches = context.fold(initial, new ComposeLambdaDispatcher(23));
         if (!originalMatches && !appendedMatches) {
             return $this$combineContexts.plus(context);
         }

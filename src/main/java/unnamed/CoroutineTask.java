@@ -406,7 +406,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     JobSlot jobSlot = (JobSlot) this.extra;
                     // Clears the slot first and keeps the old job. That job is handed to the new
                     // block, while the slot stays free for the new launch.
-                    Job previousJob = (Job) jobSlot.job.getAndSet(null);
+                    Job previousJob = jobSlot.job.getAndSet(null);
                     // The Boolean result is false if another caller filled the slot between the
                     // clear and this compare-and-set. In that case the launched job still runs but
                     // is not stored.
@@ -431,7 +431,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     }
                     // The set of receiver names replaces any earlier set under `providersKey`, so
                     // receivers missing from the list drop out of that set.
-                    Set receiverNames = (Set) CollectionsKt.toSet(arrayList);
+                    Set receiverNames = CollectionsKt.toSet(arrayList);
                     providersKey.getClass();
                     preferences.set(providersKey, receiverNames);
                     for (Object item : receivers) {
@@ -780,7 +780,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     // Looks up the session by the worker's `q` value. Null is returned when no
                     // session is registered under that key.
                     String sessionKey = ((SessionWorker) this.extra).q;
-                    return (SpeechService) registry.sessions.get(sessionKey);
+                    return registry.sessions.get(sessionKey);
                 }
                 case 10: {
                     ResultKt.throwOnFailure(obj);

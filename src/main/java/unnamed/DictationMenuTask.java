@@ -167,7 +167,7 @@ public final class DictationMenuTask implements Function1 {
                     // array or an empty codes list all give "". That selects the default option,
                     // and only the first code is used.
                     if (language == null || (codes = language.optJSONArray("codes")) == null
-                            || (code = (String) CollectionsKt.firstOrNull(JsonBuilderKt.toStringList(codes))) == null) {
+                            || (code = CollectionsKt.firstOrNull(JsonBuilderKt.toStringList(codes))) == null) {
                         code = "";
                     }
 

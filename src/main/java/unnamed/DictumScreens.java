@@ -78,11 +78,11 @@ public abstract class DictumScreens {
         // The body runs unless the low two bits of changed equal 2, the caller's sign that the
         // input is unchanged; skipToGroupEnd then keeps the earlier output.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             // The 0x30 mask keeps only the night-mode bits of uiMode, and 32 is
             // Configuration.UI_MODE_NIGHT_YES. For example, uiMode 0x21 masks to 0x20, so the dark
             // branch runs; 0x11 masks to 0x10 and the light branch runs.
-            int nightMode = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).uiMode & 0x30;
+            int nightMode = composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration).uiMode & 0x30;
             int[] attrs = ThemeAttrs.COLOR_ATTRS;
             ColorScheme colorScheme;
             if (nightMode == 32) {
@@ -336,7 +336,7 @@ public abstract class DictumScreens {
             composer.endReplaceableGroup();
             // The background color is taken from the AppTheme that applyColorScheme provides, so
             // this function must run inside that theme.
-            long session = ((AppTheme) composer.consume(LocalAppTheme.CURRENT)).colors.background;
+            long background = composer.consume(LocalAppTheme.CURRENT).colors.background;
             SettingsComposeBlock settingsBlock = new SettingsComposeBlock(0);
             settingsBlock.settings = settings;
             VarHandle.storeStoreFence();
@@ -345,7 +345,7 @@ public abstract class DictumScreens {
             screenBlock.settings = settings;
             screenBlock.app = app;
             VarHandle.storeStoreFence();
-            ContentHost.show(null, null, (Function2) bottomBar, null, null, 0, session, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1383933926, true, screenBlock, composer, 54), composer, 805306752, 443);
+            ContentHost.show(null, null, (Function2) bottomBar, null, null, 0, background, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1383933926, true, screenBlock, composer, 54), composer, 805306752, 443);
         } else {
             composer.skipToGroupEnd();
         }
@@ -403,8 +403,8 @@ public abstract class DictumScreens {
                 State callbackState = SnapshotStateKt.rememberUpdatedState(resultCallback, composer, 0);
                 // The key comes from SaveableState with LauncherKeys.GENERATOR and no inputs; the
                 // registration uses it to identify this launcher in the registry.
-                String key = (String) RememberSaveableKt.rememberSaveable(new Object[0], (Saver) null, (String) null, LauncherKeys.GENERATOR, composer, 3072, 6);
-                ActivityResultRegistryOwner owner = (ActivityResultRegistryOwner) composer.consume(ActivityResultLocals.REGISTRY_OWNER);
+                String key = RememberSaveableKt.rememberSaveable(new Object[0], (Saver) null, (String) null, LauncherKeys.GENERATOR, composer, 3072, 6);
+                ActivityResultRegistryOwner owner = composer.consume(ActivityResultLocals.REGISTRY_OWNER);
                 // If LocalActivityResultRegistryOwner provides nothing, the owner is searched for
                 // through the context chain.
                 if (owner == null) {
@@ -500,7 +500,7 @@ public abstract class DictumScreens {
                     composer.updateRememberedValue(backValue);
                 }
                 BackHandlerKt.BackHandler(true, (Function0) backValue, composer, 48, 0);
-                ScenarioScreen.Content(settings, app.getSession(), (UiState) app.uiState.getValue(), composer, 0);
+                ScenarioScreen.Content(settings, app.getSession(), app.uiState.getValue(), composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -664,7 +664,7 @@ public abstract class DictumScreens {
                 // Reaching here means the start failed or never began. errorFlow gets the
                 // controller's message, and clearing statusFlow makes ScenarioContent leave the
                 // scenario view.
-                errorFlow.setValue((String) app.getSession().errorMessage.getValue());
+                errorFlow.setValue(app.getSession().errorMessage.getValue());
                 settings.statusFlow.setValue(null);
             }
         } catch (Throwable thrown) {

@@ -83,7 +83,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 2: {
                 Throwable t = (Throwable) o;
-                ((Choreographer) ((ChoreographerHolder) this.first).choreographer).removeFrameCallback((Choreographer.FrameCallback) this.second);
+                ((ChoreographerHolder) this.first).choreographer.removeFrameCallback((Choreographer.FrameCallback) this.second);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -157,7 +157,7 @@ public final class HistoryContent implements Function3 {
                     Shape shape = RoundedCornerShapeKt.getCircleShape();
                     // The accent color of the current theme fills the search surface; the chips
                     // below derive their colors from the same accent.
-                    long backColor = ((AppTheme) composer.consume(LocalAppTheme.CURRENT)).colors.accent;
+                    long backColor = composer.consume(LocalAppTheme.CURRENT).colors.accent;
                     Modifier fM = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Modifier mod = Container.padding(fM, 16.0F, 0.0F);
                     SearchFieldContent searchContent = new SearchFieldContent(0);
@@ -258,7 +258,7 @@ public final class HistoryContent implements Function3 {
                             composer.endReplaceGroup();
                         }
                         float defaultSize = ChipDefaults.DEFAULT_SIZE;
-                        SegmentedButtonColors labelStyle = ChipDefaults.colors(((AppTheme) composer.consume(LocalAppTheme.CURRENT)).colors.accent, composer, 0);
+                        SegmentedButtonColors labelStyle = ChipDefaults.colors(composer.consume(LocalAppTheme.CURRENT).colors.accent, composer, 0);
                         PaddingValues contentPadding = Paddings.paddingValues(2);
                         LabelContent labelContent = new LabelContent(2);
                         labelContent.text = optLabel;
@@ -300,7 +300,7 @@ public final class HistoryContent implements Function3 {
                         var themeKey = LocalAppTheme.CURRENT;
                         // The 96-size painted icon gets the theme's icon background, clipped to a
                         // circle.
-                        Modifier iconWithBg = BackgroundModifier.background(iconClip, ((AppTheme) composer.consume(themeKey)).colors.iconBackground, RoundedCornerShapeKt.getCircleShape());
+                        Modifier iconWithBg = BackgroundModifier.background(iconClip, composer.consume(themeKey).colors.iconBackground, RoundedCornerShapeKt.getCircleShape());
                         var iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         var boxLocal = composer.getCurrentCompositionLocalMap();
@@ -320,14 +320,14 @@ public final class HistoryContent implements Function3 {
                         // and the search icon otherwise. It is 40 in size and tinted with the
                         // theme's icon tint.
                         IconViews.icon(((String) query.getValue()).length() == 0 ? HistoryIcon.get() : ComposeWidgets.getSearchIcon(), null, PaddingHelper.size(modifier, 40.0F),
-                                ((AppTheme) composer.consume(themeKey)).colors.iconTint, composer, 0, 0);
+                                composer.consume(themeKey).colors.iconTint, composer, 0, 0);
                         composer.endNode();
                         // The title follows the same test: the first string for an empty query,
                         // the second when a search matched no records.
                         String emptyTextStr = ((String) query.getValue()).length() == 0
                                 ? "\u0417\u0430\u043f\u0438\u0441\u0435\u0439 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442"
                                 : "\u041d\u0438\u0447\u0435\u0433\u043e \u043d\u0435 \u043d\u0430\u0448\u043b\u043e\u0441\u044c";
-                        TextStyle emptyTitleStyle = ((AppTheme) composer.consume(themeKey)).typography.titleLarge;
+                        TextStyle emptyTitleStyle = composer.consume(themeKey).typography.titleLarge;
                         Texts.text(emptyTextStr, Container.paddingEach(modifier, 0.0F, 20.0F, 0.0F, 0.0F, 13), 0L, null, 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, emptyTitleStyle, composer, 0, 0, 131068);
                         // The secondary explanatory line shows only for an empty query. The else
@@ -335,10 +335,10 @@ public final class HistoryContent implements Function3 {
                         // if/else is balanced in both cases.
                         if (((String) query.getValue()).length() == 0) {
                             composer.startReplaceGroup(-1883793772);
-                            long secondaryText = ((AppTheme) composer.consume(themeKey)).colors.secondaryText;
+                            long secondaryText = composer.consume(themeKey).colors.secondaryText;
                             Texts.text("\u0417\u0434\u0435\u0441\u044c \u0431\u0443\u0434\u0443\u0442 \u0440\u0430\u0437\u0433\u043e\u0432\u043e\u0440\u044b, \u0434\u0438\u043a\u0442\u043e\u0444\u043e\u043d \u0438 \u0434\u0438\u043a\u0442\u043e\u0432\u043a\u0438 \u2014 \u0441\u043e \u0437\u0432\u0443\u043a\u043e\u043c, \u0442\u0435\u043a\u0441\u0442\u043e\u043c \u0438 \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0430\u043c\u0438.",
                                     Container.paddingEach(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), secondaryText, null, 0L, null, 0L, null, 0L, 0,
-                                    false, 0, 0, (TextStyle) composer.consume(TextKt.getLocalTextStyle()), composer, 0, 0, 261112);
+                                    false, 0, 0, composer.consume(TextKt.getLocalTextStyle()), composer, 0, 0, 261112);
                         } else {
                             composer.startReplaceGroup(-1894207602);
                         }
@@ -412,8 +412,8 @@ public final class HistoryContent implements Function3 {
                     // NaN is passed to formatDate as is.
                     String dateText = RecordingScreenKtKt.formatDate(itemRecord.optDouble("created"));
                     var themeKey2 = LocalAppTheme.CURRENT;
-                    Texts.text(dateText, modifier2, ((AppTheme) composer2.consume(themeKey2)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            (TextStyle) composer2.consume(TextKt.getLocalTextStyle()), composer2, 0,
+                    Texts.text(dateText, modifier2, composer2.consume(themeKey2).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            composer2.consume(TextKt.getLocalTextStyle()), composer2, 0,
                             0, 262138);
                     // A missing duration defaults to 0.0 before formatting.
                     String durationText = RecordingScreenPartsKt.formatTime((float) itemRecord.optDouble("duration", 0.0));
@@ -425,8 +425,8 @@ public final class HistoryContent implements Function3 {
                             ? durationText + " \u00b7 " + translator2.languageName(itemRecord.optString("theirLanguage")) + " \u2192 "
                             + translator2.languageName(itemRecord.optString("myLanguage"))
                             : durationText + " \u00b7 " + translator2.languageName(itemRecord.optString("theirLanguage"));
-                    TextStyle annotatedBody = ((AppTheme) composer2.consume(themeKey2)).typography.bodyMedium;
-                    Texts.text(pauseText, modifier2, ((AppTheme) composer2.consume(themeKey2)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, annotatedBody, composer2, 0, 0,
+                    TextStyle annotatedBody = composer2.consume(themeKey2).typography.bodyMedium;
+                    Texts.text(pauseText, modifier2, composer2.consume(themeKey2).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, annotatedBody, composer2, 0, 0,
                             131066);
                     composer2.endNode();
                     // The play button needs both the hasAudio flag and a non-null file; optBoolean
@@ -464,9 +464,9 @@ public final class HistoryContent implements Function3 {
                             // fixed note in secondary color with 32 by 8 padding.
                             composer2.startReplaceGroup(-280670378);
                             Modifier missingM = Container.padding(modifier2, 32.0F, 8.0F);
-                            TextStyle missingTitle = ((AppTheme) composer2.consume(themeKey2)).typography.bodyMedium;
+                            TextStyle missingTitle = composer2.consume(themeKey2).typography.bodyMedium;
                             Texts.text("\u0417\u0432\u0443\u043a \u0443\u0434\u0430\u043b\u0451\u043d \u043f\u043e \u0441\u0440\u043e\u043a\u0443 \u0445\u0440\u0430\u043d\u0435\u043d\u0438\u044f",
-                                    missingM, ((AppTheme) composer2.consume(themeKey2)).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, missingTitle, composer2,
+                                    missingM, composer2.consume(themeKey2).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, missingTitle, composer2,
                                     0, 0, 131064);
                         }
                         composer2.endReplaceGroup();

@@ -23,7 +23,7 @@ public final class LifecycleBinder implements LifecycleEventObserver, AutoClosea
       if(!this.attached) {
          this.attached = true;
          lifecycleRegistry.addObserver(this);
-         holderRef.registerSavedStateProvider(this.tag, (SavedStateRegistry.SavedStateProvider)this.observer.state.provider);
+         holderRef.registerSavedStateProvider(this.tag, this.observer.state.provider);
       } else {
          // A second attach before destroy fails through ArrayGuard.fail.
          ArrayGuard.fail("Already attached to lifecycleOwner");

@@ -110,7 +110,7 @@ public abstract class LoadingPlaceholders {
          }
 
          Modifier sized = PaddingHelper.size(modifier, LoadingPlaceholders.cornerSize, 25.0F);
-         long color = LocalThemeColors.handleColor((TextSelectionColors) composer.consume(LocalThemeColors.CURRENT));
+         long color = LocalThemeColors.handleColor(composer.consume(LocalThemeColors.CURRENT));
          ColorLambda fill = new ColorLambda(0);
          fill.color = color;
          VarHandle.storeStoreFence();

@@ -354,7 +354,7 @@ public final class MultiHolder implements ServiceBindingCallback, Provider, Acti
         }
         // Pairs this result with the oldest pending launch record; when none is queued it only
         // logs a warning and returns.
-        LaunchedFragment launched = (LaunchedFragment) fragmentManager.launchedFragments.pollFirst();
+        LaunchedFragment launched = fragmentManager.launchedFragments.pollFirst();
         if (launched == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
@@ -551,7 +551,7 @@ public final class MultiHolder implements ServiceBindingCallback, Provider, Acti
         VarHandle.storeStoreFence();
         // Round-trip a random message to check that the stored key is usable.
         byte[] plaintext = new byte[10];
-        ((SecureRandom) Randoms.THREAD_LOCAL.get()).nextBytes(plaintext);
+        Randoms.THREAD_LOCAL.get().nextBytes(plaintext);
         byte[] aad = new byte[0];
         byte[] ciphertext;
         try {

@@ -144,7 +144,7 @@ public final class RecipeEditorContent implements Function3 {
                             composer.updateRememberedValue(dismissAction);
                         }
                         Function0 onDismiss = (Function0) dismissAction;
-                        Shape shape = ((AppTheme) composer.consume(LocalAppTheme.CURRENT)).shapes.menuShape;
+                        Shape shape = composer.consume(LocalAppTheme.CURRENT).shapes.menuShape;
                         // The dropdown body copies all eight fields into a new arity-1 instance; a
                         // field added to this class must also be copied here, or the menu entries
                         // will see null.

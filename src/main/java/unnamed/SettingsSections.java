@@ -214,8 +214,8 @@ public abstract class SettingsSections {
                 // The key is read again from licenseKeyFlow rather than from getLicenseKey(), so
                 // it can be null even inside this branch. In that case maskedValue is null and
                 // keyRow receives null.
-                String licenseKey = (String) sc.licenseKeyFlow.getValue();
-                String maskedValue = licenseKey != null ? (String) new ValueLambda(29).invoke(licenseKey) : null;
+                String licenseKey = sc.licenseKeyFlow.getValue();
+                String maskedValue = licenseKey != null ? new ValueLambda(29).invoke(licenseKey) : null;
                 boolean controllerChanged = composer.changedInstance(sc);
                 // The clear callback captures only the controller, so it is rebuilt only when sc
                 // is a new instance.
@@ -258,7 +258,7 @@ public abstract class SettingsSections {
         int dirty = changed | (composer.changedInstance(data) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changedInstance(providerObj) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             String account = providerObj.optString("keyAccount");
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
@@ -426,7 +426,7 @@ public abstract class SettingsSections {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1831250936);
-                AppTheme theme = (AppTheme) composer.consume(LocalAppTheme.CURRENT);
+                AppTheme theme = composer.consume(LocalAppTheme.CURRENT);
                 Texts.text(message, Modifier.Companion, theme.colors.hint, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, theme.typography.bodyMedium, composer, 0, 0, 0);
                 composer.endReplaceGroup();
             }
@@ -457,7 +457,7 @@ public abstract class SettingsSections {
             composer.startRestartGroup(536060683);
             int dirty = changed | (composer.changedInstance(data) ? 4 : 2);
             if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                Context context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
                 Object scopeValue = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (scopeValue == empty) {

@@ -217,7 +217,7 @@ public final class SwitchContinuation implements Function1 {
                         // else in the meantime stays in place.
                         if (message != null) {
                             session.setErrorMessage(message);
-                        } else if (Intrinsics.areEqual((String) session.errorMessage.getValue(), previous)) {
+                        } else if (Intrinsics.areEqual(session.errorMessage.getValue(), previous)) {
                             session.setErrorMessage((String) null);
                         }
                         return Unit.INSTANCE;
@@ -557,7 +557,7 @@ public final class SwitchContinuation implements Function1 {
                         // leaves the session unchanged.
                         if (session.getStatus() == ProcessingStatus.Recording && !(Boolean) busy.getValue()) {
                             String id = scenario.optString("id");
-                            JSONObject current = (JSONObject) session.scenario.getValue();
+                            JSONObject current = session.scenario.getValue();
                             if (!Intrinsics.areEqual(id, current != null ? current.optString("id") : null)) {
                                 JSONObject recording = session.getCurrentSession();
                                 if (recording != null) {

@@ -27,7 +27,7 @@ public final class UnknownFieldUtil {
     public static boolean parseUnknownField(int depth, FieldReader reader, Object target) {
         try {
             int tag = reader.tag;
-            CodedInputStream input = (CodedInputStream) reader.input;
+            CodedInputStream input = reader.input;
             // For example, tag 26 gives field 3 (26 >>> 3) and wire type 2 (26 & 7), so it is read
             // as bytes and stored under 3 << 3 | 2 = 26 again.
             int fieldNumber = tag >>> 3;
