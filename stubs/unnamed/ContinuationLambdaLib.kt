@@ -51,7 +51,7 @@ class TripleLambda(val kind: Int) {
     @JvmField var third: Any? = null
 }
 
-/** State 1's effect result; what it disposes of is not in the first commit. */
+/** State 1's effect result; it disposes of nothing. */
 class DisposeResult(val kind: Int) : DisposableEffectResult {
     override fun dispose() {}
 }
@@ -70,7 +70,7 @@ class ItemHost {
     @JvmField var entry: HostEntry? = null
 }
 
-/** State 3's effect result; what it disposes of is not in the first commit. */
+/** State 3's effect result; it disposes of nothing. */
 class DisposeLambda(val kind: Int) : DisposableEffectResult {
     @JvmField var host: ItemHost? = null
 

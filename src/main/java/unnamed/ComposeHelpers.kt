@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.dp
 
 object Texts {
     /**
-     * Material 3's Text. R8 left out fontWeight, fontFamily, textAlign and onTextLayout, and the
+     * Material 3's Text without fontWeight, fontFamily, textAlign and onTextLayout; the
      * callers leave every slot between color and style at its default, so text, modifier, color
      * (unspecified when defaulted) and style are what is handed on.
      */
@@ -94,7 +94,7 @@ object Arrangements {
 }
 
 object ProgressIndicator {
-    /** The indeterminate CircularProgressIndicator; R8 left a third argument that the callers always leave null. */
+    /** The indeterminate CircularProgressIndicator; the callers always leave its third argument null. */
     @Composable
     @JvmStatic
     fun circular(modifier: Modifier, color: Long = ProgressIndicatorDefaults.circularColor.packed, unused: Any? = null) =
@@ -103,8 +103,8 @@ object ProgressIndicator {
 
 object TextFields {
     /**
-     * Material 3's OutlinedTextField, less the slots R8 left out (enabled, the icons, prefix,
-     * suffix, supporting text, isError, interactionSource). 0 lines means the default for
+     * Material 3's OutlinedTextField, without the slots for enabled, the icons, prefix,
+     * suffix, supporting text, isError and interactionSource. 0 lines means the default for
      * singleLine, and null actions or colours the defaults.
      */
     @Composable
@@ -144,7 +144,7 @@ object ColorFactory {
 }
 
 object Surfaces {
-    /** Material 3's Surface; R8 left out the border. */
+    /** Material 3's Surface, without a border. */
     @Composable
     @JvmStatic
     fun surface(

@@ -64,7 +64,7 @@ object ItemDefaults {
     fun colorsFor(accent: Long): ToggleButtonColors = ToggleButtonDefaults.colors(checkedContainerColor = color(accent))
 }
 
-/** The toggle button's content padding (R8 kept only the defaults mask of the call). */
+/** The toggle button's content padding (the call passes only the defaults mask). */
 object PaddingBuilder {
     @JvmStatic
     fun spacing(@Suppress("UNUSED_PARAMETER") defaults: Int): PaddingValues =
