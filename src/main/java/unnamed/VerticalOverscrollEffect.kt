@@ -18,19 +18,19 @@ class VerticalOverscrollEffect : NestedScrollConnection {
     lateinit var scope: CoroutineScope
 
     /**
-     * Flings with the y half of remaining; the returned pair keeps velocity's x and uses what the
+     * Flings with the y half of available; the returned pair keeps consumed's x and uses what the
      * animator reports as consumed for y.
      */
-    override suspend fun onPostFling(velocity: Velocity, remaining: Velocity): Velocity {
-        val velocityY = remaining.y
-        val consumed = animator.animate(scope, velocityY)
+    override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+        val velocityY = available.y
+        val consumedY = animator.animate(scope, velocityY)
 
-        return Velocity(velocity.x, consumed)
+        return Velocity(consumed.x, consumedY)
     }
 
-    override suspend fun onPreFling(velocity: Velocity): Velocity {
+    override suspend fun onPreFling(available: Velocity): Velocity {
         val nodeChain = animator.nodeChain
-        val velocityY = velocity.y
+        val velocityY = available.y
         val offset = nodeChain.currentOffset()
         val minOffset = nodeChain.range().min
 
@@ -38,7 +38,7 @@ class VerticalOverscrollEffect : NestedScrollConnection {
         // animated, and it is then reported as fully consumed.
         return if (velocityY < 0 && offset > minOffset) {
             animator.animate(scope, velocityY)
-            velocity
+            available
         } else {
             Velocity.Zero
         }
