@@ -147,10 +147,10 @@ public final class ComposeLambdaImpl implements Function3 {
                 case 0: {
                     // A null state1 turns off both the prefetch effect and the prefetch modifier
                     // below, but the content is still subcomposed at the end.
-                    final LazyLayoutPrefetchState conversationState = (LazyLayoutPrefetchState) this.state1;
+                    final LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) this.state1;
                     Modifier modifierBase = (Modifier) this.state2;
                     LazyLayoutMeasurePolicy measureBlock = (LazyLayoutMeasurePolicy) this.state3;
-                    State mutableHolder = (State) this.state0;
+                    State itemProvider = (State) this.state0;
                     SaveableStateHolder savedStateStore = (SaveableStateHolder) obj;
                     Composer composer = (Composer) obj2;
                     ((Integer) obj3).getClass();
@@ -160,7 +160,7 @@ public final class ComposeLambdaImpl implements Function3 {
                     Object objRememberedValue = composer.rememberedValue();
                     if (objRememberedValue == empty) {
                         MutableHolderAction holderAction = new MutableHolderAction(8);
-                        holderAction.state0 = mutableHolder;
+                        holderAction.state0 = itemProvider;
                         // The fence keeps the field writes above from being reordered after the
                         // stores that follow, which publish the object into the holder and the
                         // slot.
@@ -189,7 +189,7 @@ public final class ComposeLambdaImpl implements Function3 {
                         composer.updateRememberedValue(objRememberedValue2);
                     }
                     final SubcomposeLayoutState sharedScope = (SubcomposeLayoutState) objRememberedValue2;
-                    if (conversationState != null) {
+                    if (prefetchState != null) {
                         // This opens the group for the non-null path. An inner group wraps the
                         // scheduler choice, and the test and device paths inside it use different
                         // keys, so each keeps its own slots.
@@ -281,14 +281,14 @@ public final class ComposeLambdaImpl implements Function3 {
                         // The effect action is keyed on these four values. A change of
                         // prefetch state, holder, scope or scheduler replaces the kind-3
                         // ContinuationLambda and then the EffectHolder below.
-                        Object[] keys = {conversationState, sharedHolder, sharedScope, scheduler};
-                        boolean zChanged = composer.changed(conversationState) | composer.changedInstance(sharedHolder)
+                        Object[] keys = {prefetchState, sharedHolder, sharedScope, scheduler};
+                        boolean zChanged = composer.changed(prefetchState) | composer.changedInstance(sharedHolder)
                                 | composer.changedInstance(sharedScope) | composer.changedInstance(scheduler);
                         Object objRememberedValue4 = composer.rememberedValue();
                         if (zChanged || objRememberedValue4 == empty) {
                             ContinuationLambda callbacks = new ContinuationLambda(3);
                             objRememberedValue4 = callbacks;
-                            callbacks.firstCapture = conversationState;
+                            callbacks.firstCapture = prefetchState;
                             callbacks.secondCapture = sharedHolder;
                             callbacks.thirdCapture = sharedScope;
                             callbacks.fourthCapture = scheduler;
@@ -322,9 +322,9 @@ public final class ComposeLambdaImpl implements Function3 {
                     // With a conversation state present, a PrefetchModifier holding it is chained
                     // after the caller's modifier. A null result from then keeps the original
                     // modifier.
-                    if (conversationState != null) {
+                    if (prefetchState != null) {
                         PrefetchModifier prefetchModifier = new PrefetchModifier();
-                        prefetchModifier.state = conversationState;
+                        prefetchModifier.state = prefetchState;
                         VarHandle.storeStoreFence();
                         Modifier combined = modifierBase.then(prefetchModifier);
                         if (combined != null) {

@@ -828,7 +828,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     ResultKt.throwOnFailure(obj);
                     // Default branch for stage 12 and any unknown stage. It installs the APK in
                     // `extra` through a PackageInstaller session and returns the session id.
-                    PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
+                    PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
                     UpdateInstaller installer = (UpdateInstaller) this.input;
                     File file = (File) this.extra;
                     Context context = installer.context;
@@ -871,7 +871,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                             Intent intent = new Intent(context, UpdateStatusReceiver.class).setPackage(context.getPackageName());
                             // The session id is used as the request code, so each session gets its
                             // own PendingIntent rather than reusing an earlier one.
-                            session.commit(PendingIntent.getBroadcast(context, createSession, intent, 167772160).getIntentSender());
+                            session.commit(PendingIntent.getBroadcast(context, createSession, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE).getIntentSender());
                         } catch (Throwable th) {
                             CloseableKt.closeFinally(session, th);
                             throw th;

@@ -79,14 +79,14 @@ public abstract class DictumScreens {
         // input is unchanged; skipToGroupEnd then keeps the earlier output.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Context context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            // The 0x30 mask keeps only the night-mode bits of uiMode, and 32 is
-            // Configuration.UI_MODE_NIGHT_YES. For example, uiMode 0x21 masks to 0x20, so the dark
-            // branch runs; 0x11 masks to 0x10 and the light branch runs.
-            int nightMode = composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration).uiMode & 0x30;
+            // The mask keeps only the night-mode bits of uiMode. For example, uiMode 0x21 masks to
+            // UI_MODE_NIGHT_YES, so the dark branch runs; 0x11 masks to UI_MODE_NIGHT_NO and the
+            // light branch runs.
+            int nightMode = composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration).uiMode & Configuration.UI_MODE_NIGHT_MASK;
             int[] attrs = ThemeAttrs.COLOR_ATTRS;
             ColorScheme colorScheme;
-            if (nightMode == 32) {
-                if (Build.VERSION.SDK_INT >= 34) {
+            if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     Resources.Theme theme = context.getTheme();
                     // If the context has no theme, a fresh theme from its resources is used, so
                     // obtainStyledAttributes always has a receiver. Each getColor index is a
@@ -179,7 +179,7 @@ public abstract class DictumScreens {
                             primary30, secondary90, secondary80, palette.secondary10, secondary30, tertiary90,
                             tertiary80, palette.tertiary10, tertiary30, 62914560);
                 }
-            } else if (Build.VERSION.SDK_INT >= 34) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // This light branch mirrors the dark one but reads R.style.mc3_light_scheme.
                 // ColorSchemes.light takes one more 0L slot and a trailing 0 that
                 // ColorSchemes.dark does not.

@@ -880,7 +880,7 @@ public final class MultiHolder implements ServiceBindingCallback, Provider, Acti
     public MultiHolder(Window window, View view) {
         this.kind = 28;
         new MultiHolder(view);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             this.payload = new WindowInsetsControllerModern(window);
         } else {
             this.payload = new ViewHolderRef(window);

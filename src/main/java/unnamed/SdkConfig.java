@@ -18,7 +18,7 @@ public final class SdkConfig {
 
   static {
     ContentAlignment alignment;
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       alignment = Api34Alignments.DEFAULT;
     } else {
       alignment = ZeroVector.LEGACY;
