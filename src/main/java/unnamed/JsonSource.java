@@ -318,9 +318,9 @@ public final class JsonSource {
     }
 
     /**
-     * Parse errors from the primary source propagate unchecked through rethrow.
+     * The API keys from the key store. Parse errors propagate unchecked through rethrow.
      */
-    public final JSONObject readJson() {
+    public final JSONObject apiKeys() {
         try {
             return new JSONObject(this.apiKeyStore.asString());
         } catch (Throwable th) {

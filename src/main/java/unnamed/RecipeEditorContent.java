@@ -713,7 +713,7 @@ public final class RecipeEditorContent implements Function3 {
                 JSONObject engine = engines.optJSONObject(i);
                 if (!"apple".equals(phone.optString("recognition")) && engine.optString("id").equals(phone.optString("cloudEngine"))) {
                     String account = engine.optJSONObject("access").optString("keyAccount");
-                    available = !store.readJson().optString(account).trim().isEmpty();
+                    available = !store.apiKeys().optString(account).trim().isEmpty();
                 }
             }
             ((ProduceStateScope) scope).setValue(available);

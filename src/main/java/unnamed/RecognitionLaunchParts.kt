@@ -25,7 +25,7 @@ class TextTaskLambda(
             val scenario = store.scenarios.map { it as JSONObject }.first { it.optString("input") == "voice" }
             target.value = withContext(Dispatchers.IO) {
                 Core.request("text.run", toObject("settings" to store.settingsJson, "phone" to store.phone.toString(),
-                    "id" to scenario.getString("id"), "text" to text, "keys" to store.readJson())).optString("text")
+                    "id" to scenario.getString("id"), "text" to text, "keys" to store.apiKeys())).optString("text")
             }
         } catch (e: ServiceException) {
             extra.value = e.message

@@ -32,7 +32,7 @@ class RecognizerStart(
         14 -> {
             val cloud = source as String
             val reply = withContext(Dispatchers.IO) {
-                rec_start(cloud, language, true, AppRegistry.store?.readJson())
+                rec_start(cloud, language, true, AppRegistry.store?.apiKeys())
             }
             CloudRecognizer(cloud, reply, channel)
         }

@@ -160,7 +160,7 @@ class CloudRecognizer(
                 "stt.phrase",
                 toObject(
                     "engine" to cloudName, "sessionId" to sessionId, "language" to session.optString("language"),
-                    "path" to file.path, "keys" to AppRegistry.store?.readJson(),
+                    "path" to file.path, "keys" to AppRegistry.store?.apiKeys(),
                 ),
             )
             for (segment in reply.getJSONArray("segments").toObjectList()) {

@@ -31,7 +31,7 @@ suspend fun processRecording(session: TranslationSession, recordingId: String, p
                 Pair("id", scenario.getString("id")),
                 Pair("text", text),
                 Pair("language", session.theirLanguageValue),
-                Pair("keys", session.store.readJson()),
+                Pair("keys", session.store.apiKeys()),
                 Pair("engine", session.detectedLanguage),
             ))
             val resultText = result.optString("text")
@@ -49,7 +49,7 @@ suspend fun processRecording(session: TranslationSession, recordingId: String, p
                 Pair("phone", phone.toString()),
                 Pair("processingID", processingId),
                 Pair("recording", recording),
-                Pair("keys", session.store.readJson()),
+                Pair("keys", session.store.apiKeys()),
             ))
             text = result.getString("text")
         }
@@ -89,7 +89,7 @@ internal suspend fun JsonSource.runProcessing(
             Pair("phone", phone.toString()),
             Pair("processingID", processingId),
             Pair("recording", recording),
-            Pair("keys", readJson()),
+            Pair("keys", apiKeys()),
         ))
         val record = Core.request("recording.result", toObject(
             Pair("processingID", processingId.takeIf { !it.isEmpty() }),

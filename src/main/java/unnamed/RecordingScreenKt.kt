@@ -392,7 +392,7 @@ suspend fun recognizeAgain(store: JsonSource, recordingId: String, translationOp
                 "recording" to recording,
                 "path" to wav.path,
                 "engine" to engine,
-                "keys" to store.readJson(),
+                "keys" to store.apiKeys(),
             )
             Core.request("stt.secondPass", params) as JSONObject
         } finally {
@@ -403,7 +403,7 @@ suspend fun recognizeAgain(store: JsonSource, recordingId: String, translationOp
             status("Перевожу…")
             val translator = TranslationClient(
                 store.phone,
-                store.readJson(),
+                store.apiKeys(),
                 Objects.requireNonNull(recording.optString("theirLanguage")),
                 Objects.requireNonNull(recording.optString("myLanguage")),
             )
@@ -460,7 +460,7 @@ suspend fun retranslateRecording(store: JsonSource, recordingId: String): String
         val item = element as JSONObject
         val translator = TranslationClient(
             store.phone,
-            store.readJson(),
+            store.apiKeys(),
             Objects.requireNonNull(item.getString("from")),
             Objects.requireNonNull(item.getString("to")),
         )

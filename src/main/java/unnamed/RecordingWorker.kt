@@ -49,7 +49,7 @@ class RecordingWorker(
                 "processingID" to processor.getString("id"),
                 "recording" to (storage.findRecording(recordingId) ?: recording),
                 "partID" to partId,
-                "keys" to storage.readJson()
+                "keys" to storage.apiKeys()
             )) as JSONObject
 
             val processingId = processor.getString("id")

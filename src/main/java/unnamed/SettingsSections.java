@@ -1005,7 +1005,7 @@ public abstract class SettingsSections {
         @Override
         public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
             this.translation.setValue(Core.request("phone.activeAI", JsonBuilderKt.toObject(
-                    new Pair("phone", this.source.getPhone().toString()), new Pair("keys", this.source.readJson()))));
+                    new Pair("phone", this.source.getPhone().toString()), new Pair("keys", this.source.apiKeys()))));
             return Unit.INSTANCE;
         }
     }

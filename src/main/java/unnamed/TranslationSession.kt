@@ -289,18 +289,18 @@ class TranslationSession {
      * In dictation, "myLanguage" is written as theirLanguage, so both fields name the dictation
      * language. scenarioID becomes JSON null when no scenario is set.
      */
-    fun fillPhraseMeta(obj: JSONObject) {
+    fun fillPhraseMeta(recording: JSONObject) {
         // A title that differs from sessionTitle is left unchanged. A missing title gives "",
         // which never equals a null sessionTitle.
-        if (obj.optString("title") == sessionTitle) {
+        if (recording.optString("title") == sessionTitle) {
             val scn = scenario.value
             if (scn != null) {
-                obj.put("title", buildTitle(scn))
+                recording.put("title", buildTitle(scn))
             }
         }
-        obj.put("kind", kindValue)
+        recording.put("kind", kindValue)
             .put("scenarioID", scenario.value?.optString("id") ?: JSONObject.NULL)
-        obj.put("theirLanguage", theirLanguageValue)
+        recording.put("theirLanguage", theirLanguageValue)
             .put(
                 "myLanguage",
                 if (kindValue == "dictation") theirLanguageValue else myLanguage
@@ -312,11 +312,11 @@ class TranslationSession {
      * "input" to a fixed label. The day, month name and 24-hour time of sessionDate are appended
      * with a Russian-locale formatter, and the result is remembered as sessionTitle.
      */
-    fun buildTitle(obj: JSONObject): String {
-        val name = if (!obj.optBoolean("isBuiltin")) {
-            obj.getString("name")
+    fun buildTitle(scenarioObj: JSONObject): String {
+        val name = if (!scenarioObj.optBoolean("isBuiltin")) {
+            scenarioObj.getString("name")
         } else {
-            when (obj.optString("input")) {
+            when (scenarioObj.optString("input")) {
                 "recorder" -> "Диктофон"
                 "conversation" -> "Разговор"
                 else -> "Диктовка"
@@ -372,7 +372,7 @@ class TranslationSession {
     }
 
     fun createTranslator(source: String, target: String): TranslationClient {
-        return TranslationClient(settings, store.readJson(), source, target)
+        return TranslationClient(settings, store.apiKeys(), source, target)
     }
 
     /**
@@ -633,10 +633,10 @@ class TranslationSession {
      * Returns the language chosen for the other side. Bumping generation discards live
      * translations still in flight from before.
      */
-    fun startSession(obj: JSONObject, settingsObj: JSONObject): String {
-        scenario.value = obj
+    fun startSession(scenarioObj: JSONObject, settingsObj: JSONObject): String {
+        scenario.value = scenarioObj
         settings = settingsObj
-        val inputType = obj.optString("input", "voice")
+        val inputType = scenarioObj.optString("input", "voice")
         kind.value = if (inputType == "conversation") {
             "conversation"
         } else if (inputType == "recorder") {
@@ -668,7 +668,7 @@ class TranslationSession {
             val available = runCatching {
                 val id = Core.request(
                     "phone.activeAI",
-                    toObject("phone" to settingsObj.toString(), "keys" to store.readJson())
+                    toObject("phone" to settingsObj.toString(), "keys" to store.apiKeys())
                 ).optString("id")
                 id.length > 0
             }.getOrDefault(false)
@@ -810,11 +810,11 @@ class TranslationSession {
      * its language is stored, and theirLanguage ends as the last detected value. Phrases with no
      * translation or kind "failed" are translated again.
      */
-    suspend fun retranslateAll(obj: JSONObject) {
+    suspend fun retranslateAll(recording: JSONObject) {
         if (!isConversation) {
             return
         }
-        val array = obj.getJSONArray("phrases")
+        val array = recording.getJSONArray("phrases")
         for (i in 0 until array.length()) {
             val phraseObj = array.getJSONObject(i)
             if (phraseObj.optString("speaker") == "them") {
@@ -841,7 +841,7 @@ class TranslationSession {
                 translatePhrase(phraseObj.getString("id"), false)
             }
         }
-        obj.put("theirLanguage", theirLanguageValue)
+        recording.put("theirLanguage", theirLanguageValue)
     }
 
     /**
@@ -864,8 +864,8 @@ class TranslationSession {
 
     companion object {
         @JvmStatic
-        fun indexOfPhrase(id: String, obj: JSONObject): Int {
-            val phrasesArray = obj.getJSONArray("phrases")
+        fun indexOfPhrase(id: String, recording: JSONObject): Int {
+            val phrasesArray = recording.getJSONArray("phrases")
             for (ix in 0 until phrasesArray.length()) {
                 if (phrasesArray.getJSONObject(ix).getString("id") == id) {
                     return ix

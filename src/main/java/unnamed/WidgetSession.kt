@@ -29,7 +29,7 @@ class WidgetSession(val context: Context, val store: JsonSource, val widget: Wid
         val language = store.phone.optString("dictationLanguage", "ru")
         val processed = runCatching {
             Core.request("text.run", toObject("settings" to store.settingsJson, "phone" to store.phone.toString(),
-                "id" to scenario.getString("id"), "text" to text, "language" to language, "keys" to store.readJson())).optString("text")
+                "id" to scenario.getString("id"), "text" to text, "language" to language, "keys" to store.apiKeys())).optString("text")
         }.getOrNull()?.ifEmpty { null } ?: text
         val recording = Core.request("recording.new", toObject("kind" to "dictation", "title" to scenario.optString("name"),
             "theirLanguage" to language, "myLanguage" to language, "scenarioID" to scenario.getString("id"), "hasAudio" to false))
