@@ -25,6 +25,7 @@ import android.net.NetworkCapabilities;
 import android.speech.tts.TextToSpeech;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
@@ -64,9 +65,8 @@ public final class AppStartupTask implements Function0 {
         DictumApp app = this.app;
         switch (this.label) {
             case 0: {
-                int stable = DictumApp.STABLE;
                 JsonSource jsonSource = new JsonSource();
-                SharedPreferences sharedPreferences = app.getSharedPreferences("dictum", 0);
+                SharedPreferences sharedPreferences = app.getSharedPreferences("dictum", Context.MODE_PRIVATE);
                 jsonSource.prefs = sharedPreferences;
                 Context applicationContext = app.getApplicationContext();
                 // Throws NullPointerException when there is no application context, before the
@@ -87,19 +87,19 @@ public final class AppStartupTask implements Function0 {
                 Job supervisor = SupervisorKt.SupervisorJob(null);
                 // The store's scope combines a new supervisor with the primary context.
                 CoroutineScope scope = jsonSource.scope = CoroutineScopeKt.CoroutineScope(supervisor.plus(Dispatchers.getMain()));
-                jsonSource.modeFlow = StateFlows.stateOf(RecordMode.Record);
+                jsonSource.modeFlow = SnapshotStateKt.mutableStateOf(RecordMode.Record, SnapshotStateKt.structuralEqualityPolicy());
                 String sharedSettings = sharedPreferences.getString("dictum.phone.shared.v1", null);
                 // A missing saved value becomes "", which is turned back into null before
                 // normalisation.
                 jsonSource.settingsJson = sharedSettings != null ? sharedSettings : "";
-                jsonSource.viewFlow = StateFlows.stateOf(new JSONObject());
-                MutableState phone = jsonSource.phoneState = StateFlows.stateOf(new JSONObject());
-                MutableState configFlow = jsonSource.configFlow = StateFlows.stateOf(new JSONObject());
+                jsonSource.viewFlow = SnapshotStateKt.mutableStateOf(new JSONObject(), SnapshotStateKt.structuralEqualityPolicy());
+                MutableState phone = jsonSource.phoneState = SnapshotStateKt.mutableStateOf(new JSONObject(), SnapshotStateKt.structuralEqualityPolicy());
+                MutableState configFlow = jsonSource.configFlow = SnapshotStateKt.mutableStateOf(new JSONObject(), SnapshotStateKt.structuralEqualityPolicy());
                 jsonSource.recordings = new SnapshotStateList();
-                jsonSource.modesFlow = StateFlows.stateOf(CollectionsKt.emptyList());
-                jsonSource.statusFlow = StateFlows.stateOf(null);
-                jsonSource.accountFlow = StateFlows.stateOf(null);
-                jsonSource.errorFlow = StateFlows.stateOf(null);
+                jsonSource.modesFlow = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                jsonSource.statusFlow = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                jsonSource.accountFlow = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                jsonSource.errorFlow = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 jsonSource.syncState = SyncStates.initial();
                 // The catalog is fetched from Core and stored in configFlow before the settings
                 // are normalised.
@@ -124,7 +124,7 @@ public final class AppStartupTask implements Function0 {
                 jsonSource.updateView();
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsInitializer(jsonSource, null, 0));
                 jsonSource.ioContext = Dispatchers.getIO().limitedParallelism(1, null);
-                jsonSource.phoneFlow = StateFlows.stateOf(0);
+                jsonSource.phoneFlow = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 // The observer holds the store and is passed to the history holder, which links
                 // the history state to this store.
                 SettingsObserver settingsObserver = new SettingsObserver(0);
@@ -135,15 +135,14 @@ public final class AppStartupTask implements Function0 {
                 return jsonSource;
             }
             case 1: {
-                int stable = DictumApp.STABLE;
                 NetworkMonitor networkMonitor = new NetworkMonitor();
                 // The flag starts as true, so readers see connected until the check below runs.
-                MutableState connected = networkMonitor.connected = StateFlows.stateOf(Boolean.TRUE);
+                MutableState connected = networkMonitor.connected = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 ConnectivityManager connectivityManager = app.getSystemService(ConnectivityManager.class);
                 // With no active network, getActiveNetwork returns null and getNetworkCapabilities
                 // then returns null, so connected becomes false.
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                connected.setValue(networkCapabilities != null && networkCapabilities.hasCapability(12));
+                connected.setValue(networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET));
                 // Later changes to the default network reach the monitor through this callback
                 // adapter.
                 connectivityManager.registerDefaultNetworkCallback(new NetworkCallbackAdapter(1, networkMonitor));
@@ -151,7 +150,6 @@ public final class AppStartupTask implements Function0 {
                 return networkMonitor;
             }
             case 2: {
-                int stable = DictumApp.STABLE;
                 JsonSource store = app.getStore();
                 NetworkMonitor networkMonitor = (NetworkMonitor) app.networkMonitor.getValue();
                 // Both objects must be non-null; getClass throws NullPointerException otherwise.
@@ -161,32 +159,32 @@ public final class AppStartupTask implements Function0 {
                 translationSession.context = app;
                 translationSession.store = store;
                 translationSession.connectivity = networkMonitor;
-                translationSession.state = StateFlows.stateOf(ProcessingStatus.Idle);
+                translationSession.state = SnapshotStateKt.mutableStateOf(ProcessingStatus.Idle, SnapshotStateKt.structuralEqualityPolicy());
                 translationSession.session = store.activeSession;
                 translationSession.phrases = new SnapshotStateList();
-                translationSession.pendingText = StateFlows.stateOf("");
-                translationSession.translationText = StateFlows.stateOf("");
+                translationSession.pendingText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.translationText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 // A single FALSE value seeds every boolean flag that starts off.
                 Boolean value = Boolean.FALSE;
-                translationSession.recording = StateFlows.stateOf(value);
-                translationSession.durationSeconds = StateFlows.stateOf(0.0);
-                translationSession.audioLevel = StateFlows.stateOf(0.0);
-                translationSession.errorMessage = StateFlows.stateOf(null);
-                translationSession.pendingAudio = StateFlows.stateOf(value);
-                translationSession.inputText = StateFlows.stateOf("");
-                translationSession.lastPhrase = StateFlows.stateOf(null);
-                translationSession.replyLanguage = StateFlows.stateOf("es");
-                translationSession.activeTranslations = StateFlows.stateOf(0);
+                translationSession.recording = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.durationSeconds = SnapshotStateKt.mutableStateOf(0.0, SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.audioLevel = SnapshotStateKt.mutableStateOf(0.0, SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.errorMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.pendingAudio = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.inputText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.lastPhrase = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.replyLanguage = SnapshotStateKt.mutableStateOf("es", SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.activeTranslations = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 SnapshotStateMap results = new SnapshotStateMap();
                 VarHandle.storeStoreFence();
                 translationSession.resultsById = results;
-                translationSession.kind = StateFlows.stateOf("memo");
-                translationSession.audioBusy = StateFlows.stateOf(value);
-                translationSession.theirLanguage = StateFlows.stateOf("es");
-                translationSession.autoDetect = StateFlows.stateOf(value);
-                translationSession.interrupted = StateFlows.stateOf(value);
-                translationSession.scenario = StateFlows.stateOf(null);
-                translationSession.conversation = StateFlows.stateOf(Boolean.TRUE);
+                translationSession.kind = SnapshotStateKt.mutableStateOf("memo", SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.audioBusy = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.theirLanguage = SnapshotStateKt.mutableStateOf("es", SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.autoDetect = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.interrupted = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.scenario = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                translationSession.conversation = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 SpeechOutput tts = new SpeechOutput();
                 // The listener is linked to the output before TextToSpeech is built, because
                 // TextToSpeech reports the end of its initialisation through that listener.
@@ -210,7 +208,7 @@ public final class AppStartupTask implements Function0 {
                 translationSession.audioHub = audioCapture;
                 translationSession.settings = new JSONObject();
                 translationSession.pendingPhrases = new ArrayList<>();
-                translationSession.aiReady = StateFlows.stateOf(value);
+                translationSession.aiReady = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
                 // The session date is the time this builder ran.
                 translationSession.sessionDate = new Date();
                 translationSession.lastText = "";
@@ -219,7 +217,6 @@ public final class AppStartupTask implements Function0 {
                 return translationSession;
             }
             default: {
-                int stable = DictumApp.STABLE;
                 // Returns true only when the session's state is exactly Idle.
                 return app.getSession().getStatus() == ProcessingStatus.Idle;
             }

@@ -54,6 +54,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
@@ -786,7 +787,7 @@ public final class ComposeLambdaImpl implements Function3 {
                         // keys.
                         Object objRememberedValue14 = composer4.rememberedValue();
                         if (objRememberedValue14 == empty) {
-                            objRememberedValue14 = StateFlows.stateOf(Boolean.FALSE);
+                            objRememberedValue14 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer4.updateRememberedValue(objRememberedValue14);
                         }
                         final MutableState expanded = (MutableState) objRememberedValue14;

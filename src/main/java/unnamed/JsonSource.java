@@ -22,6 +22,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.kvp.dictum.DictumApp;
@@ -67,10 +68,10 @@ public final class JsonSource {
     public MutableState modesFlow;
     public MutableState statusFlow;
     /** The running session's recording; the translation session shares it. */
-    public MutableState activeSession = StateFlows.stateOf(null);
+    public MutableState activeSession = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     private SyncController syncController;
     /** The recording whose page История shows; null shows the list. */
-    public MutableState<String> selectedRecordingId = StateFlows.stateOf(null);
+    public MutableState<String> selectedRecordingId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public MutableState accountFlow;
     /** The store's last error, which the Запись page shows as its warning; starting a scenario clears it. */
     public MutableState errorFlow;

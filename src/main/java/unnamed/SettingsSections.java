@@ -119,7 +119,7 @@ public abstract class SettingsSections {
                 // class compares against it to decide whether to create its value.
                 Object empty = Composer.Companion.getEmpty();
                 if (translationValue == empty) {
-                    translationValue = StateFlows.stateOf(null);
+                    translationValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(translationValue);
                 }
                 MutableState translation = (MutableState) translationValue;
@@ -274,7 +274,7 @@ public abstract class SettingsSections {
             if (accountChanged || keyValue == empty) {
                 SecretStore store = data.apiKeyStore;
                 String stored = store.read(account);
-                keyValue = StateFlows.stateOf(stored == null ? "" : stored);
+                keyValue = SnapshotStateKt.mutableStateOf(stored == null ? "" : stored, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(keyValue);
             }
             MutableState keyState = (MutableState) keyValue;
@@ -283,7 +283,7 @@ public abstract class SettingsSections {
             // The message state starts as null and is recreated for a new account, so a previous
             // provider's result text is cleared.
             if (accountChanged2 || resultValue == empty) {
-                resultValue = StateFlows.stateOf(null);
+                resultValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(resultValue);
             }
             MutableState valueState = (MutableState) resultValue;
@@ -291,7 +291,7 @@ public abstract class SettingsSections {
             // Spacer is drawn after it.
             Object busyValue = composer.rememberedValue();
             if (busyValue == empty) {
-                busyValue = StateFlows.stateOf(Boolean.FALSE);
+                busyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(busyValue);
             }
             MutableState expandedState = (MutableState) busyValue;
@@ -513,19 +513,19 @@ public abstract class SettingsSections {
                     // The selected index starts at 0, the first language, and the download and
                     // message states start as null. All three are remembered without keys, so they
                     // persist when the language list changes.
-                    indexValue = StateFlows.stateOf(0);
+                    indexValue = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(indexValue);
                 }
                 MutableState indexState = (MutableState) indexValue;
                 Object downloadValue = composer.rememberedValue();
                 if (downloadValue == empty) {
-                    downloadValue = StateFlows.stateOf(null);
+                    downloadValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(downloadValue);
                 }
                 MutableState downloadState = (MutableState) downloadValue;
                 Object messageValue = composer.rememberedValue();
                 if (messageValue == empty) {
-                    messageValue = StateFlows.stateOf(null);
+                    messageValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(messageValue);
                 }
                 MutableState messageState = (MutableState) messageValue;

@@ -37,8 +37,4 @@ class DictumApp : Application() {
         super.onCreate()
         AppRegistry.app = this
     }
-
-    companion object {
-        const val STABLE = 0
-    }
 }
