@@ -139,7 +139,7 @@ public final class ComposeLambdaImpl implements Function3 {
             Modifier modifier = Modifier.Companion;
             // This stays null unless branch 6 finds another service to name; null then selects
             // that branch's empty group.
-            JSONObject jSONObject = null;
+            JSONObject translatingService = null;
             // rememberedValue returns this marker for a slot that has never been written, and every
             // remember step compares against it by identity.
             Object empty = Composer.Companion.getEmpty();
@@ -640,20 +640,20 @@ public final class ComposeLambdaImpl implements Function3 {
                 // a language card, four store sections, conversation and storage sections, an
                 // update link and a closing privacy note.
                 case 2: {
-                    JSONObject jSONObject4 = (JSONObject) this.state1;
-                    ArrayList list = (ArrayList) this.state2;
-                    JsonSource phoneSettingsStore2 = (JsonSource) this.state3;
+                    JSONObject phone = (JSONObject) this.state1;
+                    ArrayList languages = (ArrayList) this.state2;
+                    JsonSource store = (JsonSource) this.state3;
                     Object settingsScope = this.state0;
-                    PaddingValues modeScope2 = (PaddingValues) obj;
+                    PaddingValues padding = (PaddingValues) obj;
                     Composer composer3 = (Composer) obj2;
-                    int iIntValue2 = (Integer) obj3;
-                    modeScope2.getClass();
-                    if ((iIntValue2 & 6) == 0) {
-                        iIntValue2 |= composer3.changed(modeScope2) ? 4 : 2;
+                    int dirty = (Integer) obj3;
+                    padding.getClass();
+                    if ((dirty & 6) == 0) {
+                        dirty |= composer3.changed(padding) ? 4 : 2;
                     }
-                    if (composer3.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
+                    if (composer3.shouldExecute((dirty & 19) != 18, dirty & 1)) {
                         Modifier scrollModifier = ScrollKt.verticalScroll(
-                                PaddingKt.padding(modifier, modeScope2).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)),
+                                PaddingKt.padding(modifier, padding).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)),
                                 ScrollKt.rememberScrollState(0, composer3, 0, 1), true, null, false);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, Alignment.Companion.getStart(), composer3, 0);
                         int hashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
@@ -672,93 +672,93 @@ public final class ComposeLambdaImpl implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, integer);
                         NodeUpdater.applyKeyHash(composer3);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, materialized4);
-                        // The language card's action is rebuilt when the JSON object, the list or
+                        // The language card's action is rebuilt when the JSON object, the languages or
                         // the store changes.
-                        boolean zChanged7 = composer3.changedInstance(jSONObject4) | composer3.changedInstance(list) | composer3.changedInstance(phoneSettingsStore2);
-                        Object objRememberedValue9 = composer3.rememberedValue();
-                        if (zChanged7 || objRememberedValue9 == empty) {
+                        boolean languageKeysChanged = composer3.changedInstance(phone) | composer3.changedInstance(languages) | composer3.changedInstance(store);
+                        Object languageCard = composer3.rememberedValue();
+                        if (languageKeysChanged || languageCard == empty) {
                             SettingsCard settingsCard = new SettingsCard(16);
-                            objRememberedValue9 = settingsCard;
-                            settingsCard.state0 = jSONObject4;
-                            settingsCard.state1 = list;
-                            settingsCard.state2 = phoneSettingsStore2;
+                            languageCard = settingsCard;
+                            settingsCard.state0 = phone;
+                            settingsCard.state1 = languages;
+                            settingsCard.state2 = store;
                             VarHandle.storeStoreFence();
-                            composer3.updateRememberedValue(objRememberedValue9);
+                            composer3.updateRememberedValue(languageCard);
                         }
                         ComposeWidgets.ItemCard("Языки",
                                 "Языки разговора — в его сценарии. Второй язык нужен, когда собеседник определяется сам, а облака нет (без интернета): тогда распознаёт телефон на этом языке.",
-                                (Function1) objRememberedValue9, composer3, 54, 0);
+                                (Function1) languageCard, composer3, 54, 0);
                         // These four sections (AI translation, speech recognition, offline
                         // models, sync) take only the store and the composer, with no action
                         // built here.
-                        SettingsSections.showAiTranslation(phoneSettingsStore2, composer3, 0);
-                        SettingsSections.showRecognitionSettings(phoneSettingsStore2, composer3, 0);
-                        SettingsSections.showOfflineModels(phoneSettingsStore2, composer3, 0);
-                        SettingsSections.showSyncSection(phoneSettingsStore2, composer3, 0);
-                        boolean zChanged8 = composer3.changedInstance(jSONObject4) | composer3.changedInstance(phoneSettingsStore2);
-                        Object objRememberedValue10 = composer3.rememberedValue();
-                        if (zChanged8 || objRememberedValue10 == empty) {
+                        SettingsSections.showAiTranslation(store, composer3, 0);
+                        SettingsSections.showRecognitionSettings(store, composer3, 0);
+                        SettingsSections.showOfflineModels(store, composer3, 0);
+                        SettingsSections.showSyncSection(store, composer3, 0);
+                        boolean conversationKeysChanged = composer3.changedInstance(phone) | composer3.changedInstance(store);
+                        Object conversationCard = composer3.rememberedValue();
+                        if (conversationKeysChanged || conversationCard == empty) {
                             SettingsTask actionHolder = new SettingsTask(3);
-                            objRememberedValue10 = actionHolder;
-                            actionHolder.settings = jSONObject4;
-                            actionHolder.owner = phoneSettingsStore2;
+                            conversationCard = actionHolder;
+                            actionHolder.settings = phone;
+                            actionHolder.owner = store;
                             VarHandle.storeStoreFence();
-                            composer3.updateRememberedValue(objRememberedValue10);
+                            composer3.updateRememberedValue(conversationCard);
                         }
                         ComposeWidgets.ItemCard("Разговор",
                                 "Для всех разговоров. Языки и перевод «вживую / после паузы» — в сценарии разговора.",
-                                (Function1) objRememberedValue10, composer3, 54, 0);
-                        boolean zChanged9 = composer3.changedInstance(jSONObject4) | composer3.changedInstance(phoneSettingsStore2);
-                        Object objRememberedValue11 = composer3.rememberedValue();
-                        if (zChanged9 || objRememberedValue11 == empty) {
+                                (Function1) conversationCard, composer3, 54, 0);
+                        boolean storageKeysChanged = composer3.changedInstance(phone) | composer3.changedInstance(store);
+                        Object storageCard = composer3.rememberedValue();
+                        if (storageKeysChanged || storageCard == empty) {
                             SettingsTask actionHolder = new SettingsTask(4);
-                            objRememberedValue11 = actionHolder;
-                            actionHolder.settings = jSONObject4;
-                            actionHolder.owner = phoneSettingsStore2;
+                            storageCard = actionHolder;
+                            actionHolder.settings = phone;
+                            actionHolder.owner = store;
                             VarHandle.storeStoreFence();
-                            composer3.updateRememberedValue(objRememberedValue11);
+                            composer3.updateRememberedValue(storageCard);
                         }
                         ComposeWidgets.ItemCard("Хранение",
                                 "Текст и обработки остаются, удаляется только звук.",
-                                (Function1) objRememberedValue11, composer3, 54, 0);
+                                (Function1) storageCard, composer3, 54, 0);
                         // The processings card: each mode's processing (SettingsAction kind 0) and
                         // the reset of the built-in processings (kind 1).
-                        boolean zChanged14 = composer3.changedInstance(phoneSettingsStore2);
-                        Object objRememberedValue14 = composer3.rememberedValue();
-                        if (zChanged14 || objRememberedValue14 == empty) {
+                        boolean processingsKeysChanged = composer3.changedInstance(store);
+                        Object processingsContent = composer3.rememberedValue();
+                        if (processingsKeysChanged || processingsContent == empty) {
                             ProcessingsCard processingsCard = new ProcessingsCard();
-                            objRememberedValue14 = processingsCard;
-                            processingsCard.store = phoneSettingsStore2;
+                            processingsContent = processingsCard;
+                            processingsCard.store = store;
                             VarHandle.storeStoreFence();
-                            composer3.updateRememberedValue(objRememberedValue14);
+                            composer3.updateRememberedValue(processingsContent);
                         }
                         ComposeWidgets.ItemCard("Обработки", "Что делать с записью после неё — в каждом режиме.",
-                                (Function1) objRememberedValue14, composer3, 54, 0);
+                                (Function1) processingsContent, composer3, 54, 0);
                         // The update link sits in its own group, and its action is keyed only on
                         // settingsScope.
                         composer3.startReplaceGroup(2023062264);
-                        boolean zChanged10 = composer3.changedInstance(settingsScope);
-                        Object objRememberedValue12 = composer3.rememberedValue();
-                        if (zChanged10 || objRememberedValue12 == empty) {
+                        boolean updateKeysChanged = composer3.changedInstance(settingsScope);
+                        Object updateLink = composer3.rememberedValue();
+                        if (updateKeysChanged || updateLink == empty) {
                             SettingsUpdate settingsUpdate = new SettingsUpdate(25);
-                            objRememberedValue12 = settingsUpdate;
+                            updateLink = settingsUpdate;
                             settingsUpdate.state0 = settingsScope;
                             VarHandle.storeStoreFence();
-                            composer3.updateRememberedValue(objRememberedValue12);
+                            composer3.updateRememberedValue(updateLink);
                         }
-                        SettingsLinks.link("Обновления", null, (Function1) objRememberedValue12, composer3, 6,
+                        SettingsLinks.link("Обновления", null, (Function1) updateLink, composer3, 6,
                                 2);
                         composer3.endReplaceGroup();
                         // The note's ConfirmAction(25) has no keys, so it is created once and kept
                         // for the life of the slot.
-                        Object objRememberedValue13 = composer3.rememberedValue();
-                        if (objRememberedValue13 == empty) {
-                            objRememberedValue13 = new ConfirmAction(25);
-                            composer3.updateRememberedValue(objRememberedValue13);
+                        Object privacyNote = composer3.rememberedValue();
+                        if (privacyNote == empty) {
+                            privacyNote = new ConfirmAction(25);
+                            composer3.updateRememberedValue(privacyNote);
                         }
                         ComposeWidgets.ItemCard(null,
                                 "Звук и текст хранятся только на телефоне. В ИИ уходит только текст фраз — когда перевод ИИ включён; в облачное распознавание — звук фраз, когда оно включено.",
-                                (Function1) objRememberedValue13, composer3, 432, 1);
+                                (Function1) privacyNote, composer3, 432, 1);
                         SpacerKt.Spacer(PaddingHelper.height(modifier, 24.0f), composer3, 0);
                         composer3.endNode();
                     } else {
@@ -770,27 +770,27 @@ public final class ComposeLambdaImpl implements Function3 {
                 // state3 label go into a text field, and the menu is built by a new arity-4
                 // instance that shares the expanded holder.
                 case 3: {
-                    List list = (List) this.state1;
+                    List options = (List) this.state1;
                     Object selected = this.state2;
                     String label = (String) this.state3;
                     Function1 onSelect = (Function1) this.state0;
-                    ListItemShapes contentScope = (ListItemShapes) obj;
+                    ListItemShapes shapes = (ListItemShapes) obj;
                     Composer composer4 = (Composer) obj2;
-                    int iIntValue3 = (Integer) obj3;
-                    contentScope.getClass();
-                    if ((iIntValue3 & 6) == 0) {
-                        iIntValue3 |= composer4.changed(contentScope) ? 4 : 2;
+                    int dirty = (Integer) obj3;
+                    shapes.getClass();
+                    if ((dirty & 6) == 0) {
+                        dirty |= composer4.changed(shapes) ? 4 : 2;
                     }
-                    if (composer4.shouldExecute((iIntValue3 & 19) != 18, iIntValue3 & 1)) {
+                    if (composer4.shouldExecute((dirty & 19) != 18, dirty & 1)) {
                         // expanded starts as false and lives in the slot. The open and dismiss
                         // actions below are created once around that same holder, so they need no
                         // keys.
-                        Object objRememberedValue14 = composer4.rememberedValue();
-                        if (objRememberedValue14 == empty) {
-                            objRememberedValue14 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                            composer4.updateRememberedValue(objRememberedValue14);
+                        Object expandedSlot = composer4.rememberedValue();
+                        if (expandedSlot == empty) {
+                            expandedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                            composer4.updateRememberedValue(expandedSlot);
                         }
-                        final MutableState expanded = (MutableState) objRememberedValue14;
+                        final MutableState expanded = (MutableState) expandedSlot;
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap localValues5 = composer4.getCurrentCompositionLocalMap();
@@ -808,49 +808,49 @@ public final class ComposeLambdaImpl implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, integer);
                         NodeUpdater.applyKeyHash(composer4);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, materialized5);
-                        Object objRememberedValue15 = composer4.rememberedValue();
-                        if (objRememberedValue15 == empty) {
+                        Object openAction = composer4.rememberedValue();
+                        if (openAction == empty) {
                             MutableHolderAction expandAction = new MutableHolderAction(5);
-                            objRememberedValue15 = expandAction;
+                            openAction = expandAction;
                             expandAction.state0 = expanded;
                             VarHandle.storeStoreFence();
-                            composer4.updateRememberedValue(objRememberedValue15);
+                            composer4.updateRememberedValue(openAction);
                         }
-                        Function0 action2 = (Function0) objRememberedValue15;
+                        Function0 openMenu = (Function0) openAction;
                         // The field wrapper and the label holder are new on each call;
                         // rememberComposableLambda receives them under fixed keys.
                         Wrapper fieldWrapper = new Wrapper(6);
-                        fieldWrapper.state0 = list;
+                        fieldWrapper.state0 = options;
                         fieldWrapper.state1 = selected;
                         VarHandle.storeStoreFence();
                         Function2 fieldContent = ComposableLambdaKt.rememberComposableLambda(-508153866, true, fieldWrapper, composer4, 54);
                         NameHolder labelHolder = new NameHolder(4);
                         labelHolder.state0 = label;
                         VarHandle.storeStoreFence();
-                        // The row is a segmented list item: the label as its content, the selected
+                        // The row is a segmented options item: the label as its content, the selected
                         // option's title trailing; a click opens the menu.
-                        TextFieldHelper.field(action2, contentScope, null, true, null, fieldContent, null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1329218495, true, labelHolder, composer4, 54),
+                        TextFieldHelper.field(openMenu, shapes, null, true, null, fieldContent, null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1329218495, true, labelHolder, composer4, 54),
                                 composer4, 0, 0);
-                        boolean zBooleanValue = (Boolean) expanded.getValue();
-                        Object objRememberedValue16 = composer4.rememberedValue();
-                        if (objRememberedValue16 == empty) {
+                        boolean menuExpanded = (Boolean) expanded.getValue();
+                        Object closeAction = composer4.rememberedValue();
+                        if (closeAction == empty) {
                             MutableHolderAction dismissAction = new MutableHolderAction(6);
-                            objRememberedValue16 = dismissAction;
+                            closeAction = dismissAction;
                             dismissAction.state0 = expanded;
                             VarHandle.storeStoreFence();
-                            composer4.updateRememberedValue(objRememberedValue16);
+                            composer4.updateRememberedValue(closeAction);
                         }
-                        Function0 action22 = (Function0) objRememberedValue16;
-                        Shape typeScale = composer4.consume(LocalAppTheme.CURRENT).shapes.menuShape;
+                        Function0 closeMenu = (Function0) closeAction;
+                        Shape menuShape = composer4.consume(LocalAppTheme.CURRENT).shapes.menuShape;
                         // The menu content is branch 4 of this class, and its fields are set to
                         // match the casts branch 4 performs.
                         ComposeLambdaImpl menuContent = new ComposeLambdaImpl(4);
-                        menuContent.state1 = list;
+                        menuContent.state1 = options;
                         menuContent.state2 = selected;
                         menuContent.state3 = onSelect;
                         menuContent.state0 = expanded;
                         VarHandle.storeStoreFence();
-                        SwitchHelper.menu(zBooleanValue, action22, null, 0L, null, null, typeScale, 0L, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(-161735574, true, menuContent, composer4, 54), composer4,
+                        SwitchHelper.menu(menuExpanded, closeMenu, null, 0L, null, null, menuShape, 0L, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(-161735574, true, menuContent, composer4, 54), composer4,
                                 0, 0);
                         composer4.endNode();
                     } else {
@@ -858,7 +858,7 @@ public final class ComposeLambdaImpl implements Function3 {
                     }
                     return unit;
                 }
-                // This branch builds one menu entry per Pair in state1, in list order.
+                // This branch builds one menu entry per Pair in state1, in options order.
                 case 4: {
                     Iterable items = (List) this.state1;
                     Object selected = this.state2;
@@ -866,11 +866,11 @@ public final class ComposeLambdaImpl implements Function3 {
                     MutableState expanded = (MutableState) this.state0;
                     ColumnScope itemColumnScope = (ColumnScope) obj;
                     Composer composer5 = (Composer) obj2;
-                    int iIntValue4 = (Integer) obj3;
+                    int dirty = (Integer) obj3;
                     itemColumnScope.getClass();
                     // This branch has no scope check, so bit 4 stands in where the other branches
                     // use 18. Flags 16 give 16 & 17 = 16 and a false second argument.
-                    if (composer5.shouldExecute((iIntValue4 & 17) != 16, iIntValue4 & 1)) {
+                    if (composer5.shouldExecute((dirty & 17) != 16, dirty & 1)) {
                         for (Pair optionItem : (Iterable<Pair>) items) {
                             Object value = optionItem.getFirst();
                             String itemLabel = (String) optionItem.getSecond();
@@ -883,19 +883,19 @@ public final class ComposeLambdaImpl implements Function3 {
                             Function2 itemText = ComposableLambdaKt.rememberComposableLambda(-179332351, true, labelHolder, composer5, 54);
                             // Each item's action captures onSelect, its value and the expanded
                             // holder, and is rebuilt when onSelect or the value changes. Slots are
-                            // read once per item, so their number follows the list size.
-                            boolean zChanged11 = composer5.changed(onSelect) | composer5.changedInstance(value);
-                            Object objRememberedValue17 = composer5.rememberedValue();
-                            if (zChanged11 || objRememberedValue17 == empty) {
+                            // read once per item, so their number follows the options size.
+                            boolean itemKeysChanged = composer5.changed(onSelect) | composer5.changedInstance(value);
+                            Object itemSelect = composer5.rememberedValue();
+                            if (itemKeysChanged || itemSelect == empty) {
                                 ItemAction itemAction = new ItemAction(5);
-                                objRememberedValue17 = itemAction;
+                                itemSelect = itemAction;
                                 itemAction.state0 = onSelect;
                                 itemAction.state1 = value;
                                 itemAction.state2 = expanded;
                                 VarHandle.storeStoreFence();
-                                composer5.updateRememberedValue(objRememberedValue17);
+                                composer5.updateRememberedValue(itemSelect);
                             }
-                            SwitchHelper.menuItem(itemText, (Function0) objRememberedValue17, null, null, selectedIcon, false, null, null, composer5, 6, 492);
+                            SwitchHelper.menuItem(itemText, (Function0) itemSelect, null, null, selectedIcon, false, null, null, composer5, 6, 492);
                         }
                     } else {
                         composer5.skipToGroupEnd();
@@ -933,45 +933,45 @@ public final class ComposeLambdaImpl implements Function3 {
                     return unit;
                 }
                 case 6: {
-                    JsonSource phoneSettingsStore3 = (JsonSource) this.state1;
-                    JSONObject jSONObject6 = (JSONObject) this.state2;
+                    JsonSource store = (JsonSource) this.state1;
+                    JSONObject serviceInfo = (JSONObject) this.state2;
                     State keyServiceState = (State) this.state0;
-                    String str6 = (String) this.state3;
-                    ListItemShapes itemColumnScope2 = (ListItemShapes) obj;
+                    String selectedServiceId = (String) this.state3;
+                    ListItemShapes shapes = (ListItemShapes) obj;
                     Composer composer7 = (Composer) obj2;
-                    int iIntValue6 = (Integer) obj3;
-                    itemColumnScope2.getClass();
-                    if (composer7.shouldExecute((iIntValue6 & 17) != 16, iIntValue6 & 1)) {
+                    int dirty = (Integer) obj3;
+                    shapes.getClass();
+                    if (composer7.shouldExecute((dirty & 17) != 16, dirty & 1)) {
                         // getString and getJSONObject throw on a missing "id" or "access". The
                         // access section always renders before the optional note.
-                        String serviceId = jSONObject6.getString("id");
+                        String serviceId = serviceInfo.getString("id");
                         serviceId.getClass();
-                        JSONObject access = jSONObject6.getJSONObject("access");
+                        JSONObject access = serviceInfo.getJSONObject("access");
                         access.getClass();
-                        SettingsSections.showApiKeyCard(phoneSettingsStore3, serviceId, access, composer7, 0);
+                        SettingsSections.showApiKeyCard(store, serviceId, access, composer7, 0);
                         // The note appears only when state0 holds a service with a non-empty id
                         // that is not the same as state3. Example: state3 "a" with a held id "b"
                         // shows it, while id "a" or "" hides it.
                         JSONObject soleKeyService = (JSONObject) keyServiceState.getValue();
                         if (soleKeyService != null) {
-                            String strOptString6 = soleKeyService.optString("id");
-                            strOptString6.getClass();
-                            if (strOptString6.length() > 0 && !Intrinsics.areEqual(soleKeyService.optString("id"), str6)) {
-                                jSONObject = soleKeyService;
+                            String soleKeyServiceId = soleKeyService.optString("id");
+                            soleKeyServiceId.getClass();
+                            if (soleKeyServiceId.length() > 0 && !Intrinsics.areEqual(soleKeyService.optString("id"), selectedServiceId)) {
+                                translatingService = soleKeyService;
                             }
                         }
-                        if (jSONObject == null) {
+                        if (translatingService == null) {
                             composer7.startReplaceGroup(839241900);
                             composer7.endReplaceGroup();
                         } else {
                             composer7.startReplaceGroup(839241901);
-                            String string4 = jSONObject.getString("name");
-                            String str7 = jSONObject.getString("model");
+                            String serviceName = translatingService.getString("name");
+                            String model = translatingService.getString("model");
                             // The text says this service has no key and names the service now
                             // translating as name (model). Both fields are read with getString and
                             // must exist.
                             String message = "У этого сервиса нет ключа — сейчас переводит "
-                                    + string4 + " (" + str7 + ").";
+                                    + serviceName + " (" + model + ").";
                             Modifier textPadding = Container.paddingEach(Modifier.Companion, 16.0f, 0.0f, 16.0f, 12.0f, 2);
                             ProvidableCompositionLocal themeLocal = LocalAppTheme.CURRENT;
                             TextStyle caption = ((AppTheme) composer7.consume(themeLocal)).typography.bodySmall;
