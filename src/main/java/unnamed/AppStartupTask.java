@@ -109,9 +109,9 @@ public final class AppStartupTask implements Function0 {
                 // absent value; the normalised JSON then replaces settingsJson and is written back
                 // to preferences under the same key.
                 String currentSettings = settingsJson.length() == 0 ? null : settingsJson;
-                String string = Core.request("settings.normalize", JsonBuilderKt.toObject(new Pair("settings", currentSettings))).toString();
-                string.getClass();
-                jsonSource.settingsJson = string;
+                String normalized = Core.request("settings.normalize", JsonBuilderKt.toObject(new Pair("settings", currentSettings))).toString();
+                normalized.getClass();
+                jsonSource.settingsJson = normalized;
                 // apply commits to disk in the background, but later reads through this
                 // SharedPreferences object see the new value immediately.
                 sharedPreferences.edit().putString("dictum.phone.shared.v1", jsonSource.settingsJson).apply();

@@ -258,17 +258,17 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     // Rethrows if the value passed to resume was a failure. Each branch does this
                     // before touching its inputs.
                     ResultKt.throwOnFailure(obj);
-                    List<JSONObject> list = (List) this.input;
-                    JsonSource phoneSettingsStore = (JsonSource) this.extra;
+                    List<JSONObject> recordings = (List) this.input;
+                    JsonSource store = (JsonSource) this.extra;
                     // Handles each entry in list order. A missing "id" makes `getString` throw,
                     // which stops the loop and leaves the entries after it unprocessed.
-                    for (JSONObject jSONObject : list) {
-                        MultiHolder multiHolder = phoneSettingsStore.storage;
-                        String string = jSONObject.getString("id");
+                    for (JSONObject recording : recordings) {
+                        MultiHolder multiHolder = store.storage;
+                        String id = recording.getString("id");
                         // Calling `getClass()` throws NullPointerException on a null reference, so
                         // it acts as a non-null check.
-                        string.getClass();
-                        multiHolder.compressAudio(string);
+                        id.getClass();
+                        multiHolder.compressAudio(id);
                     }
                     return Unit.INSTANCE;
                 }
@@ -619,16 +619,16 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     if (capacity < 16) {
                         capacity = 16;
                     }
-                    LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+                    LinkedHashMap viewsById = new LinkedHashMap(capacity);
                     // The map keeps the reply order. A repeated id keeps the later view. A view
                     // with no "id" throws here, outside the try above.
-                    for (JSONObject jSONObject : iterable) {
-                        String string = jSONObject.getString("id");
-                        string.getClass();
-                        linkedHashMap.put(string, jSONObject);
+                    for (JSONObject view : iterable) {
+                        String id = view.getString("id");
+                        id.getClass();
+                        viewsById.put(id, view);
                     }
                     // Maps recording id to view object.
-                    return linkedHashMap;
+                    return viewsById;
                 }
                 case 8: {
                     ResultKt.throwOnFailure(obj);
@@ -792,7 +792,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     // "token?grant_type=id_token".
                     Pair response = compatState.postJson("token?grant_type=id_token", request);
                     int status = ((Number) response.getFirst()).intValue();
-                    String str = (String) response.getSecond();
+                    String body = (String) response.getSecond();
                     // Rate limiting is checked first and reported as "too_often", whatever the
                     // body says.
                     if (status == 429) {
@@ -800,15 +800,15 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         syncCancelledException.code = "too_often";
                         throw syncCancelledException;
                     } else if (CollectionsKt.listOf(new Integer[]{400, 401, 403, 422}).contains(Integer.valueOf(status))) {
-                        String str2 = "google_refused";
-                        if (StringsKt.contains(str, "provider_email_needs_verification", false)) {
-                            str2 = "email_not_confirmed";
+                        String errorCode = "google_refused";
+                        if (StringsKt.contains(body, "provider_email_needs_verification", false)) {
+                            errorCode = "email_not_confirmed";
                         }
-                        SyncCancelledException syncCancelledException2 = new SyncCancelledException(str2);
-                        syncCancelledException2.code = str2;
+                        SyncCancelledException syncCancelledException2 = new SyncCancelledException(errorCode);
+                        syncCancelledException2.code = errorCode;
                         throw syncCancelledException2;
                     } else if (200 <= status && status < 300) {
-                        compatState.storeSession(str);
+                        compatState.storeSession(body);
                         return Unit.INSTANCE;
                     } else {
                         SyncCancelledException syncCancelledException3 = new SyncCancelledException("server");

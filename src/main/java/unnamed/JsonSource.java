@@ -370,9 +370,9 @@ public final class JsonSource {
     public final JSONObject findProcessing(String id) throws JSONException {
         Iterator<JSONObject> it = this.getProcessings().iterator();
         while (it.hasNext()) {
-            JSONObject obj = it.next();
-            if (Intrinsics.areEqual(obj.getString("id"), id)) {
-                return obj;
+            JSONObject processing = it.next();
+            if (Intrinsics.areEqual(processing.getString("id"), id)) {
+                return processing;
             }
         }
         return null;
@@ -386,9 +386,9 @@ public final class JsonSource {
         try {
             Iterator<JSONObject> it = this.recordings.iterator();
             while (it.hasNext()) {
-                JSONObject obj = it.next();
-                if (Intrinsics.areEqual(obj.getString("id"), id)) {
-                    return obj;
+                JSONObject recording = it.next();
+                if (Intrinsics.areEqual(recording.getString("id"), id)) {
+                    return recording;
                 }
             }
             return null;
@@ -534,9 +534,9 @@ public final class JsonSource {
         try {
             Iterator<JSONObject> it = this.getScenarios().iterator();
             while (it.hasNext()) {
-                JSONObject obj = it.next();
-                if (Intrinsics.areEqual(obj.getString("id"), id)) {
-                    return obj;
+                JSONObject scenario = it.next();
+                if (Intrinsics.areEqual(scenario.getString("id"), id)) {
+                    return scenario;
                 }
             }
             return null;
@@ -588,8 +588,8 @@ public final class JsonSource {
             }
 
             // The core normalizes the edited phone, and only its result is stored and persisted.
-            JSONObject obj = Core.request("phone.normalize", JsonBuilderKt.toObject(new Pair("phone", next.toString())));
-            this.phoneState.setValue(obj);
+            JSONObject normalized = Core.request("phone.normalize", JsonBuilderKt.toObject(new Pair("phone", next.toString())));
+            this.phoneState.setValue(normalized);
 
             this.prefs.edit().putString("dictum.phone.settings.v1", getPhone().toString()).apply();
 
@@ -634,8 +634,8 @@ public final class JsonSource {
                 sb.append(name);
                 sb.append("|");
                 sb.append(symbol);
-                String str = sb.append("|").append(color).toString();
-                result.add(str);
+                String label = sb.append("|").append(color).toString();
+                result.add(label);
             } else {
                 result.add(null);
             }

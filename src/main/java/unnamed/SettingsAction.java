@@ -60,37 +60,37 @@ public final class SettingsAction implements Function1 {
                     receiver.getClass();
                     // Rows follow the order of getModes. An empty list adds nothing and still
                     // returns Unit.
-                    for (JSONObject jSONObject : (List<JSONObject>) this.store.getModes()) {
-                        String optString = jSONObject.optString("input");
-                        optString.getClass();
+                    for (JSONObject mode : (List<JSONObject>) this.store.getModes()) {
+                        String input = mode.optString("input");
+                        input.getClass();
                         // Any input other than conversation or voice, including a mode with no
                         // input key, gets the third label.
-                        String voiceMode = optString.equals("conversation") ? "Разговор" : optString.equals("voice") ? "Диктовка" : "Диктофон";
-                        String optString2 = jSONObject.optString("processingID");
+                        String label = input.equals("conversation") ? "Разговор" : input.equals("voice") ? "Диктовка" : "Диктофон";
+                        String processingId = mode.optString("processingID");
                         // The fixed no-processing entry, with an empty id, is built first and
                         // passed to ListMerger.merge ahead of the pairs collected from the store.
                         List options = CollectionsKt.listOf(new Pair("", "Без обработки"));
                         Iterable processings = this.store.getProcessings();
                         // collectionSizeOrDefault only sizes the list: the processing count when
                         // processings is a Collection, otherwise 10.
-                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(processings, 10));
-                        for (JSONObject jSONObject2 : (Iterable<JSONObject>) processings) {
+                        ArrayList processingOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(processings, 10));
+                        for (JSONObject processing : (Iterable<JSONObject>) processings) {
                             // A processing without id or name makes getString throw, which aborts
                             // building all remaining rows.
-                            String string = jSONObject2.getString("id");
-                            String string2 = jSONObject2.getString("name");
-                            arrayList.add(new Pair(string, string2));
+                            String id = processing.getString("id");
+                            String name = processing.getString("name");
+                            processingOptions.add(new Pair(id, name));
                         }
-                        List merged = CollectionsKt.plus((Collection) options, (Iterable) arrayList);
+                        List merged = CollectionsKt.plus((Collection) options, (Iterable) processingOptions);
                         // Each row gets its own SettingsTask bound to this mode object, so every
                         // row's callback stays tied to the mode it was built from.
                         SettingsTask task = new SettingsTask(0);
                         task.owner = this.store;
-                        task.settings = jSONObject;
+                        task.settings = mode;
                         // The fence keeps the writes to source and item ordered before the task is
                         // handed on, so a thread that sees the task also sees both fields set.
                         VarHandle.storeStoreFence();
-                        ComposeWidgets.addListItem(receiver, voiceMode, optString2, merged, task);
+                        ComposeWidgets.addListItem(receiver, label, processingId, merged, task);
                     }
                     return Unit.INSTANCE;
                 }
@@ -146,11 +146,11 @@ public final class SettingsAction implements Function1 {
                 case 2: {
                     JSONObject mode = (JSONObject) obj;
                     mode.getClass();
-                    String optString3 = mode.optString("input");
-                    optString3.getClass();
+                    String input = mode.optString("input");
+                    input.getClass();
                     // Only the mode's input string is stored as lastMode, not the whole mode
                     // object.
-                    this.store.setPhoneValue(optString3, "lastMode");
+                    this.store.setPhoneValue(input, "lastMode");
                     return Unit.INSTANCE;
                 }
                 case 3: {
