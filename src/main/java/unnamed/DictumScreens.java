@@ -95,52 +95,52 @@ public abstract class DictumScreens {
                     TypedArray array = (theme == null ? context.getResources().newTheme() : theme)
                             .obtainStyledAttributes(R.style.mc3_dark_scheme, attrs);
                     try {
-                        long themeColor1 = ColorKt.Color(array.getColor(21, 0));
-                        long themeColor2 = ColorKt.Color(array.getColor(5, 0));
-                        long themeColor3 = ColorKt.Color(array.getColor(22, 0));
-                        long themeColor4 = ColorKt.Color(array.getColor(6, 0));
-                        long themeColor5 = ColorKt.Color(array.getColor(2, 0));
-                        long themeColor6 = ColorKt.Color(array.getColor(25, 0));
-                        long themeColor7 = ColorKt.Color(array.getColor(9, 0));
-                        long themeColor8 = ColorKt.Color(array.getColor(26, 0));
-                        long themeColor9 = ColorKt.Color(array.getColor(10, 0));
-                        long themeColor10 = ColorKt.Color(array.getColor(39, 0));
-                        long themeColor11 = ColorKt.Color(array.getColor(15, 0));
-                        long themeColor12 = ColorKt.Color(array.getColor(40, 0));
-                        long themeColor13 = ColorKt.Color(array.getColor(16, 0));
-                        long themeColor14 = ColorKt.Color(array.getColor(0, 0));
-                        long themeColor15 = ColorKt.Color(array.getColor(4, 0));
-                        long themeColor16 = ColorKt.Color(array.getColor(29, 0));
-                        long themeColor17 = ColorKt.Color(array.getColor(13, 0));
-                        long themeColor18 = ColorKt.Color(array.getColor(38, 0));
-                        long themeColor19 = ColorKt.Color(array.getColor(14, 0));
-                        long themeColor20 = ColorKt.Color(array.getColor(3, 0));
-                        long themeColor21 = ColorKt.Color(array.getColor(1, 0));
-                        long themeColor22 = ColorKt.Color(array.getColor(19, 0));
-                        long themeColor23 = ColorKt.Color(array.getColor(20, 0));
-                        long themeColor24 = ColorKt.Color(array.getColor(30, 0));
-                        long themeColor25 = ColorKt.Color(array.getColor(36, 0));
-                        long themeColor26 = ColorKt.Color(array.getColor(31, 0));
-                        long themeColor27 = ColorKt.Color(array.getColor(32, 0));
-                        long themeColor28 = ColorKt.Color(array.getColor(33, 0));
-                        long themeColor29 = ColorKt.Color(array.getColor(34, 0));
-                        long themeColor30 = ColorKt.Color(array.getColor(35, 0));
+                        long primary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_primary, 0));
+                        long onPrimary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onPrimary, 0));
+                        long primaryContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_primaryContainer, 0));
+                        long onPrimaryContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onPrimaryContainer, 0));
+                        long inversePrimary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_inversePrimary, 0));
+                        long secondary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_secondary, 0));
+                        long onSecondary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onSecondary, 0));
+                        long secondaryContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_secondaryContainer, 0));
+                        long onSecondaryContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onSecondaryContainer, 0));
+                        long tertiary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_tertiary, 0));
+                        long onTertiary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onTertiary, 0));
+                        long tertiaryContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_tertiaryContainer, 0));
+                        long onTertiaryContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onTertiaryContainer, 0));
+                        long background = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_background, 0));
+                        long onBackground = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onBackground, 0));
+                        long surface = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surface, 0));
+                        long onSurface = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onSurface, 0));
+                        long surfaceVariant = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceVariant, 0));
+                        long onSurfaceVariant = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onSurfaceVariant, 0));
+                        long inverseSurface = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_inverseSurface, 0));
+                        long inverseOnSurface = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_inverseOnSurface, 0));
+                        long outline = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_outline, 0));
+                        long outlineVariant = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_outlineVariant, 0));
+                        long surfaceBright = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceBright, 0));
+                        long surfaceDim = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceDim, 0));
+                        long surfaceContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceContainer, 0));
+                        long surfaceContainerHigh = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceContainerHigh, 0));
+                        long surfaceContainerHighest = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceContainerHighest, 0));
+                        long surfaceContainerLow = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceContainerLow, 0));
+                        long surfaceContainerLowest = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceContainerLowest, 0));
                         // The arguments follow the parameter order of ColorSchemes.dark, not the
                         // order of the indices. Some colors are read inline inside the call, so
                         // every read still happens inside the try, before finally recycles the
                         // array.
-                        colorScheme = ColorSchemes.dark(themeColor1, themeColor2, themeColor3, themeColor4, themeColor5,
-                                themeColor6, themeColor7, themeColor8, themeColor9, themeColor10, themeColor11,
-                                themeColor12, themeColor13, themeColor14, themeColor15, themeColor16, themeColor17,
-                                themeColor18, themeColor19, ColorKt.Color(array.getColor(37, 0)), themeColor20,
-                                themeColor21, themeColor22, themeColor23, 0L, themeColor24, themeColor26, themeColor27,
-                                themeColor28, themeColor29, themeColor30, themeColor25,
-                                ColorKt.Color(array.getColor(23, 0)), ColorKt.Color(array.getColor(24, 0)),
-                                ColorKt.Color(array.getColor(7, 0)), ColorKt.Color(array.getColor(8, 0)),
-                                ColorKt.Color(array.getColor(27, 0)), ColorKt.Color(array.getColor(28, 0)),
-                                ColorKt.Color(array.getColor(11, 0)), ColorKt.Color(array.getColor(12, 0)),
-                                ColorKt.Color(array.getColor(41, 0)), ColorKt.Color(array.getColor(42, 0)),
-                                ColorKt.Color(array.getColor(17, 0)), ColorKt.Color(array.getColor(18, 0)),
+                        colorScheme = ColorSchemes.dark(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
+                                secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary,
+                                tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface,
+                                surfaceVariant, onSurfaceVariant, ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceTint, 0)), inverseSurface,
+                                inverseOnSurface, outline, outlineVariant, 0L, surfaceBright, surfaceContainer, surfaceContainerHigh,
+                                surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim,
+                                ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_primaryFixed, 0)), ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_primaryFixedDim, 0)),
+                                ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onPrimaryFixed, 0)), ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onPrimaryFixedVariant, 0)),
+                                ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_secondaryFixed, 0)), ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_secondaryFixedDim, 0)),
+                                ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onSecondaryFixed, 0)), ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onSecondaryFixedVariant, 0)),
+                                ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_tertiaryFixed, 0)), ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_tertiaryFixedDim, 0)),
+                                ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onTertiaryFixed, 0)), ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onTertiaryFixedVariant, 0)),
                                 331350016);
                     } finally {
                         // The recycle sits in finally so the TypedArray is returned even if a
@@ -187,48 +187,48 @@ public abstract class DictumScreens {
                 TypedArray array = (theme == null ? context.getResources().newTheme() : theme)
                         .obtainStyledAttributes(R.style.mc3_light_scheme, attrs);
                 try {
-                    long themeColor1 = ColorKt.Color(array.getColor(21, 0));
-                    long themeColor2 = ColorKt.Color(array.getColor(5, 0));
-                    long themeColor3 = ColorKt.Color(array.getColor(22, 0));
-                    long themeColor4 = ColorKt.Color(array.getColor(6, 0));
-                    long themeColor5 = ColorKt.Color(array.getColor(2, 0));
-                    long themeColor6 = ColorKt.Color(array.getColor(25, 0));
-                    long themeColor7 = ColorKt.Color(array.getColor(9, 0));
-                    long themeColor8 = ColorKt.Color(array.getColor(26, 0));
-                    long themeColor9 = ColorKt.Color(array.getColor(10, 0));
-                    long themeColor10 = ColorKt.Color(array.getColor(39, 0));
-                    long themeColor11 = ColorKt.Color(array.getColor(15, 0));
-                    long themeColor12 = ColorKt.Color(array.getColor(40, 0));
-                    long themeColor13 = ColorKt.Color(array.getColor(16, 0));
-                    long themeColor14 = ColorKt.Color(array.getColor(0, 0));
-                    long themeColor15 = ColorKt.Color(array.getColor(4, 0));
-                    long themeColor16 = ColorKt.Color(array.getColor(29, 0));
-                    long themeColor17 = ColorKt.Color(array.getColor(13, 0));
-                    long themeColor18 = ColorKt.Color(array.getColor(38, 0));
-                    long themeColor19 = ColorKt.Color(array.getColor(14, 0));
-                    long themeColor20 = ColorKt.Color(array.getColor(3, 0));
-                    long themeColor21 = ColorKt.Color(array.getColor(1, 0));
-                    long themeColor22 = ColorKt.Color(array.getColor(19, 0));
-                    long themeColor23 = ColorKt.Color(array.getColor(20, 0));
-                    long themeColor24 = ColorKt.Color(array.getColor(30, 0));
-                    long themeColor25 = ColorKt.Color(array.getColor(36, 0));
-                    long themeColor26 = ColorKt.Color(array.getColor(31, 0));
-                    long themeColor27 = ColorKt.Color(array.getColor(32, 0));
-                    long themeColor28 = ColorKt.Color(array.getColor(33, 0));
-                    long themeColor29 = ColorKt.Color(array.getColor(34, 0));
-                    long themeColor30 = ColorKt.Color(array.getColor(35, 0));
-                    colorScheme = ColorSchemes.light(themeColor1, themeColor2, themeColor3, themeColor4, themeColor5,
-                            themeColor6, themeColor7, themeColor8, themeColor9, themeColor10, themeColor11,
-                            themeColor12, themeColor13, themeColor14, themeColor15, themeColor16, themeColor17,
-                            themeColor18, themeColor19, ColorKt.Color(array.getColor(37, 0)), themeColor20,
-                            themeColor21, 0L, themeColor22, themeColor23, 0L, themeColor24, themeColor26, themeColor27,
-                            themeColor28, themeColor29, themeColor30, themeColor25,
-                            ColorKt.Color(array.getColor(23, 0)), ColorKt.Color(array.getColor(24, 0)),
-                            ColorKt.Color(array.getColor(7, 0)), ColorKt.Color(array.getColor(8, 0)),
-                            ColorKt.Color(array.getColor(27, 0)), ColorKt.Color(array.getColor(28, 0)),
-                            ColorKt.Color(array.getColor(11, 0)), ColorKt.Color(array.getColor(12, 0)),
-                            ColorKt.Color(array.getColor(41, 0)), ColorKt.Color(array.getColor(42, 0)),
-                            ColorKt.Color(array.getColor(17, 0)), ColorKt.Color(array.getColor(18, 0)),
+                    long primary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_primary, 0));
+                    long onPrimary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onPrimary, 0));
+                    long primaryContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_primaryContainer, 0));
+                    long onPrimaryContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onPrimaryContainer, 0));
+                    long inversePrimary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_inversePrimary, 0));
+                    long secondary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_secondary, 0));
+                    long onSecondary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onSecondary, 0));
+                    long secondaryContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_secondaryContainer, 0));
+                    long onSecondaryContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onSecondaryContainer, 0));
+                    long tertiary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_tertiary, 0));
+                    long onTertiary = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onTertiary, 0));
+                    long tertiaryContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_tertiaryContainer, 0));
+                    long onTertiaryContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onTertiaryContainer, 0));
+                    long background = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_background, 0));
+                    long onBackground = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onBackground, 0));
+                    long surface = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surface, 0));
+                    long onSurface = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onSurface, 0));
+                    long surfaceVariant = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceVariant, 0));
+                    long onSurfaceVariant = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onSurfaceVariant, 0));
+                    long inverseSurface = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_inverseSurface, 0));
+                    long inverseOnSurface = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_inverseOnSurface, 0));
+                    long outline = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_outline, 0));
+                    long outlineVariant = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_outlineVariant, 0));
+                    long surfaceBright = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceBright, 0));
+                    long surfaceDim = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceDim, 0));
+                    long surfaceContainer = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceContainer, 0));
+                    long surfaceContainerHigh = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceContainerHigh, 0));
+                    long surfaceContainerHighest = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceContainerHighest, 0));
+                    long surfaceContainerLow = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceContainerLow, 0));
+                    long surfaceContainerLowest = ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceContainerLowest, 0));
+                    colorScheme = ColorSchemes.light(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
+                            secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary,
+                            tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface,
+                            surfaceVariant, onSurfaceVariant, ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_surfaceTint, 0)), inverseSurface,
+                            inverseOnSurface, 0L, outline, outlineVariant, 0L, surfaceBright, surfaceContainer, surfaceContainerHigh,
+                            surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim,
+                            ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_primaryFixed, 0)), ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_primaryFixedDim, 0)),
+                            ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onPrimaryFixed, 0)), ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onPrimaryFixedVariant, 0)),
+                            ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_secondaryFixed, 0)), ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_secondaryFixedDim, 0)),
+                            ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onSecondaryFixed, 0)), ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onSecondaryFixedVariant, 0)),
+                            ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_tertiaryFixed, 0)), ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_tertiaryFixedDim, 0)),
+                            ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onTertiaryFixed, 0)), ColorKt.Color(array.getColor(R.styleable.ThemeAttrs_mc3_onTertiaryFixedVariant, 0)),
                             331350016, 0);
                 } finally {
                     array.recycle();
