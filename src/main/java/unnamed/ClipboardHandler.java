@@ -11,8 +11,8 @@ public final class ClipboardHandler implements ClipboardTarget {
             ClipboardManager mgr = api.getClipboardManager();
             mgr.clearPrimaryClip();
         } else {
-            ClipboardManager mgr2 = api.getClipboardManager();
-            mgr2.setPrimaryClip(payload.clipData);
+            ClipboardManager mgr = api.getClipboardManager();
+            mgr.setPrimaryClip(payload.clipData);
         }
     }
 }

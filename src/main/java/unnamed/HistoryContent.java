@@ -381,39 +381,38 @@ public final class HistoryContent implements Function3 {
                 File itemAudioFile = (File) this.selectedFilter;
                 RecordingState itemAudioState = (RecordingState) this.searchQuery;
                 String itemType = (String) this.filterState;
-                JsonSource translator2 = translator;
-                ColumnScope scope2 = (ColumnScope) p1;
-                Composer composer2 = (Composer) p2;
-                int n3 = (Integer) p3;
+                ColumnScope scope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int dirty = (Integer) p3;
                 // The same skip rule with mask 0x11: work is skipped only when bit 16 is set and
-                // bit 1 is clear. For example, n3 = 16 may skip and n3 = 17 executes.
-                if (composer2.shouldExecute((n3 & 0x11) != 16, n3 & 1)) {
-                    Modifier modifier2 = Modifier.Companion;
+                // bit 1 is clear. For example, dirty = 16 may skip and dirty = 17 executes.
+                if (composer.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
+                    Modifier modifier = Modifier.Companion;
                     // A column inset by 32 horizontally and 4 vertically holds the date line and
                     // the summary line.
-                    Modifier dateModifier = Container.padding(modifier2, 32.0F, 4.0F);
-                    var dateColumn = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);
-                    int hash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    var local2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier fillW = ComposedModifierKt.materializeModifier(composer2, dateModifier);
-                    composer2.startNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(nodeFactory);
+                    Modifier dateModifier = Container.padding(modifier, 32.0F, 4.0F);
+                    var dateColumn = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    var localValues = composer.getCurrentCompositionLocalMap();
+                    Modifier fillW = ComposedModifierKt.materializeModifier(composer, dateModifier);
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer2.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, dateColumn);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, local2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, dateColumn);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localValues);
                     Integer hashValue = hash;
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, hashValue);
-                    NodeUpdater.applyKeyHash(composer2);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, fillW);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                    NodeUpdater.applyKeyHash(composer);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, fillW);
                     // optDouble returns NaN for a missing or non-numeric created field, and that
                     // NaN is passed to formatDate as is.
                     String dateText = RecordingScreenKtKt.formatDate(itemRecord.optDouble("created"));
-                    var themeKey2 = LocalAppTheme.CURRENT;
-                    Texts.text(dateText, modifier2, composer2.consume(themeKey2).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            composer2.consume(TextKt.getLocalTextStyle()), composer2, 0,
+                    var themeKey = LocalAppTheme.CURRENT;
+                    Texts.text(dateText, modifier, composer.consume(themeKey).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            composer.consume(TextKt.getLocalTextStyle()), composer, 0,
                             0, 262138);
                     // A missing duration defaults to 0.0 before formatting.
                     String durationText = RecordingScreenPartsKt.formatTime((float) itemRecord.optDouble("duration", 0.0));
@@ -422,31 +421,31 @@ public final class HistoryContent implements Function3 {
                     // yields an empty string for a missing language key, and that string is passed
                     // to languageName unchanged.
                     String pauseText = Intrinsics.areEqual(itemType, "conversation")
-                            ? durationText + " \u00b7 " + translator2.languageName(itemRecord.optString("theirLanguage")) + " \u2192 "
-                            + translator2.languageName(itemRecord.optString("myLanguage"))
-                            : durationText + " \u00b7 " + translator2.languageName(itemRecord.optString("theirLanguage"));
-                    TextStyle annotatedBody = composer2.consume(themeKey2).typography.bodyMedium;
-                    Texts.text(pauseText, modifier2, composer2.consume(themeKey2).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, annotatedBody, composer2, 0, 0,
+                            ? durationText + " \u00b7 " + translator.languageName(itemRecord.optString("theirLanguage")) + " \u2192 "
+                            + translator.languageName(itemRecord.optString("myLanguage"))
+                            : durationText + " \u00b7 " + translator.languageName(itemRecord.optString("theirLanguage"));
+                    TextStyle annotatedBody = composer.consume(themeKey).typography.bodyMedium;
+                    Texts.text(pauseText, modifier, composer.consume(themeKey).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, annotatedBody, composer, 0, 0,
                             131066);
-                    composer2.endNode();
+                    composer.endNode();
                     // The play button needs both the hasAudio flag and a non-null file; optBoolean
                     // treats a missing key as false.
                     if (itemRecord.optBoolean("hasAudio") && itemAudioFile != null) {
-                        composer2.startReplaceGroup(-840346675);
+                        composer.startReplaceGroup(-840346675);
                         // The callback is rebuilt when either the playback state or the file
                         // instance changes, so a new file never plays through a stale task.
-                        boolean shouldRebindPlay = composer2.changedInstance(itemAudioState) | composer2.changedInstance(itemAudioFile);
-                        Object playCallbackObj = composer2.rememberedValue();
+                        boolean shouldRebindPlay = composer.changedInstance(itemAudioState) | composer.changedInstance(itemAudioFile);
+                        Object playCallbackObj = composer.rememberedValue();
                         if (shouldRebindPlay || playCallbackObj == empty) {
                             ClickAction playTask = new ClickAction(25);
                             playCallbackObj = playTask;
                             playTask.first = itemAudioState;
                             playTask.second = itemAudioFile;
                             VarHandle.storeStoreFence();
-                            composer2.updateRememberedValue(playCallbackObj);
+                            composer.updateRememberedValue(playCallbackObj);
                         }
-                        AudioWidgets.playButton(null, false, (Function0) playCallbackObj, composer2, 0, 3);
-                        composer2.endReplaceGroup();
+                        AudioWidgets.playButton(null, false, (Function0) playCallbackObj, composer, 0, 3);
+                        composer.endReplaceGroup();
                     } else {
                         // Dictations without parts show nothing; other records note that the audio expired
                         emptyDictation: {
@@ -456,23 +455,23 @@ public final class HistoryContent implements Function3 {
                                 // parts opens an empty group and breaks out. The endGroup after
                                 // the block closes whichever group was opened.
                                 if ((parts != null ? parts.length() : 0) <= 0) {
-                                    composer2.startReplaceGroup(-298429565);
+                                    composer.startReplaceGroup(-298429565);
                                     break emptyDictation;
                                 }
                             }
                             // Reached by every record except a part-less dictation. Shows the
                             // fixed note in secondary color with 32 by 8 padding.
-                            composer2.startReplaceGroup(-280670378);
-                            Modifier missingM = Container.padding(modifier2, 32.0F, 8.0F);
-                            TextStyle missingTitle = composer2.consume(themeKey2).typography.bodyMedium;
+                            composer.startReplaceGroup(-280670378);
+                            Modifier missingM = Container.padding(modifier, 32.0F, 8.0F);
+                            TextStyle missingTitle = composer.consume(themeKey).typography.bodyMedium;
                             Texts.text("\u0417\u0432\u0443\u043a \u0443\u0434\u0430\u043b\u0451\u043d \u043f\u043e \u0441\u0440\u043e\u043a\u0443 \u0445\u0440\u0430\u043d\u0435\u043d\u0438\u044f",
-                                    missingM, composer2.consume(themeKey2).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, missingTitle, composer2,
+                                    missingM, composer.consume(themeKey).colors.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, missingTitle, composer,
                                     0, 0, 131064);
                         }
-                        composer2.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

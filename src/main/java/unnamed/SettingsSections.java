@@ -143,12 +143,12 @@ public abstract class SettingsSections {
                 boolean invalid = composer.changed(aiProvider) | composer.changedInstance(data) | composer.changedInstance(provider);
                 Object content = composer.rememberedValue();
                 if (invalid || content == empty) {
-                    ContinuationLambda tb1 = new ContinuationLambda(9);
-                    content = tb1;
-                    tb1.firstCapture = aiProvider;
-                    tb1.secondCapture = data;
-                    tb1.thirdCapture = provider;
-                    tb1.fourthCapture = translation;
+                    ContinuationLambda translationRows = new ContinuationLambda(9);
+                    content = translationRows;
+                    translationRows.firstCapture = aiProvider;
+                    translationRows.secondCapture = data;
+                    translationRows.thirdCapture = provider;
+                    translationRows.fourthCapture = translation;
                     // storeStoreFence orders the four field writes before the store that publishes
                     // the lambda, so the remembered slot never holds a half-filled lambda.
                     VarHandle.storeStoreFence();
@@ -607,12 +607,12 @@ public abstract class SettingsSections {
             boolean invalid = composer.changed(engine) | composer.changedInstance(data) | composer.changed(cloudEngine) | composer.changedInstance(list);
             Object content = composer.rememberedValue();
             if (invalid || content == Composer.Companion.getEmpty()) {
-                ContinuationLambda tb1 = new ContinuationLambda(8);
-                content = tb1;
-                tb1.firstCapture = engine;
-                tb1.secondCapture = cloudEngine;
-                tb1.thirdCapture = list;
-                tb1.fourthCapture = data;
+                ContinuationLambda recognitionRows = new ContinuationLambda(8);
+                content = recognitionRows;
+                recognitionRows.firstCapture = engine;
+                recognitionRows.secondCapture = cloudEngine;
+                recognitionRows.thirdCapture = list;
+                recognitionRows.fourthCapture = data;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(content);
             }
