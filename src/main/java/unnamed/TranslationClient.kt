@@ -70,16 +70,14 @@ class TranslationClient(
         // When allowAi is false, the AI request is skipped entirely.
         if (allowAi) {
             try {
-                val text = translateText(text, context)
-                return TranslationResult(text, TranslationSource.AI)
+                return TranslationResult(translateText(text, context), TranslationSource.AI)
             } catch (e: CancellationException) {
                 throw e
             } catch (_: Throwable) {
             }
         }
         try {
-            val text = offlineTranslator.translate(text, sourceLanguage, targetLanguage)
-            return TranslationResult(text, TranslationSource.OFFLINE)
+            return TranslationResult(offlineTranslator.translate(text, sourceLanguage, targetLanguage), TranslationSource.OFFLINE)
         } catch (e: CancellationException) {
             throw e
         } catch (_: Throwable) {

@@ -24,7 +24,7 @@ import unnamed.toObject
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The licence, sign-in and cloud sync (jobs 13 and 14). */
+/** The licence, sign-in and cloud sync. */
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
     private val app get() = RuntimeEnvironment.getApplication() as DictumApp

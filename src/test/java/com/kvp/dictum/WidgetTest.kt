@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home-screen widget (job 15): the scenarios, a tap that starts one, the text action, and a rename. */
+/** The home-screen widget: the scenarios, a tap that starts one, the text action, and a rename. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
     private val app get() = RuntimeEnvironment.getApplication() as DictumApp
