@@ -47,7 +47,6 @@ import org.json.JSONObject;
 
 public abstract class ConversationModeScreen {
 
-   public static final int modeSelectorIndex = 0;
    public static final long buttonColor = ColorKt.Color(4294916912L);
 
 

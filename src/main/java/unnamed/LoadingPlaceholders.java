@@ -9,7 +9,6 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.text.selection.TextSelectionColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
